@@ -1,0 +1,100 @@
+package app.activity.observers
+
+import androidx.arch.core.util.Function
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.viewModelScope
+import app.base.AppContextWrapper
+import app.base.BaseViewModel
+import app.base.ConfigRepository
+import com.elnevik.storefrontapp.data.basket.BasketDataSource
+import com.elnevik.storefrontapp.data.basket.models.CartResponse
+import com.elnevik.storefrontapp.data.common.CommonDataSource
+import com.elnevik.storefrontapp.data.pushNotification.PushNotificationDataSource
+import com.elnevik.storefrontapp.data.remote.GenericResponse
+import com.elnevik.storefrontapp.data.remote.RepoSuccessResponse
+import com.elnevik.storefrontapp.data.store.StoreDataSource
+import com.elnevik.storefrontapp.data.store.models.EnumStoreMode
+import com.elnevik.storefrontapp.data.store.models.Store
+import events.SingleLiveEvent
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+class AppViewModel(
+    ctx: AppContextWrapper,
+    private val storeDataSource: StoreDataSource,
+    private val basketDataSource: BasketDataSource,
+    private val commonDataSource: CommonDataSource,
+    private val pushNotificationDataSource: PushNotificationDataSource,
+    private val appPlatformPluginInitializer: ConfigRepository
+) : BaseViewModel(ctx) {
+    private val _onChangeBranch = SingleLiveEvent<Boolean>()
+    val onChangeBranch: LiveData<Boolean>
+        get() = _onChangeBranch
+
+    private val _onBackToHome = SingleLiveEvent<EnumStoreMode?>()
+    val onBackToHome: LiveData<EnumStoreMode?>
+        get() = _onBackToHome
+
+    private val _allowShowBranches = SingleLiveEvent<Boolean>()
+    val allowShowBranches: LiveData<Boolean>
+        get() = _allowShowBranches
+
+    init {
+        updateCurrenciesExchangeRate()
+
+        // Registers the device for push notifications each time a push token is emitted
+        viewModelScope.launch {
+            val pushToken = appPlatformPluginInitializer.pushTokenFlow()
+            pushToken?.collect {
+                val storeResponse = storeDataSource.getStoreInfo(false)
+                if (storeResponse is RepoSuccessResponse) {
+                    val storeWebResponse = storeResponse.body as GenericResponse<Store>
+                    val branchId = storeWebResponse.data.branches?.firstOrNull { it.isMainBranch }?.id
+                    val deviceId = pushNotificationDataSource.getDeviceID() ?: ""
+                    // An mcc of 0 means the country code is unknown
+                    val country = context.resources.configuration.mcc.let { if (it == 0) null else it }
+                    pushNotificationDataSource.registerUser(
+                        appPlatformPluginInitializer.appId,
+                        branchId ?: 0,
+                        it,
+                        appPlatformPluginInitializer.language ?: "",
+                        deviceId,
+                        country?.toString()
+                    )
+                }
+            }
+        }
+
+        viewModelScope.launch {
+            observeAppState()
+        }
+    }
+
+    val onCartUpdate: LiveData<Triple<Boolean, String, Int>> =
+        Transformations.switchMap(basketDataSource.onCart, CartSummaryMapper())
+
+    // Refreshes the exchange rates once an hour
+    fun updateCurrenciesExchangeRate() {
+        viewModelScope.launch {
+            storeDataSource.getCurrenciesExchangeRate()
+            delay(3_600_000L)
+            updateCurrenciesExchangeRate()
+        }
+    }
+
+    private class CartSummaryMapper : Function<CartResponse?, LiveData<Triple<Boolean, String, Int>>> {
+        override fun apply(cart: CartResponse?): LiveData<Triple<Boolean, String, Int>> {
+            val count = cart?.count ?: 0
+
+            return MutableLiveData(
+                Triple(
+                    count > 0,
+                    "${cart?.total ?: 0} ${cart?.currency ?: ""}",
+                    cart?.totalQuantity ?: 0
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.activity.observers
+
+internal suspend fun FetchListExtendedCollectionsCoroutine(viewModel: StartViewModel) {
+	viewModel.fetchListExtendedCollections()
+}

@@ -1,0 +1,30 @@
+package app.address
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.base.BaseListAdapter
+import app.base.BindingViewHolder
+import app.databinding.DeliveryMethodItemBinding
+import com.elnevik.storefrontapp.data.checkout.models.DeliveryMethodInterface
+import com.elnevik.storefrontapp.data.store.models.EnumStoreMode
+
+class DeliveryMethodAdapter : BaseListAdapter<DeliveryMethodInterface, BindingViewHolder<DeliveryMethodInterface>>() {
+
+    val storeType: EnumStoreMode? = null
+
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<DeliveryMethodInterface> {
+        val inflater = LayoutInflater.from(parent.context)
+        val binding: DeliveryMethodItemBinding = DeliveryMethodItemBinding.inflate(inflater, parent, false)
+        return DeliveryMethodViewHolder(binding)
+    }
+
+    inner class DeliveryMethodViewHolder(binding: DeliveryMethodItemBinding) : BindingViewHolder<DeliveryMethodInterface>(binding) {
+        override fun bind(position: Int, item: DeliveryMethodInterface) {
+            val itemBinding = viewDataBinding as DeliveryMethodItemBinding
+            itemBinding.setContext(appContextWrapper.appContext)
+            itemBinding.setItem(item)
+            itemBinding.setStoreMode(storeType)
+            viewDataBinding.k()
+        }
+    }
+}

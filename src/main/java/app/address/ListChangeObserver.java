@@ -1,0 +1,31 @@
+package app.address;
+
+import androidx.lifecycle.Observer;
+
+import java.util.List;
+
+public final class ListChangeObserver implements Observer {
+    // Selects which fragment callback receives the list.
+    public final int kind;
+    public final StandardCustomFieldsFragment owner;
+
+    public ListChangeObserver(StandardCustomFieldsFragment fragment, int kind) {
+        this.kind = kind;
+        this.owner = fragment;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        switch (this.kind) {
+            case 0:
+                StandardCustomFieldsFragment.notifyListener(this.owner, (List) obj);
+                return;
+            case 1:
+                StandardCustomFieldsFragment.renderCustomFields(this.owner, (List) obj);
+                return;
+            default:
+                StandardCustomFieldsFragment.updateRequiredIndicators(this.owner, (List) obj);
+                return;
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.auth.coroutines
+
+import app.authdata.AuthDataViewModel
+import app.userprofile.ChangePasswordViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+
+val authUiModule = module {
+
+    // region ViewModels
+    viewModel { AuthViewModel(get(), get(), get()) }
+    viewModel { SelectCountryCodeViewModel(get(), get()) }
+    viewModel { ChangePasswordViewModel(get(), get()) }
+    viewModel { AuthDataViewModel(get(), get()) }
+    factory { AuthUiComponent() }
+    // endregion
+
+}

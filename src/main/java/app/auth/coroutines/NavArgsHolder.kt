@@ -1,0 +1,5 @@
+package app.auth.coroutines
+
+class NavArgsHolder private constructor() {
+    companion object
+}

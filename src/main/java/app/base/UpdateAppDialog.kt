@@ -1,0 +1,72 @@
+package app.base
+
+import android.content.DialogInterface
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
+import app.databinding.UpdateDialogBinding
+import com.makane.pizzasqrd.R
+
+class UpdateAppDialog(private val isForce: Boolean = false) : DialogFragment() {
+    private lateinit var binding: UpdateDialogBinding
+    private var listener: DismissListener? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding =
+            UpdateDialogBinding.inflate(inflater, container, false)
+        dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        return binding.root
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        if (!isForce)
+            listener?.onDismissed()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.isForceUpdate = isForce
+        binding.title = getString(R.string.appUpdateHint3)
+        binding.body = getString(if (isForce) R.string.appUpdateRequired else R.string.appUpdateOptional)
+        binding.executePendingBindings()
+        isCancelable = !isForce
+
+        binding.skipBtn.setOnClickListener {
+            if (isForce)
+                requireActivity().finishAffinity()
+            else {
+                listener?.onDismissed()
+                dialog?.dismiss() }
+        }
+
+        binding.updateNowBtn.setOnClickListener { tryOpenGooglePlay() }
+    }
+
+    companion object {
+        val TAG: String = "UpdateAppDialog"
+    }
+
+    enum class UpdateType(val status: Int) {
+        NO_UPDATE(1),
+        OPTIONAL_UPDATE(2),
+        FORCE_UPDATE(3)
+    }
+
+    interface DismissListener {
+        fun onDismissed()
+    }
+}

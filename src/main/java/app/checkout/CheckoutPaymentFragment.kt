@@ -1,0 +1,221 @@
+package app.checkout
+
+import android.content.Intent
+import android.os.Bundle
+import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.text.TextPaint
+import android.text.style.ClickableSpan
+import android.view.View
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
+import app.base.StateFragment
+import com.makane.pizzasqrd.R
+import com.elnevik.storefrontapp.data.checkout.models.AddPaymentRequest
+import com.elnevik.storefrontapp.data.store.models.StaticPage
+import com.cybefen.sdk.entity.initiatepayment.MFInitiatePaymentResponse
+import com.oppwa.mobile.connect.exception.PaymentError
+import kotlinx.coroutines.launch
+import org.json.JSONException
+import org.json.JSONObject
+
+/**
+ * Base screen that starts the supported payment methods and handles their results.
+ */
+abstract class CheckoutPaymentFragment : StateFragment() {
+
+
+    companion object {
+        private const val USER_CLICK_BACK_MY_FATOORAH_ERROR = 106
+
+        private const val MELLAVEX_REQUEST_CODE = 2
+        private const val MELLAVEX_MERCHANT_IP = "203.0.113.10"
+        private const val MELLAVEX_ACTION_CODE = "1"
+
+        const val REFRESH_CART_IN_BASKET_FRAGMENT = "refresh_cart_in_basket_fragment"
+
+    }
+
+
+    /** The checkout view model of the concrete screen, if any. */
+    abstract val viewModel : BaseCheckoutViewModel?
+
+
+    abstract fun startPayment(
+        checkoutId: String,
+        brandId: Int,
+        cardNumber: String,
+        expiry: String,
+        amount: Double,
+        currency: String
+    )
+
+
+    override fun onActivityResult(
+        requestCode: Int,
+        resultCode: Int,
+        intent: Intent?
+    ) {
+        super.onActivityResult(requestCode, resultCode, intent)
+        when {
+            requestCode == MELLAVEX_REQUEST_CODE -> {
+                try {
+                    intent?.getStringExtra("MESSAGE")?.let { message ->
+                        val jsonObject = JSONObject(message)
+                        if (jsonObject.getString("result").equals("Successful")) {
+                            viewModel?.let { vm ->
+                                val paymentInfo = AddPaymentRequest.PaymentInfo(null, null, null, jsonObject["TranId"].toString())
+                                vm.viewModelScope.launch { vm.addPayment(paymentInfo) }
+                            }
+                        } else {
+                            showMessageRes(R.string.payment_failed, false)
+                        }
+                    }
+
+                } catch (e: JSONException) {
+                    e.printStackTrace()
+                    showMessageRes(R.string.payment_failed, false)
+                }
+            }
+            // HyperPay checkout finished with a resource path
+            resultCode == 100 -> {
+                val resourcePath = intent?.getStringExtra("com.oppwa.mobile.connect.checkout.dialog.CHECKOUT_RESULT_RESOURCE_PATH")
+                viewModel?.let { vm ->
+                    if (resourcePath == null) {
+                        vm.messageRes.value = R.string.something_went_wrong
+                    } else {
+                        vm.showProgress(false)
+                        vm.viewModelScope.launch { vm.checkCheckoutStatus() }
+                    }
+                }
+            }
+            // HyperPay checkout failed
+            resultCode == 102 -> {
+                val err = intent?.getParcelableExtra<PaymentError>("com.oppwa.mobile.connect.checkout.dialog.CHECKOUT_RESULT_ERROR")
+                err?.errorMessage?.let { showMessage(it, false) }
+            }
+        }
+    }
+
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel?.onOpenPopupNotification?.observe(viewLifecycleOwner, this::openDialog)
+        viewModel?.cartProductsChanged?.observe(viewLifecycleOwner) { if (hasNoChildFragment("dialog") && hasNoChildFragment("AddressesDialogFragment") && hasNoChildFragment("paymentdialog")) openDialog(it) }
+        viewModel?.moveToCheckoutPayment?.observe(viewLifecycleOwner, this::navigateToCheckoutPayment)
+        viewModel?.moveToCybeFen?.observe(viewLifecycleOwner, this::navigateToCybeFen)
+        viewModel?.moveToHyperPayPayment?.observe(viewLifecycleOwner, this::navigateToHyperpay)
+        viewModel?.moveToPayTabsPayment?.observe(viewLifecycleOwner, this::navigateToPayTabsPayment)
+        viewModel?.moveToPagSeguroPayment?.observe(viewLifecycleOwner, this::navigateToPagSeguroPayment)
+        viewModel?.moveToPayTapPayment?.observe(viewLifecycleOwner, this::navigateToPayTapPayment)
+        viewModel?.moveToMellavexPayment?.observe(viewLifecycleOwner, this::navigateToMellavex)
+        viewModel?.showStateLayout?.observe(viewLifecycleOwner, this::updateErrorLayoutVisibilityWithTryAgain)
+        viewModel?.done?.observe(viewLifecycleOwner) { onRequestSuccess() }
+        viewModel?.hideStateLayout?.observe(viewLifecycleOwner) { updateErrorLayoutVisibility(false) }
+        viewModel?.onGoToPayment?.observe(viewLifecycleOwner) { this.updateErrorLayoutVisibility(false) }
+    }
+
+
+    private fun navigateToCheckoutPayment(payment: Pair<String, Int>) {
+        val (checkoutId, brandId) = payment
+        updateErrorLayoutVisibility(false)
+        startPayment(checkoutId, brandId, "", "", 0.0, "")
+    }
+
+
+    private fun navigateToCybeFen(initiatePaymentResponse: MFInitiatePaymentResponse) {
+        initiatePaymentResponse.paymentMethods?.let { paymentMethods ->
+            val paymentMethodsDialogFragment = PaymentMethodsDialogFragment(paymentMethods).apply {
+                setPaymentMethodListener { methodCode ->
+                    updateErrorLayoutVisibility(false)
+                    viewModel?.navigateToAddPaymentInvisible(methodCode.toString())
+                }
+            }
+            paymentMethodsDialogFragment.show(childFragmentManager, null)
+        }
+    }
+
+
+    private fun navigateToHyperpay(payment: HyperPayPaymentModel) {
+        updateErrorLayoutVisibility(false)
+        startPayment(payment.checkoutId, payment.brandId.toInt(), payment.cardNumber, payment.expiry, payment.orderPrice, payment.phoneNumber)
+    }
+
+
+    private fun navigateToPayTabsPayment(tabUrl: String) {
+        updateErrorLayoutVisibility(false)
+        requestNext(payment_url = tabUrl)
+    }
+
+
+    private fun navigateToPagSeguroPayment(paymentUrl: String) {
+        updateErrorLayoutVisibility(false)
+        requestNext(payment_url = paymentUrl)
+    }
+
+
+    private fun navigateToPayTapPayment(payment: Pair<String, String>) {
+        updateErrorLayoutVisibility(false)
+        requestNext(payment_url = "")
+    }
+
+
+    private fun navigateToMellavex(url: String) {
+        val intent = Intent(context, MellavexActivity::class.java)
+        intent.putExtra("PAYMENT_URL", url)
+        intent.putExtra("POST_DATA", "trackId=${url.substringAfter("?")}")
+        startActivityForResult(intent, MELLAVEX_REQUEST_CODE)
+    }
+
+
+    private fun updateErrorLayoutVisibilityWithTryAgain(showStateLayout: Boolean) {
+        updateErrorLayoutVisibility(showStateLayout)
+    }
+
+
+    private fun openDialog(addressFailureMessage: CharSequence?) {
+        val paymentFailureFragment = AddressFailureDialogFragment.newInstance(addressFailureMessage)
+        paymentFailureFragment.positiveButtonClickListener = { findNavController().navigateUp() }
+
+        paymentFailureFragment.show(childFragmentManager, null)
+    }
+
+
+    fun hasNoChildFragment(tag: String): Boolean {
+        return childFragmentManager.findFragmentByTag(tag) == null
+    }
+
+
+    abstract fun openStaticPage(page: StaticPage)
+
+
+    fun buildStaticPagesText(it: List<StaticPage>): CharSequence {
+        val builder = SpannableStringBuilder()
+        builder.append(getString(R.string.checkout_static_pages))
+        for (page in it) {
+            builder.append(" ")
+            val pagePos = builder.length
+            builder.append(page.title)
+            builder.append(",")
+            builder.setSpan(object : ClickableSpan() {
+                override fun onClick(widget: View) {
+                    openStaticPage(page)
+                }
+
+
+                override fun updateDrawState(ds: TextPaint) {
+                    ds.color = appContextWrapper.theme.primaryColor
+                }
+            }, pagePos, pagePos + (page.title?.length ?: 0), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
+        return if (builder.endsWith(","))
+            builder.subSequence(0, builder.length - ",".length)
+        else
+            builder.subSequence(0, builder.length)
+    }
+
+
+}

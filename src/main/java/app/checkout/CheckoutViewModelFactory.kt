@@ -1,0 +1,15 @@
+package app.checkout
+
+import app.checkout.address.PickAddressViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+object CheckoutViewModelFactory : (Scope, ParametersHolder) -> PickAddressViewModel {
+    override fun invoke(scope: Scope, params: ParametersHolder): PickAddressViewModel {
+        return PickAddressViewModel(
+            scope.get(),
+            scope.get(),
+            scope.get()
+        )
+    }
+}

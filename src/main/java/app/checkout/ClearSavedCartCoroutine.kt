@@ -1,0 +1,5 @@
+package app.checkout
+
+suspend fun clearSavedCart(vm: BaseCheckoutViewModel) {
+    vm.basketDataSource.clearSavedCart(vm.storeDataSource.getCurrentBranchId())
+}

@@ -1,0 +1,8 @@
+package app.checkout
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+internal val factoryModuleLambda: (Scope, ParametersHolder) -> CheckoutFlowState = { _, _ ->
+    CheckoutFlowState()
+}

@@ -1,0 +1,16 @@
+package app.checkout
+
+import app.checkout.address.PlacesRepositoryImpl
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
+
+object MapApiFactory : (Scope, ParametersHolder) -> PlacesRepositoryImpl {
+    override fun invoke(scope: Scope, params: ParametersHolder): PlacesRepositoryImpl {
+        return PlacesRepositoryImpl(
+            scope.get(),
+            scope.get(),
+            scope.get<String>(named("KOIN_NAME_MAP_API_KEY"))
+        )
+    }
+}

@@ -1,0 +1,9 @@
+package app.checkout.address
+
+import kotlinx.coroutines.flow.collectLatest
+
+suspend fun PickPlaceViewModel.getPlaceSuggestionsAction(input: String) {
+    mapAndLocationKit.getPlacePredictions(userLocation, input).collectLatest {
+        _onPredictions.value = it
+    }
+}

@@ -1,0 +1,72 @@
+package app.checkout.delivery;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.datepicker.u_2;
+import com.elnevik.storefrontapp.data.product.models.CustomField;
+import com.elnevik.storefrontapp.ui.details.CustomFieldsFragment;
+
+import app.address.CustomFieldsViewModel;
+import app.address.DateTimeSelectFragment;
+import app.address.StandardCustomFieldsFragment;
+
+import ec.Intrinsics;
+
+public final class SelectionListener implements u_2 {
+  // Selects which fragment type handles the picked date.
+  public final int mode;
+  public final Object target;
+  public final Object payload;
+
+  public SelectionListener(Fragment fragment, Object payload, int mode) {
+    this.mode = mode;
+    this.target = fragment;
+    this.payload = payload;
+  }
+
+  @Override
+  public final void a(Object obj) {
+    switch (mode) {
+      case 0:
+       
+        {
+          SelectDateFragment.showTimePicker((com.google.android.material.datepicker.r_2) target, (SelectDateFragment) payload, (Long) obj);
+          return;
+        }
+      case 1:
+      
+        {
+          StandardCustomFieldsFragment fragment = (StandardCustomFieldsFragment) target;
+          CustomField customField = (CustomField) payload;
+          Long timestamp = (Long) obj;
+          StandardCustomFieldsFragment.CustomFieldsCompanion companion = StandardCustomFieldsFragment.Companion;
+          Intrinsics.e(fragment, "this$0");
+          Intrinsics.e(customField, "$customField");
+          CustomFieldsViewModel viewModel = fragment.getViewModel();
+          Intrinsics.d(timestamp, "it");
+          viewModel.setDateValue(customField, timestamp);
+          return;
+        }
+      case 2:
+        
+        {
+          DateTimeSelectFragment.onDateSelected((com.google.android.material.datepicker.r_2) target, (DateTimeSelectFragment) payload, (Long) obj);
+          return;
+        }
+      default:
+        
+        {
+          CustomFieldsFragment fragment = (CustomFieldsFragment) target;
+          CustomField customField = (CustomField) payload;
+          Long timestamp = (Long) obj;
+          CustomFieldsFragment.Companion companion = CustomFieldsFragment.Companion;
+          Intrinsics.e(fragment, "this$0");
+          Intrinsics.e(customField, "$customField");
+          app.details.CustomFieldsViewModel viewModel = fragment.getViewModel();
+          Intrinsics.d(timestamp, "it");
+          viewModel.setDateValue(customField, timestamp);
+          return;
+        }
+    }
+  }
+}

@@ -1,0 +1,31 @@
+package app.checkout.observers;
+
+import androidx.lifecycle.Observer;
+
+import com.elnevik.storefrontapp.data.checkout.models.PaymentMethodsInterface;
+import com.elnevik.storefrontapp.ui.checkout.standard.paymentMethod.StandardPaymentMethodsFragment;
+
+import java.util.List;
+
+public final class PaymentMethodsObserver implements Observer<Object> {
+    // Selects which callback this instance runs
+    public final int kind;
+    public final StandardPaymentMethodsFragment fragment;
+
+    public PaymentMethodsObserver(StandardPaymentMethodsFragment standardPaymentMethodsFragment, int i) {
+        this.kind = i;
+        this.fragment = standardPaymentMethodsFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        int i = this.kind;
+        if (i == 0) {
+            StandardPaymentMethodsFragment.setExpanded(this.fragment, (Boolean) obj);
+        } else if (i == 1) {
+            StandardPaymentMethodsFragment.onPaymentMethodSelected(this.fragment, (PaymentMethodsInterface) obj);
+        } else {
+            StandardPaymentMethodsFragment.showPaymentMethods(this.fragment, (List) obj);
+        }
+    }
+}

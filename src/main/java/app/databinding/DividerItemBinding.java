@@ -1,0 +1,151 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e_2;
+
+import com.makane.pizzasqrd.R;
+
+import adapters.BindingAdapters;
+import app.koin.ViewBinder;
+import theme.ColorScheme;
+
+public class DividerItemBinding extends AbstractDividerItemBinding {
+
+    @Nullable
+    private static final ViewDataBinding.i_2 sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+
+    // views
+    @NonNull
+    private final ConstraintLayout mboundView0;
+
+    // dirty flag
+    private long mDirtyFlags = -1L;
+
+    public DividerItemBinding(@NonNull e_2 bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+
+    private DividerItemBinding(e_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (android.view.View) bindings[2]
+                , (com.google.android.material.textview.MaterialTextView) bindings[1]
+        );
+        this.h(ViewBinder.class);
+        // initialize components
+        this.divider.setTag(null);
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.text.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        q();
+    }
+
+    @Override
+    public boolean o() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void q() {
+        synchronized (this) {
+            mDirtyFlags = 0x8L;
+        }
+        v();
+    }
+
+    @Override
+    public void setIsLastItem(@Nullable Boolean isLastItem) {
+        this.mIsLastItem = isLastItem;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        a(53);
+        v();
+    }
+
+    @Override
+    public void setColorScheme(@Nullable ColorScheme colorScheme) {
+        this.mColorScheme = colorScheme;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        a(15);
+        v();
+    }
+
+    @Override
+    public void setPageName(@Nullable String pageName) {
+        this.mPageName = pageName;
+        synchronized (this) {
+            mDirtyFlags |= 0x4L;
+        }
+        a(74);
+        v();
+    }
+
+    @Override
+    public void i() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        Boolean isLastItem = this.mIsLastItem;
+        ColorScheme colorScheme = this.mColorScheme;
+        String pageName = this.mPageName;
+
+        boolean isLastItemUnboxed = false;
+        int dividerVisibility = 0;
+        int colorSchemePrimaryInt = 0;
+        int colorSchemeBackgroundInt = 0;
+        int colorSchemeTextInt = 0;
+        int colorSchemeDividerInt = 0;
+
+        if ((dirtyFlags & 0x9L) != 0) {
+            // read ViewDataBinding.x(isLastItem), false when null
+            isLastItemUnboxed = ViewDataBinding.x(isLastItem);
+            if ((dirtyFlags & 0x9L) != 0) {
+                if (isLastItemUnboxed) {
+                    dirtyFlags |= 0x20L;
+                } else {
+                    dirtyFlags |= 0x10L;
+                }
+            }
+            dividerVisibility = isLastItemUnboxed ? android.view.View.GONE : android.view.View.VISIBLE;
+        }
+        if (((dirtyFlags & 0xaL) != 0) && (colorScheme) != (null)) {
+            colorSchemePrimaryInt = (colorScheme).getPrimaryColor();
+            colorSchemeBackgroundInt = (colorScheme).getBackgroundColor();
+            colorSchemeTextInt = (colorScheme).getTextColor();
+            colorSchemeDividerInt = (colorScheme).getDividerColor();
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+            this.divider.setBackground(new android.graphics.drawable.ColorDrawable(colorSchemeDividerInt));
+            this.mboundView0.setBackground(new android.graphics.drawable.ColorDrawable(colorSchemeBackgroundInt));
+            this.text.setTextColor(colorSchemeTextInt);
+            this.mBindingComponent.a().setTextMaxLines(this.text, colorSchemePrimaryInt);
+        }
+        if ((dirtyFlags & 0x9L) != 0) {
+            this.divider.setVisibility(dividerVisibility);
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            BindingAdapters.setText(this.text, pageName);
+        }
+    }
+
+}

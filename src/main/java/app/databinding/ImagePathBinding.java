@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import v8.ColorScheme;
+
+public abstract class ImagePathBinding extends ViewDataBinding {
+
+    public static final int BINDING_VERSION = 0;
+
+    public ColorScheme mColorScheme;
+
+    public String mPath;
+
+    public ImagePathBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    public abstract void setPath(String path);
+
+    public abstract void setColorScheme(ColorScheme colorScheme);
+
+}

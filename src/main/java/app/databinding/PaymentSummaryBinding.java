@@ -1,0 +1,141 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e_2;
+
+import com.makane.pizzasqrd.R;
+
+import app.koin.ViewBinder;
+import theme.ColorScheme;
+
+public class PaymentSummaryBinding extends AbstractPaymentSummaryBinding {
+
+    @Nullable
+    private static final ViewDataBinding.i_2 sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = new ViewDataBinding.i_2(10);
+    sIncludes.a(0, new String[] {"view_payment_item"}, new int[] {7}, new int[] {com.makane.pizzasqrd.R.layout.view_payment_item});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.layoutAdjustments, 8);
+        sViewsWithIds.put(R.id.imageView3, 9);
+    }
+
+    // views
+    @NonNull
+    private final ConstraintLayout mboundView0;
+
+    // dirty flag
+    private long mDirtyFlags = -1L;
+
+    public PaymentSummaryBinding(@NonNull e_2 bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    }
+
+    private PaymentSummaryBinding(e_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+                , (com.google.android.material.textview.MaterialTextView) bindings[2]
+                , (android.widget.ImageView) bindings[9]
+                , (androidx.appcompat.widget.LinearLayoutCompat) bindings[8]
+                , (ViewPaymentItemBinding) bindings[7]
+                , (com.google.android.material.textview.MaterialTextView) bindings[1]
+                , (com.google.android.material.textview.MaterialTextView) bindings[3]
+                , (android.widget.LinearLayout) bindings[5]
+                , (com.google.android.material.textview.MaterialTextView) bindings[6]
+                , (com.google.android.material.textview.MaterialTextView) bindings[4]
+        );
+        this.h(ViewBinder.class);
+        // initialize components
+        this.deliveryFeesTxt.setTag(null);
+        y(this.layoutBasketTotal);
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.paymentSummaryTxt.setTag(null);
+        this.totalTxt.setTag(null);
+        this.totalUnderMinimumLayout.setTag(null);
+        this.totalUnderMinimumText.setTag(null);
+        this.totalValueTxt.setTag(null);
+        root.setTag(com.makane.pizzasqrd.R.id.dataBinding, this);
+        q();
+    }
+
+    @Override
+    public boolean o() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (layoutBasketTotal.o()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void q() {
+        synchronized (this) {
+            mDirtyFlags = 0x4L;
+        }
+        layoutBasketTotal.q();
+        v();
+    }
+
+    @Override
+    public void setColorScheme(@Nullable ColorScheme colorScheme) {
+        this.mColorScheme = colorScheme;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        a(15);
+        v();
+    }
+
+    @Override
+    public void i() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        ColorScheme colorScheme = this.mColorScheme;
+
+        int colorSchemePrimaryInt = 0;
+        int colorSchemeSecondaryTextInt = 0;
+        int colorSchemeTextInt = 0;
+        int colorSchemeNoticeBackgroundInt = 0;
+        int colorSchemeCardBackgroundInt = 0;
+
+        if ((dirtyFlags & 0x6L) != 0) {
+            if ((colorScheme) != (null)) {
+                colorSchemePrimaryInt = (colorScheme).getPrimaryColor();
+                colorSchemeTextInt = (colorScheme).getTextColor();
+                colorSchemeSecondaryTextInt = (colorScheme).getSecondaryTextColor();
+                colorSchemeNoticeBackgroundInt = (colorScheme).getNoticeBackgroundColor();
+                colorSchemeCardBackgroundInt = (colorScheme).getCardBackgroundColor();
+            }
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            this.mBindingComponent.a().setTextHighlightColor(this.deliveryFeesTxt, colorSchemePrimaryInt);
+            this.deliveryFeesTxt.setTextColor(colorSchemeTextInt);
+            this.layoutBasketTotal.setColorScheme(colorScheme);
+            this.mBindingComponent.a().setViewBackgroundAlpha(this.mboundView0, colorSchemeCardBackgroundInt, 10.0f);
+            this.paymentSummaryTxt.setTextColor(colorSchemeTextInt);
+            this.totalTxt.setTextColor(colorSchemeTextInt);
+            this.mBindingComponent.a().setViewBackgroundAlpha(this.totalUnderMinimumLayout, colorSchemeNoticeBackgroundInt, 10.0f);
+            this.totalUnderMinimumText.setTextColor(colorSchemeSecondaryTextInt);
+            this.totalValueTxt.setTextColor(colorSchemeTextInt);
+        }
+        // run the included layout's pending bindings
+        this.layoutBasketTotal.j();
+    }
+
+}

@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ProgressBaseBinding extends ViewDataBinding {
+
+    public final CartProgressBarLayout layoutProgress;
+
+    public theme.ColorScheme mColorScheme;
+
+    public static final int DEFAULT_VALUE;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+public ProgressBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
+    , CartProgressBarLayout layoutProgress
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.layoutProgress = layoutProgress;
+}
+
+    public abstract void setColorScheme(theme.ColorScheme ColorScheme);
+
+}

@@ -1,0 +1,6 @@
+package app.delegate;
+
+import app.analytics.SessionService;
+
+public abstract class BaseForwarder implements SessionService {
+}

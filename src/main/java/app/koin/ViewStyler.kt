@@ -1,0 +1,518 @@
+package app.koin
+
+import android.content.res.ColorStateList
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffColorFilter
+import android.graphics.drawable.Drawable
+import android.graphics.drawable.GradientDrawable
+import android.graphics.drawable.LayerDrawable
+import android.graphics.drawable.ScaleDrawable
+import android.os.Build
+import android.text.Html
+import android.text.Spannable
+import android.text.SpannableStringBuilder
+import android.text.style.ForegroundColorSpan
+import android.view.View
+import android.view.ViewTreeObserver
+import android.webkit.URLUtil
+import android.widget.CheckBox
+import android.widget.ImageView
+import android.widget.ProgressBar
+import android.widget.RadioButton
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatImageView
+import app.base.AppContextWrapper
+import app.util.UiHelper
+import com.bumptech.glide.Glide
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
+import com.google.android.material.textview.MaterialTextView
+import com.makane.pizzasqrd.R
+import com.elnevik.storefrontapp.data.store.models.ProductImageAppearance
+import f2.g_2
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.concurrent.TimeUnit
+import net.cachapa.expandablelayout.ExpandableLayout
+import o2.i_2
+import o2.k_2
+import o2.r_2
+import o2.s_2
+import o2.x_2
+import org.koin.core.component.KoinComponent
+import org.koin.mp.KoinPlatformTools
+
+class ViewStyler : ViewBinder, KoinComponent {
+
+    private val appContextWrapper: AppContextWrapper by lazy(KoinPlatformTools.defaultLazyMode(), KoinGetLazy(this, null, null))
+
+    override fun setViewTransform(view: View, fillColor: Int, strokeColor: Int, corners: Float) {
+        val shapeDrawable = GradientDrawable().apply {
+            shape = GradientDrawable.RECTANGLE
+            setStroke(2, strokeColor)
+            setColor(fillColor)
+            cornerRadii = floatArrayOf(corners, corners, corners, corners, corners, corners, corners, corners)
+        }
+
+        view.setBackground(shapeDrawable)
+    }
+    override fun setImageResource(imageView: ImageView, color: Int) {
+        imageView.setColorFilter(color)
+    }
+    override fun setTabMode(tabLayout: TabLayout, color: Int) {
+        tabLayout.setSelectedTabIndicatorColor(color)
+    }
+    override fun setCompoundDrawableTint(radioButton: RadioButton, buttonColor: Int, backgroundColor: Int) {
+        val colorStates = arrayOf(
+            intArrayOf(-android.R.attr.state_checked),
+            intArrayOf(android.R.attr.state_checked)
+        )
+
+        val colors = intArrayOf(
+            buttonColor,
+            backgroundColor
+        )
+        radioButton.buttonTintList = ColorStateList(colorStates, colors)
+    }
+    override fun setTabGravity(tabLayout: TabLayout, color: Int) {
+        tabLayout.setTabTextColors(ColorStateList.valueOf(color))
+    }
+    override fun setTextWithStyle(textView: MaterialTextView, oldPrice: String?, textNewPrice: String, isRtl: Boolean, isTallMonitor: Boolean) {
+        val spannableStringBuilder = SpannableStringBuilder()
+        spannableStringBuilder.append(textNewPrice)
+        spannableStringBuilder.setSpan(
+            ForegroundColorSpan(getAppTheme().themeColors().primaryColor()),
+            0,
+            spannableStringBuilder.length,
+            Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+        )
+        if (oldPrice != null) {
+            if (isRtl) {
+                if (oldPrice.length > 9 && !isTallMonitor) {
+                    spannableStringBuilder.append("\n")
+                } else {
+                    spannableStringBuilder.append("   ")
+                }
+            } else {
+                spannableStringBuilder.append("\n")
+            }
+            val old = "<strike>$oldPrice</strike>"
+            spannableStringBuilder.append(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) Html.fromHtml(
+                old,
+                Html.FROM_HTML_MODE_LEGACY
+            ) else Html.fromHtml(old))
+        }
+
+        textView.setText(spannableStringBuilder, TextView.BufferType.SPANNABLE)
+    }
+    override fun setEndIconColor(textInputLayout: TextInputLayout, color: Int) {
+        textInputLayout.setEndIconTintList(ColorStateList.valueOf(color))
+    }
+
+    fun getAppTheme(): AppContextWrapper = appContextWrapper
+
+    override fun setButtonBackgroundColor(materialButton: MaterialButton, color: Int) {
+        materialButton.setIconTint(ColorStateList.valueOf(color))
+    }
+    override fun setButtonTextColor(materialButton: MaterialButton, color: Int) {
+        materialButton.setStrokeColor(ColorStateList.valueOf(color))
+    }
+    override fun setViewVisible(view: View, visible: Boolean) {
+        if (visible) {
+            val shapeDrawable = GradientDrawable().apply {
+                shape = GradientDrawable.RECTANGLE
+
+                setColor(getAppTheme().themeColors().selectedBackgroundColor())
+                cornerRadii = floatArrayOf(30f, 30f, 30f, 30f, 30f, 30f, 30f, 30f)
+            }
+            view.setBackground(shapeDrawable)
+        } else {
+            val shapeDrawable = GradientDrawable().apply {
+                shape = GradientDrawable.RECTANGLE
+                setStroke(2, getAppTheme().themeColors().borderColor())
+                setColor(getAppTheme().themeColors().unselectedBackgroundColor())
+                cornerRadii = floatArrayOf(30f, 30f, 30f, 30f, 30f, 30f, 30f, 30f)
+            }
+
+            view.setBackground(shapeDrawable)
+
+        }
+    }
+    override fun setExpanded(expandableLayout: ExpandableLayout, isExpanded: Boolean) {
+        expandableLayout.setExpanded(isExpanded)
+    }
+    override fun setCheckBoxTint(checkBox: CheckBox, buttonColor: Int, backgroundColor: Int) {
+        val colorStates = arrayOf(
+            intArrayOf(-android.R.attr.state_checked),
+            intArrayOf(android.R.attr.state_checked)
+        )
+
+        val colors = intArrayOf(
+            buttonColor,
+            backgroundColor
+        )
+        checkBox.buttonTintList = ColorStateList(colorStates, colors)
+    }
+    override fun setTextColor(materialTextView: MaterialTextView, borderColor: Int) {
+        val drawable = GradientDrawable().apply {
+            shape = GradientDrawable.RECTANGLE
+            color = ColorStateList.valueOf(getAppTheme().themeColors().labelBackgroundColor())
+            cornerRadii = floatArrayOf(10f, 10f, 10f, 10f, 10f, 10f, 10f, 10f)
+            setStroke(2, borderColor)
+        }
+        materialTextView.background = drawable
+    }
+
+    override fun setImageTint(appCompatImageView: AppCompatImageView, color: Int) {
+        appCompatImageView.setImageResource(color)
+    }
+    override fun setViewBackgroundAlpha(view: View, backgroundColor: Int, corners: Float) {
+        val myGradient = GradientDrawable().apply {
+            shape = GradientDrawable.RECTANGLE
+            color = ColorStateList.valueOf(backgroundColor)
+            cornerRadii = floatArrayOf(corners, corners, corners, corners, corners, corners, corners, corners)
+        }
+        view.setBackground(myGradient)
+    }
+
+    override fun setBoxBackgroundColor(textInputLayout: TextInputLayout, color: Int) {
+        textInputLayout.setEndIconTintList(ColorStateList.valueOf(color))
+    }
+     override fun setImageDrawableCompat(appCompatImageView: AppCompatImageView, drawable: Drawable?) {
+         drawable?.let{
+             appCompatImageView.setImageDrawable(it)
+         }
+     }
+    override fun setCompoundDrawables(materialTextView: MaterialTextView, color: Int, drawableCompat: Drawable?) {
+        val currentDrawables = materialTextView.compoundDrawablesRelative
+        drawableCompat?.let{
+            it.setTint(color)
+            it.setTintMode(PorterDuff.Mode.SRC_IN)
+            val height = it.intrinsicHeight
+            it.setBounds(0, 0, it.intrinsicWidth, height)
+            materialTextView.setCompoundDrawablesRelative(currentDrawables[0], currentDrawables[1], it, currentDrawables[3])
+        } ?: run {
+            materialTextView.setCompoundDrawablesRelative(currentDrawables[0], currentDrawables[1], null, currentDrawables[3])
+        }
+    }
+    override fun setInputTextColor(textInputEditText: TextInputEditText, color: Int) {
+        val currentDrawables = textInputEditText.compoundDrawablesRelative
+            currentDrawables.forEach {
+                it?.let {
+                    it.setColorFilter(
+                        PorterDuffColorFilter(
+                            color,
+                            PorterDuff.Mode.SRC_IN
+                        )
+                    )
+                }
+            }
+    }
+    override fun setButtonIconTint(materialButton: MaterialButton, color: Int) {
+        materialButton.setBackgroundTintList(ColorStateList.valueOf(color))
+    }
+    override fun setNavItemColors(bottomNavigationView: BottomNavigationView, selectedColor: Int, unselectedColor: Int) {
+            val states = arrayOf(
+                intArrayOf(android.R.attr.state_checked),
+                intArrayOf()
+            )
+            val moreColors = intArrayOf(
+                unselectedColor,
+                selectedColor
+            )
+
+            val colorStateList = ColorStateList(states, moreColors)
+
+            bottomNavigationView.itemIconTintList = colorStateList  // Tint for icons
+            bottomNavigationView.itemTextColor = colorStateList
+
+    }
+    override fun setImageColorFilter(appCompatImageView: AppCompatImageView, color: Int) {
+        appCompatImageView.setColorFilter(color)
+    }
+    override fun setButtonChecked(materialButton: MaterialButton, isChecked: Boolean) {
+        if (isChecked){
+            materialButton.alpha = 1.0f
+            materialButton.isClickable = true
+        } else {
+            materialButton.alpha = 0.5f
+            materialButton.isClickable = false
+        }
+    }
+
+    override fun setTextAllCaps(textView: MaterialTextView, required: Boolean) {
+        if(required){
+            val text = textView.text
+            val spannableStringBuilder = SpannableStringBuilder()
+
+            spannableStringBuilder.append(text)
+            spannableStringBuilder.append(" ")
+            spannableStringBuilder.append("*")
+            spannableStringBuilder.setSpan(
+                ForegroundColorSpan(getAppTheme().themeColors().requiredMarkColor()), text.length,
+                spannableStringBuilder.length,
+                Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+            )
+            textView.setText(spannableStringBuilder, TextView.BufferType.SPANNABLE)
+        }
+    }
+
+    override fun setHelperTextColor(textInputLayout: TextInputLayout, color: Int) {
+        val colorStateList = ColorStateList(arrayOf(
+            intArrayOf(android.R.attr.state_focused),
+            intArrayOf(android.R.attr.state_hovered),
+            intArrayOf(android.R.attr.state_enabled),
+            intArrayOf()
+        ), intArrayOf(color, color, color, color))
+
+        textInputLayout.setBoxStrokeColorStateList(colorStateList)
+    }
+
+    override fun setViewElevation(view: View, color: Int, corners: Float) {
+        val outlineBorder = GradientDrawable().apply {
+            shape = GradientDrawable.RECTANGLE
+            setStroke(2, color) // Border color and thickness
+            cornerRadii = floatArrayOf(
+                corners, corners,
+                corners, corners,
+                corners, corners,
+                corners, corners
+            )
+        }
+        view.setBackground(outlineBorder)
+    }
+    override fun setTextAppearance(materialTextView: MaterialTextView, appearance: Int) {
+        when(appearance){
+            1->{
+                val shapeDrawable = GradientDrawable().apply {
+                    shape = GradientDrawable.RECTANGLE
+                    color = ColorStateList.valueOf(getAppTheme().themeColors().primaryColor())
+                    cornerRadii = floatArrayOf(10f, 10f, 10f, 10f, 10f, 10f, 10f, 10f)
+                    setStroke(2, getAppTheme().themeColors().primaryColor())
+
+                }
+                materialTextView.setBackground(shapeDrawable)
+            }
+            2->{
+                val shapeDrawable = GradientDrawable().apply {
+                    shape = GradientDrawable.RECTANGLE
+                    cornerRadii = floatArrayOf(10f, 10f, 10f, 10f, 10f, 10f, 10f, 10f)
+                    setStroke(2, getAppTheme().themeColors().secondaryColor())
+
+                }
+                materialTextView.setBackground(shapeDrawable)
+            }
+            3->{
+                val shapeDrawable = GradientDrawable().apply {
+                    shape = GradientDrawable.RECTANGLE
+                    color = ColorStateList.valueOf(getAppTheme().themeColors().tertiaryColor())
+                    cornerRadii = floatArrayOf(10f, 10f, 10f, 10f, 10f, 10f, 10f, 10f)
+                    setStroke(2, getAppTheme().themeColors().tertiaryColor())
+
+                }
+                materialTextView.setBackground(shapeDrawable)
+            }
+        }
+    }
+    override fun <T : Any> AppCompatImageView.loadImage(
+        url: T?,
+        corners: Float,
+        strokeWidth: Float,
+        strokeColor: Int,
+        isCircle: Boolean,
+        addTopCorners: Float,
+        errorDrawable: Drawable?,
+        imageAppearance: ProductImageAppearance?,
+    ) {
+        if (url != null) {
+            // Load once the view is measured, so its height can be sent with the request
+            viewTreeObserver.addOnPreDrawListener(
+                PreDrawImageLoader(
+                    this,
+                    url,
+                    this@ViewStyler,
+                    corners = corners,
+                    strokeWidth = strokeWidth,
+                    strokeColor = strokeColor,
+                    isCircle = isCircle,
+                    addTopCorners = addTopCorners,
+                    error = null,
+                    imageAppearance = imageAppearance
+
+                )
+            )
+        } else {
+            Glide.with(context).clear(this)
+            setImageResource(R.drawable.ic_default_product_image)
+        }
+    }
+    private class PreDrawImageLoader(
+        private val view: AppCompatImageView,
+        private val url:Any,
+        private val viewStyler: ViewStyler,
+        private val corners: Float,
+        private val strokeWidth: Float,
+        private val strokeColor: Int,
+        private val isCircle: Boolean,
+        private val addTopCorners: Float,
+        private val error: Drawable?,
+        private val imageAppearance: ProductImageAppearance?
+    ): ViewTreeObserver.OnPreDrawListener {
+        override fun onPreDraw(): Boolean {
+            view.viewTreeObserver.removeOnPreDrawListener(this)
+            val heightParam = if (URLUtil.isValidUrl(url.toString())){
+                "$url?height=${view.measuredHeight}"
+            }else{
+                url
+            }
+
+            val gilder = Glide.with(view.context)
+                .asDrawable()
+                .load(heightParam)
+
+           val transformation =  imageAppearance?.run {
+                g_2(
+                    * arrayOf(
+                        i_2(),
+                        when (this) {
+                            ProductImageAppearance.Circular -> k_2()
+                            ProductImageAppearance.Rectangular, ProductImageAppearance.RoundEdge -> x_2(corners.toInt())
+                            ProductImageAppearance.Non -> r_2()
+                        }
+                    )
+                )
+            }?: run {
+                   if (isCircle && strokeWidth > 0f) {
+                       ob.b_2(strokeWidth.toInt(), strokeColor)
+                   } else if (isCircle) {
+                       k_2()
+                   } else if (corners > 0f) {
+                       g_2(
+                           i_2(),
+                           x_2(corners.toInt())
+                       )
+                   } else if (addTopCorners > 0f) {
+                       g_2(
+                           i_2(),
+                           s_2(
+                               addTopCorners,
+                               addTopCorners,
+                               0f,
+                               0f
+                           )
+                       )
+
+                   } else {
+                       r_2()
+                   }
+               }
+            gilder.r(transformation, true)
+                .into(view)
+            return true
+        }
+    }
+    override fun setTextHighlightColor(materialTextView: MaterialTextView, color: Int) {
+        val currentDrawables = materialTextView.compoundDrawablesRelative
+        val resultDrawable = mutableListOf<Drawable?>()
+        currentDrawables.forEach {
+            it?.let {
+                it.setTint(color)
+                val height = it.intrinsicHeight
+                it.setBounds(0, 0, it.intrinsicWidth, height)
+                resultDrawable.add(it)
+            } ?: run {
+                resultDrawable.add(null)
+            }
+        }
+        materialTextView.setCompoundDrawablesRelative(
+            resultDrawable[0],
+            resultDrawable[1],
+            resultDrawable[2],
+            resultDrawable[3])
+    }
+    override fun setTextMaxLines(materialTextView: MaterialTextView, color: Int) {
+        val currentDrawables = materialTextView.compoundDrawablesRelative
+        if (currentDrawables[2] != null) {
+            val drawableCompat =
+                currentDrawables[2]
+            drawableCompat?.setTint(color)
+            drawableCompat?.setTintMode(PorterDuff.Mode.SRC_IN)
+            val height = currentDrawables[2]?.getIntrinsicHeight()
+            currentDrawables[2]?.getIntrinsicWidth()?.let {
+                drawableCompat?.setBounds(
+                    0, 0,
+                    it,
+                    height!!
+                )
+            }
+            materialTextView.setCompoundDrawablesRelative(
+                currentDrawables[0],
+                currentDrawables[1],
+                drawableCompat,
+                currentDrawables[3]
+            )
+        }
+    }
+    override fun setFormattedPrice(textView: MaterialTextView, format:String, date: String) {
+        with(textView.context){
+            val outputFormat  = SimpleDateFormat(format)
+            val compareFormat = outputFormat.parse(date)
+            val currentDate = Calendar.getInstance().getTimeInMillis()
+            val difference =  currentDate - compareFormat.getTime()
+            val differenceInSeconds =  TimeUnit.SECONDS.convert(difference, TimeUnit.MILLISECONDS)
+
+            val dateOfOrder = when(differenceInSeconds){
+                in 0..59-> {
+                    getString(R.string.notification_date_seconds, differenceInSeconds)
+                }
+                in 60..2640 -> {
+                    getString(R.string.notification_date_minutes, differenceInSeconds/60)
+                }
+                in 2641..5340 ->{
+                    getString(R.string.hour_ago)
+                }
+                in 5341..75600 ->{
+                    getString(R.string.notification_date_hours, differenceInSeconds/60/60)
+                }
+                else -> {
+                    UiHelper.formatDate(date)
+                }
+            }
+            textView.setText(dateOfOrder)
+        }
+    }
+
+    override fun setTextGravity(materialTextView: MaterialTextView, color: Int) {
+        val currentDrawables = materialTextView.compoundDrawablesRelative
+        if (currentDrawables[0] != null) {
+            val drawableCompat =
+                currentDrawables[0]
+            drawableCompat?.setTint(color)
+            drawableCompat?.setTintMode(PorterDuff.Mode.SRC_IN)
+            val height = currentDrawables[0]?.getIntrinsicHeight()
+            currentDrawables[0]?.getIntrinsicWidth()?.let {
+                drawableCompat?.setBounds(
+                    0, 0,
+                    it,
+                    height!!
+                )
+            }
+            materialTextView.setCompoundDrawablesRelative(
+                drawableCompat,
+                currentDrawables[1],
+                currentDrawables[2],
+                currentDrawables[3]
+            )
+        }
+    }
+    override fun setProgressValue(progressBar: ProgressBar, color: Int) {
+        val circularProgressDrawable = progressBar.getIndeterminateDrawable()
+        val layer = circularProgressDrawable as LayerDrawable
+        val mall: ScaleDrawable = layer.findDrawableByLayerId(R.id.progressShape) as ScaleDrawable
+        mall.colorFilter = PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN)
+    }
+
+}

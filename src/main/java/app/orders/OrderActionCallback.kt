@@ -1,0 +1,23 @@
+package app.orders
+
+import app.ui.GenericDialogFragment
+
+import com.elnevik.storefrontapp.data.ordershistory.models.OrderHistoryItem
+import com.elnevik.storefrontapp.ui.ordershistory.history.OrdersHistoryFragment
+
+class OrderActionCallback(
+    private val item: OrderHistoryItem?,
+    val fragment: OrdersHistoryFragment
+) : GenericDialogFragment.DialogListener {
+    override fun onPositive() {
+        item?.let {
+            fragment.getViewModel().reorder(it, true)
+        }
+    }
+
+    override fun onNegative() {
+        item?.let {
+            fragment.getViewModel().reorder(it, false)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.orders
+
+class OrderHistoryItemUiModelCompanionHolder private constructor() {
+
+    companion object
+}

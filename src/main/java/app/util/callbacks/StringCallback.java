@@ -1,0 +1,7 @@
+package app.util.callbacks;
+
+public interface StringCallback {
+
+    void accept(String string);
+
+}

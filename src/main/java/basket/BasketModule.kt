@@ -1,0 +1,30 @@
+package basket
+
+import cart.AddressViewModel
+import app.cart.details.CartAdapter
+import app.cart.details.CartViewModel
+import app.cart.details.ProductVariantsViewModel
+import app.cart.details.VariantsAdapter
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+
+val basketModule = module {
+    viewModel {
+        BasketViewModel(get(), get(), get(), get())
+    }
+    viewModel {
+        CartViewModel(get(), get(), get(), get())
+    }
+    viewModel {
+        ProductVariantsViewModel(get(), get(), get())
+    }
+    factory {
+        CartAdapter()
+    }
+    factory {
+        VariantsAdapter()
+    }
+    viewModel {
+        AddressViewModel(get(), get(), get(), get())
+    }
+}

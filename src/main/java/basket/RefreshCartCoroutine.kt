@@ -1,0 +1,34 @@
+package basket
+
+import androidx.lifecycle.viewModelScope
+import com.elnevik.storefrontapp.data.basket.models.RefreshCartRequest
+import com.elnevik.storefrontapp.data.remote.RepoErrorResponse
+import com.elnevik.storefrontapp.data.remote.RepoSuccessResponse
+import kotlinx.coroutines.launch
+
+internal suspend fun BasketViewModel.refreshCartCoroutine(fromCheckout: Boolean) {
+    setLoading()
+
+    val cartId = basketDataSource.getCartId(branchId = storeDataSource.getCurrentBranchId())
+    if (cartId == null) {
+        showNothing()
+        onCartEmptyEvent.value = true
+    }
+
+    val refreshCartResponse = basketDataSource.refreshCart(
+        RefreshCartRequest(cartId = cartId)
+    )
+    if (refreshCartResponse is RepoSuccessResponse) {
+        showNothing()
+
+        if (fromCheckout) {
+            viewModelScope.launch {
+                getCartData()
+            }
+        }
+    } else if (refreshCartResponse is RepoErrorResponse) {
+        showError(
+            errorModel = refreshCartResponse.error, shouldCallResetError = true
+        )
+    }
+}

@@ -1,0 +1,5 @@
+package checkout.payment
+
+object PaymentConstants {
+    const val TAG = "PAYTAPS"
+}

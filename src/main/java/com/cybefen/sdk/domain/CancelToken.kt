@@ -1,0 +1,8 @@
+package com.cybefen.sdk.domain
+
+import com.cybefen.sdk.entity.canceltoken.SDKCancelTokenResponse
+
+internal class CancelToken(private val mfSDKPaymentGateWay: MFSDKPaymentGateWay) {
+    suspend operator fun invoke(token: String): SDKCancelTokenResponse =
+        mfSDKPaymentGateWay.cancelToken(token)
+}

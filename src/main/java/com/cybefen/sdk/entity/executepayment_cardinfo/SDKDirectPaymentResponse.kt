@@ -1,0 +1,13 @@
+package com.cybefen.sdk.entity.executepayment_cardinfo
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import com.cybefen.sdk.entity.base.BaseResponseModel
+
+internal data class SDKDirectPaymentResponse(
+    @Expose
+    @SerializedName(
+        "Data"
+    )
+    var response: DirectPaymentResponse?
+) : BaseResponseModel()

@@ -1,0 +1,24 @@
+package com.elnevik.storefrontapp.data.auth
+
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+
+const val KOIN_NAME_AUTH_LOCAL = "LocalAuthModule"
+const val KOIN_NAME_AUTH_REMOTE = "RemoteAuthModule"
+
+val authRepositoryModule = module {
+    single<AuthDataSource> {
+        AuthRepository(
+            local = get(named(KOIN_NAME_AUTH_LOCAL)),
+            remote = get(named(KOIN_NAME_AUTH_REMOTE))
+        )
+    }
+
+    single<AuthDataSource>(named(KOIN_NAME_AUTH_REMOTE)) {
+        AuthRemoteDataSource(api = get())
+    }
+
+    single<AuthDataSource>(named(KOIN_NAME_AUTH_LOCAL)) {
+        AuthLocalDataSource(preferences = get(), moshi = get())
+    }
+}

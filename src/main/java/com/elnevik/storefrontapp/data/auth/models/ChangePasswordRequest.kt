@@ -1,0 +1,12 @@
+package com.elnevik.storefrontapp.data.auth.models
+
+import sa.Json
+import sa.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class  ChangePasswordRequest(
+    @Json(name = "current_password")
+    val currentPassword: String,
+    @Json(name = "new_password")
+    val newPassword: String
+)

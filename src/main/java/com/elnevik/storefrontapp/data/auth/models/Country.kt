@@ -1,0 +1,18 @@
+package com.elnevik.storefrontapp.data.auth.models
+
+import sa.Json
+import sa.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class Country(
+    @Json(name = "country_code")
+    var countryCode: String,
+    @Json(name = "flag_unicode")
+    var flagUnicode: String,
+    @Json(name = "iso")
+    var iso: String,
+    @Json(name = "name_ar")
+    var nameAr: String,
+    @Json(name = "name_en")
+    var nameEn: String
+)

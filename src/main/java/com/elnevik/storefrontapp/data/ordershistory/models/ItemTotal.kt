@@ -1,0 +1,40 @@
+package com.elnevik.storefrontapp.data.ordershistory.models
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class ItemTotal(
+        @Json(name = "amount")
+        val amount: Double?,
+        @Json(name = "currency")
+        val currency: String?
+) : Parcelable {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.let {
+            if (amount == null) {
+                it.writeInt(0)
+            } else {
+                it.writeInt(1)
+                it.writeDouble(amount)
+            }
+            it.writeString(currency)
+        }
+    }
+
+    override fun describeContents(): Int = 0
+
+    companion object CREATOR : Parcelable.Creator<ItemTotal> {
+        override fun createFromParcel(parcel: Parcel): ItemTotal {
+            return ItemTotal(
+                    if (parcel.readInt() == 0) null else parcel.readDouble(), parcel.readString())
+        }
+
+        override fun newArray(size: Int): Array<ItemTotal?> {
+            return arrayOfNulls(size)
+        }
+    }
+
+}

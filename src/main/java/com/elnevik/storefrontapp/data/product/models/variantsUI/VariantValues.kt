@@ -1,0 +1,6 @@
+package com.elnevik.storefrontapp.data.product.models.variantsUI
+
+data class VariantValues(
+    var key: String = "",
+    var availableValues: List<AvailableValues> = emptyList(),
+)

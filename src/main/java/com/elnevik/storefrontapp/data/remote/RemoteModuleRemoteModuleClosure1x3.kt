@@ -1,0 +1,14 @@
+package com.elnevik.storefrontapp.data.remote
+
+import kotlin.jvm.internal.Lambda
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Provides the pre-defined host name.
+ */
+internal object RemoteModuleRemoteModuleClosure1x3 : Lambda<String>(2),
+    (Scope, ParametersHolder) -> String {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): String =
+        "tenant-store.example"
+}

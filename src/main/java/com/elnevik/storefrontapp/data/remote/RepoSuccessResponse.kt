@@ -1,0 +1,5 @@
+package com.elnevik.storefrontapp.data.remote
+
+data class RepoSuccessResponse<T>(
+    val body: T
+) : RepoResponse<T>()

@@ -1,0 +1,416 @@
+package com.elnevik.storefrontapp.ui.checkout.flat
+
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.text.method.LinkMovementMethod
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.createViewModelLazy
+import androidx.lifecycle.Observer
+import androidx.navigation.fragment.NavHostFragment
+import app.checkout.CheckoutPaymentFragment
+import checkout.CheckoutDirections
+import checkout.CheckoutViewModel
+import com.makane.pizzasqrd.R
+import com.elnevik.storefrontapp.data.checkout.models.CreateOrderResponse
+import com.elnevik.storefrontapp.data.remote.ValidationException.EnumFormValidation
+import com.elnevik.storefrontapp.data.store.models.EnumStoreMode
+import com.elnevik.storefrontapp.data.store.models.StaticPage
+import com.elnevik.storefrontapp.ui.checkout.flat.contactDetails.CheckoutContactDetailsFragment
+import com.elnevik.storefrontapp.ui.checkout.flat.deliveryMethod.DeliveryMethodFragment
+import com.elnevik.storefrontapp.ui.checkout.flat.deliveryMethod.PlaceOrderNotesFragment
+import com.elnevik.storefrontapp.ui.checkout.flat.paymentMethod.PaymentMethodsFragment
+import com.elnevik.storefrontapp.ui.checkout.flat.shippingRates.ShippingRatesFragment
+import org.koin.android.ext.android.getKoinScope
+import app.databinding.FragmentCheckoutBinding
+import app.databinding.ItemAdjustmentBinding
+
+class CheckoutFragment : CheckoutPaymentFragment() {
+    companion object {
+        const val INITIAL_INDEX = 0
+    }
+
+    // View model resolved through the fragment's Koin scope
+    val viewModel: CheckoutViewModel by run {
+        val ownerProvider = FragmentViewModelOwnerProvider(this)
+        val koinScope = getKoinScope()
+        val storeOwnerProvider = ViewModelStoreOwnerProvider(ownerProvider)
+        val factoryProvider = ViewModelFactoryProvider(ownerProvider, null, null, koinScope)
+        createViewModelLazy(
+            CheckoutViewModel::class,
+            ViewModelStoreProvider(storeOwnerProvider),
+            factoryProvider
+        )
+    }
+
+    private lateinit var viewBinding: FragmentCheckoutBinding
+
+    override fun getBaseViewModel() = viewModel
+    override fun getScreenViewModel() = viewModel
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        viewBinding = FragmentCheckoutBinding.inflate(inflater, container, false)
+        return viewBinding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewBinding.config = appContextWrapper.currentConfig()
+
+        viewModel.showCustomFields.observe(
+            viewLifecycleOwner,
+            Observer(::updateCustomFieldsVisibility)
+        )
+        viewBinding.layoutCustomFields.root.setOnClickListener {
+            viewModel.goToOrderCustomFields()
+        }
+        viewModel.goToOrderCustomFields.observe(
+            viewLifecycleOwner,
+            Observer(::gotoOrderCustomFields)
+        )
+        val navController = NavHostFragment.findNavController(this)
+        val navBackStackEntry = navController.currentBackStackEntry
+        val savedStateHandle = navBackStackEntry?.savedStateHandle
+
+        viewModel.showOrderNote.observe(
+            viewLifecycleOwner,
+            Observer(::setPlaceOrderNotesVisible)
+        )
+        savedStateHandle?.getLiveData<Any>("ADDRESS_DATA")
+            ?.observe(viewLifecycleOwner, Observer {
+                (it as? DeliveryAddress)?.let { address ->
+                    viewModel.setDeliveryAddress(address)
+                }
+            })
+
+        savedStateHandle?.getLiveData<Any>("SELECTED_DATE_DATA")
+            ?.observe(viewLifecycleOwner, Observer {
+                (it as SelectedDate).let { selectedDate ->
+                    selectedDate.date?.let(viewModel::setTimeSlotId)
+                }
+            })
+        savedStateHandle?.getLiveData<Any>("PAYMENT_DATA")
+            ?.observe(viewLifecycleOwner, Observer {
+                (it as? PayFortPayBillCheckoutPayment)?.let { payBillPayment ->
+                    viewModel.setPayment(payBillPayment.paymentId)
+                }
+            })
+
+        savedStateHandle?.getLiveData<Any>("DELIVERY_METHOD_DATA")
+            ?.observe(viewLifecycleOwner, Observer {
+                (it as? String)?.let { deliveryMethodData ->
+                    viewModel.setDeliveryMethodValidation(deliveryMethodData)
+                }
+            })
+        savedStateHandle?.getLiveData<Any>("CONTACT_DETAILS_DATA")
+            ?.observe(viewLifecycleOwner, Observer {
+                (it as? CheckoutContactDetails)?.let { contactDetailsData ->
+                    viewModel.setContactDetailsValidation(contactDetailsData)
+                }
+            })
+        savedStateHandle?.getLiveData<Any>("note")
+            ?.observe(viewLifecycleOwner, Observer {
+                (it as? String).let { note ->
+                    viewModel.setNoteValidation(note)
+                }
+            })
+        savedStateHandle?.getLiveData<Any>("SHIPPING_RATES_DATA")
+            ?.observe(
+                viewLifecycleOwner,
+                Observer {
+                    (it as? ShippingRate)?.let { shippingRate ->
+                        viewModel.setShippingRate(shippingRate)
+                    }
+                }
+            )
+        savedStateHandle?.getLiveData<Any>("PAYMENT_METHOD_UNAVAILABLE")
+            ?.observe(viewLifecycleOwner, Observer {
+                viewModel.setPayLaterError()
+            })
+
+        savedStateHandle?.getLiveData<Any>("DELIVERY_METHOD_UNAVAILABLE")
+            ?.observe(viewLifecycleOwner, Observer {
+                viewModel.setDeliveryMethodNotAvailable()
+            })
+
+        viewBinding.toolbarLayout.btnBack.setOnClickListener {
+            goBack()
+        }
+
+        viewBinding.btnCheckout.setOnClickListener {
+            viewModel.onPlaceOrderClicked()
+        }
+        viewModel.enablePlaceOrder.observe(viewLifecycleOwner, Observer(::setCheckoutButtonEnabled))
+
+        viewModel.onStoreModeFlat.observe(viewLifecycleOwner, Observer(::setDeliveryFeesVisible))
+
+        val couponCodeTextView = viewBinding.promotionsLayout.couponCodeEditText
+        couponCodeTextView.addTextChangedListener(object : TextWatcher {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+            }
+
+            override fun afterTextChanged(editable: Editable?) {
+                viewModel.applyPromotionsCode(editable?.toString())
+                viewBinding.promotionsLayout.couponCode = null
+                viewBinding.promotionsLayout.k()
+            }
+        })
+
+        viewBinding.promotionsLayout.layoutTitle.setOnClickListener {
+            togglePromotions(view)
+        }
+        viewModel.promotionsExpanded.observe(
+            viewLifecycleOwner, Observer(
+                ::setPromotionsVisible
+            )
+        )
+        viewModel.onValidation.observe(
+            viewLifecycleOwner, Observer(
+                ::scrollToErrorField
+            )
+        )
+        viewModel.onShippingRates.observe(viewLifecycleOwner, Observer { rates ->
+            viewBinding.fragmentShippingRatesContainer.visibility =
+                if (rates.isNotEmpty()) View.VISIBLE else View.GONE
+
+            val shippingRatesFragment =
+                childFragmentManager.findFragmentById(R.id.fragment_shipping_rates_container)
+            shippingRatesFragment?.let {
+                (it as ShippingRatesFragment).viewModel.setRates(rates)
+            }
+        })
+        viewModel.onStaticPages.observe(
+            viewLifecycleOwner,
+            Observer(::showStaticPages)
+        )
+        viewModel.orderSummary.observe(
+            viewLifecycleOwner,
+            Observer(::updateOrderSummary)
+        )
+        viewModel.onOpenPopupNotification.observe(
+            viewLifecycleOwner,
+            Observer(::openPopupNotificationFragment)
+        )
+        viewModel.purchaseUnderMinimum.observe(
+            viewLifecycleOwner,
+            Observer(::updateMinimumSubtotal)
+        )
+    }
+
+    override fun startPayment(
+        apiKey: String,
+        orderId: Int,
+        successUrl: String,
+        failUrl: String,
+        amount: Double,
+        currency: String
+    ) {
+        val navController = NavHostFragment.findNavController(this)
+        val action = CheckoutDirections.toPaymentAction(
+            apiKey, orderId, successUrl, failUrl, amount.toFloat(), currency
+        )
+        navController.navigate(action)
+    }
+
+    private fun updateCustomFieldsVisibility(show: Boolean) {
+        viewBinding.layoutCustomFields.storeMode = EnumStoreMode.FLAT
+        viewBinding.layoutCustomFields.root.visibility =
+            if (show) View.VISIBLE else View.GONE
+        viewBinding.layoutCustomFields.expanded = null
+        viewModel.setCustomFieldsErrors(null)
+    }
+
+    private fun gotoOrderCustomFields(show: Boolean?) {
+        val navController = NavHostFragment.findNavController(this)
+        val action =
+            CheckoutDirections.fromCheckoutToOrderCustomFieldsFragment()
+        navController.navigate(action)
+    }
+
+    override fun openStaticPage(it: StaticPage) {
+        val navController = NavHostFragment.findNavController(this)
+        val action = CheckoutDirections.toStaticPageAction(it)
+        navController.navigate(action)
+    }
+
+    private fun showStaticPages(staticPages: List<StaticPage>?) {
+        if (staticPages == null) {
+            viewBinding.txtStaticPages.visibility = View.GONE
+        } else {
+            viewBinding.txtStaticPages.movementMethod = LinkMovementMethod.getInstance()
+            viewBinding.txtStaticPages.setText(
+                buildStaticPagesText(staticPages),
+                TextView.BufferType.SPANNABLE
+            )
+            viewBinding.txtStaticPages.visibility = View.VISIBLE
+        }
+    }
+
+    private fun setCheckoutButtonEnabled(enable: Boolean) {
+        viewBinding.btnCheckout.isEnabled = enable
+    }
+
+    private fun setPlaceOrderNotesVisible(show: Boolean) {
+        viewBinding.fragmentPlaceOrderNotesContainer.visibility =
+            if (show) {
+                View.VISIBLE
+            } else {
+                View.GONE
+            }
+    }
+
+    private fun setPromotionsVisible(show: Boolean?) {
+        viewBinding.promotionsLayout.isExpanded = show
+    }
+
+    private fun setDeliveryFeesVisible(show: Boolean) {
+        if (show) {
+            viewBinding.paymentSummaryLayout.deliveryFeesTxt.visibility = View.VISIBLE
+        } else {
+            viewBinding.paymentSummaryLayout.deliveryFeesTxt.visibility = View.GONE
+        }
+    }
+
+    private fun scrollToErrorField(errorFields: HashMap<EnumFormValidation, Any>?) {
+        val contactDetailsFragment = childFragmentManager.findFragmentById(
+            R.id.fragment_contact_details_container
+        )
+        contactDetailsFragment?.let {
+            (it as CheckoutContactDetailsFragment).showValidationErrors(errorFields)
+        }
+        when {
+            errorFields?.containsKey(EnumFormValidation.NAME) == true -> viewBinding.scrollView.A(
+                0, viewBinding.fragmentContactDetailsContainer.top
+            )
+            errorFields?.containsKey(EnumFormValidation.DELIVERY_METHOD) == true -> {
+                viewBinding.scrollView.A(
+                    0, viewBinding.fragmentDeliveryMethodContainer.top
+                )
+            }
+            errorFields?.containsKey(EnumFormValidation.ORDER_FIELDS) == true -> {
+                viewBinding.scrollView.A(
+                    0, viewBinding.fragmentDeliveryMethodContainer.top
+                )
+            }
+            errorFields?.containsKey(EnumFormValidation.DELIVERY_TIME) == true -> {
+                viewBinding.scrollView.A(
+                    0, viewBinding.fragmentDeliveryMethodContainer.top
+                )
+            }
+            errorFields?.containsKey(EnumFormValidation.SHIPPING_RATE) == true -> {
+                viewBinding.scrollView.A(
+                    0, viewBinding.fragmentShippingRatesContainer.top
+                )
+            }
+            errorFields?.containsKey(EnumFormValidation.PAYMENT_METHOD) == true -> {
+                viewBinding.scrollView.A(
+                    0, viewBinding.fragmentPaymentMethodContainer.top
+                )
+            }
+            errorFields?.containsKey(EnumFormValidation.NOTE_TOO_LONG) == true ->
+                viewBinding.scrollView.A(
+                    0, viewBinding.fragmentPlaceOrderNotesContainer.top
+                )
+        }
+        if (errorFields?.containsKey(EnumFormValidation.ORDER_CUSTOM_FIELDS) == true) {
+            viewBinding.layoutCustomFields.expanded = false
+            viewBinding.scrollView.A(
+                0,
+                viewBinding.layoutCustomFields.root.top
+            )
+        }
+        val deliveryMethodFragment = childFragmentManager.findFragmentById(
+            R.id.fragment_delivery_method_container
+        )
+        deliveryMethodFragment?.let {
+            (it as DeliveryMethodFragment).handleValidationErrors(errorFields)
+        }
+        val paymentMethodsFragment = childFragmentManager.findFragmentById(
+            R.id.fragment_payment_method_container
+        )
+        paymentMethodsFragment?.let {
+            (it as PaymentMethodsFragment).showPaymentError(errorFields)
+        }
+        val shippingRatesFragment = childFragmentManager.findFragmentById(
+            R.id.fragment_shipping_rates_container
+        )
+        shippingRatesFragment?.let {
+            (it as ShippingRatesFragment).showValidationErrors(errorFields)
+        }
+        val placeOrderNotesFragment = childFragmentManager.findFragmentById(
+            R.id.fragment_place_order_notes_container
+        )
+        placeOrderNotesFragment?.let {
+            (it as PlaceOrderNotesFragment).showNoteError(errorFields)
+        }
+    }
+
+    private fun updateMinimumSubtotal(subtotal: String?) {
+        viewBinding.paymentSummaryLayout.totalUnderMinimumLayout.visibility =
+            if (subtotal == null)
+                View.GONE else View.VISIBLE
+
+        viewBinding.paymentSummaryLayout.totalUnderMinimumText.text =
+            if (getCurrentLanguage() == "ar") {
+                getString(R.string.minimum_subtotal_msg) + " " + subtotal + " " +
+                        getString(R.string.at_least)
+            } else {
+                getString(R.string.minimum_subtotal_msg) + " " +
+                        getString(R.string.at_least) + " " + subtotal
+            }
+
+        if (subtotal == null) {
+            viewBinding.btnCheckout.text = getString(R.string.place_order)
+            viewBinding.btnCheckout.setOnClickListener {
+                completeOrder()
+            }
+        } else {
+            viewBinding.btnCheckout.text = getString(R.string.add_more_items)
+            viewBinding.btnCheckout.setOnClickListener {
+                addMoreItems()
+            }
+        }
+    }
+
+    private fun togglePromotions(view: View) {
+        setPromotionsVisible(!(viewBinding.promotionsLayout.isExpanded ?: false))
+    }
+
+    private fun updateOrderSummary(orderSummary: CreateOrderResponse?) {
+        viewBinding.paymentSummaryLayout.layoutBasketTotal.value = orderSummary?.getSubtotal()
+        viewBinding.paymentSummaryLayout.layoutBasketTotal.label =
+            orderSummary?.let { getString(R.string.basket_total) }
+
+        viewBinding.paymentSummaryLayout.totalValueTxt.text = orderSummary?.getTotal()
+        viewBinding.promotionsLayout.isVisible =
+            !orderSummary?.couponCode.isNullOrBlank()
+        val adjustments = orderSummary?.adjustments
+        viewBinding.paymentSummaryLayout.layoutAdjustments.removeAllViews()
+        val adjustmentsLayout = viewBinding.paymentSummaryLayout.layoutAdjustments
+        adjustments?.let {
+            for (adjustment in adjustments) {
+                val adjustmentItemBinding = ItemAdjustmentBinding.inflate(
+                    layoutInflater, adjustmentsLayout, false
+                )
+                adjustmentItemBinding.config = appContextWrapper.currentConfig()
+                adjustmentItemBinding.name =
+                    if (adjustment?.kindDisplayName.isNullOrBlank()) {
+                        adjustment?.name
+                    } else {
+                        "${adjustment?.kindDisplayName} - ${adjustment?.name}"
+                    }
+                adjustmentItemBinding.total = adjustment?.getTotal()
+                adjustmentsLayout.addView(adjustmentItemBinding.root)
+            }
+        }
+    }
+}

@@ -1,0 +1,174 @@
+package com.elnevik.storefrontapp.ui.checkout.flat.contactDetails
+
+import android.os.Bundle
+import android.text.InputFilter
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.core.widget.doAfterTextChanged
+import androidx.navigation.fragment.findNavController
+import app.base.BaseViewModel
+import app.base.StateFragment
+import com.makane.pizzasqrd.R
+import com.elnevik.storefrontapp.data.auth.models.Country
+import com.elnevik.storefrontapp.data.auth.models.UserProfile
+import com.elnevik.storefrontapp.data.remote.ValidationException.EnumFormValidation
+import checkout.contactdetails.CheckoutContactViewModel
+import checkout.contactdetails.CheckoutContactViewModel.ContactField
+import checkout.contactdetails.PhoneNumberFilter
+import app.databinding.ContactFormBinding
+import java.util.HashMap
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import utils.DateFormatter
+
+class CheckoutContactDetailsFragment : StateFragment() {
+
+    private lateinit var viewBinding: ContactFormBinding
+    private val contactViewModel: CheckoutContactViewModel by viewModel()
+
+    private val phoneNumberFilter: InputFilter = PhoneNumberFilter
+
+    /**
+     * override methods
+     */
+    override fun getScreenViewModel(): BaseViewModel? = contactViewModel
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View? {
+        viewBinding = ContactFormBinding.inflate(inflater, container, false)
+        return viewBinding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // ViewBinding data
+        viewBinding.run {
+            isStoreEnabled = appContextWrapper.isStoreModeInclusive()
+            edtPhoneNumber.filters = arrayOf(phoneNumberFilter)
+        }
+
+        // Click Listener
+        viewBinding.layoutTitle.setOnClickListener(::onTitleToggle)
+
+        contactViewModel.profileData.observe(viewLifecycleOwner, ::populateProfile)
+        contactViewModel.editableField.observe(viewLifecycleOwner, ::applyFieldEnabled)
+        contactViewModel.emailMandatory.observe(viewLifecycleOwner, ::bindLoading)
+        contactViewModel.storeModeFlat.observe(viewLifecycleOwner, ::applyProgressState)
+        contactViewModel.selectedCountry.observe(viewLifecycleOwner, ::updateCountry)
+        contactViewModel.validation.observe(viewLifecycleOwner, ::applyFieldValid)
+        contactViewModel.setData.observe(viewLifecycleOwner, ::onProfileSaved)
+
+        viewBinding.edtFullName.doAfterTextChanged { contactViewModel.setFullName(it?.toString()) }
+
+        viewBinding.edtFirstName.doAfterTextChanged { contactViewModel.setFirstName(it?.toString()) }
+        viewBinding.edtPhoneNumber.doAfterTextChanged { contactViewModel.setPhone(it?.toString()) }
+        viewBinding.edtLastName.doAfterTextChanged { contactViewModel.setLastName(it?.toString()) }
+        viewBinding.edtEmail.doAfterTextChanged { contactViewModel.setEmail(it?.toString()) }
+    }
+
+    /**
+     * Observed data
+     */
+
+    private fun populateProfile(profile: UserProfile) {
+        viewBinding.edtFullName.setText(profile.fullName)
+        viewBinding.edtPhoneNumber.setText(profile.phone)
+        profile.phone?.let {
+            if (it.isNotEmpty()) {
+                if (DateFormatter.isRtl(this@CheckoutContactDetailsFragment)) {
+                    viewBinding.edtPhoneNumber.textDirection = View.TEXT_DIRECTION_RTL
+                } else {
+                    viewBinding.edtPhoneNumber.textDirection = View.TEXT_DIRECTION_LTR
+                }
+            }
+        }
+        viewBinding.layoutPhoneNumber.background = null
+        viewBinding.txtSelectCountry.visibility = View.GONE
+        viewBinding.phoneLine.visibility = View.GONE
+        viewBinding.edtFirstName.setText(profile.firstName)
+        viewBinding.edtLastName.setText(profile.lastName)
+        viewBinding.edtEmail.setText(profile.email)
+    }
+
+    private fun applyProgressState(inclusive: Boolean?) {
+        viewBinding.isFlat = inclusive
+        viewBinding.isExpanded = inclusive
+    }
+
+    private fun onProfileSaved(profile: UserProfile?) {
+        viewBinding.isDone = profile != null
+        viewBinding.error = null
+        findNavController().previousBackStackEntry?.savedStateHandle?.set(
+            CONTACT_DETAILS_DATA,
+            profile,
+        )
+    }
+
+    private fun applyFieldEnabled(field: Pair<ContactField, Boolean>) {
+        when (field.first) {
+            ContactField.EMAIL -> viewBinding.edtEmail.isEnabled = field.second
+            ContactField.PHONE -> {
+                if (field.second) {
+                    viewBinding.txtSelectCountry.visibility = View.VISIBLE
+                    viewBinding.layoutPhoneNumber.background =
+                        ContextCompat.getDrawable(requireContext(), R.drawable.shape_rounded10)
+                    viewBinding.phoneLine.visibility = View.VISIBLE
+                }
+                viewBinding.edtPhoneNumber.isEnabled = field.second
+            }
+            else -> Unit
+        }
+    }
+
+    private fun applyFieldValid(field: Pair<ContactField, Boolean>) {
+        when (field.first) {
+            ContactField.EMAIL -> viewBinding.showEmailRequiredTxt = field.second
+            ContactField.PHONE -> viewBinding.showPhoneRequiredTxt = field.second
+            ContactField.FIRST_NAME -> viewBinding.showFNameRequiredTxt = field.second
+            ContactField.LAST_NAME -> viewBinding.showLNameRequiredTxt = field.second
+            ContactField.FULL_NAME -> viewBinding.showFullNameRequiredTxt = field.second
+            else -> Unit
+        }
+    }
+
+    private fun bindLoading(emailMandatory: Boolean?) {
+        viewBinding.isEmailMandatory = emailMandatory
+    }
+
+    private fun updateCountry(country: Country) {
+        viewBinding.txtSelectCountry.text = country.flagUnicode + " " + country.countryCode
+    }
+
+    private fun onTitleToggle(view: View) {
+        viewBinding.isExpanded = !(viewBinding.isExpanded ?: false)
+    }
+
+    /**
+     * Shows the server validation errors for the contact fields, or clears them when there are none
+     */
+    fun showValidationErrors(errors: HashMap<EnumFormValidation, String>?) {
+        if (errors?.containsKey(EnumFormValidation.NAME) == true ||
+            errors?.containsKey(EnumFormValidation.EMAIL) == true ||
+            errors?.containsKey(EnumFormValidation.TELEPHONE) == true
+        ) {
+            contactViewModel.validateFields()
+            viewBinding.isDone = false
+            viewBinding.error = errors?.get(EnumFormValidation.NAME)
+        } else {
+            viewBinding.showFNameRequiredTxt = false
+            viewBinding.showLNameRequiredTxt = false
+            viewBinding.showEmailRequiredTxt = false
+            viewBinding.error = null
+        }
+        viewBinding.executePendingBindings()
+    }
+
+    companion object {
+        const val CONTACT_DETAILS_DATA = "CONTACT_DETAILS_DATA"
+    }
+}

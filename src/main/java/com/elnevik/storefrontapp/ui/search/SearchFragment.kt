@@ -1,0 +1,163 @@
+package com.elnevik.storefrontapp.ui.search
+
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import app.base.BaseListAdapter
+import base.ScreenViewModel
+import app.base.StateFragment
+import com.makane.pizzasqrd.R
+import com.elnevik.storefrontapp.data.Listable
+import com.elnevik.storefrontapp.data.product.models.Product
+import databinding.FragmentSearchBinding
+import divider.DividerItemDecoration
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.products.adapter.ProductsAdapter
+import search.SearchFragmentDirections
+import search.SearchViewModel
+import utils.DateFormatter
+
+class SearchFragment : StateFragment() {
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+    private val viewModel: SearchViewModel by viewModel()
+
+    private lateinit var viewBinding: FragmentSearchBinding
+    private lateinit var recyclerEndlessScrollListener: EndlessScrollListener
+
+    override val screenViewModel: ScreenViewModel?
+        get() = viewModel
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        viewBinding = FragmentSearchBinding.inflate(inflater, container, false)
+        return viewBinding.root
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        val activity = requireActivity()
+        DateFormatter.hideKeyboard(activity, activity.currentFocus ?: View(activity))
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        viewBinding.setTheme(appContextWrapper.theme())
+        viewBinding.recyclerView.adapter = adapter
+        adapter.setSettings(appContextWrapper.settings())
+        viewBinding.recyclerView.addItemDecoration(
+            DividerItemDecoration(
+                DividerItemDecoration.Builder(requireContext()).apply {
+                    drawable(appContextWrapper.theme().dividerDrawable())
+                    dividerSize(R.dimen.list_divider_height)
+                    paddingWidth(
+                        resources.getDimensionPixelOffset(R.dimen.dim_16dp),
+                        resources.getDimensionPixelOffset(R.dimen.dim_16dp)
+                    ) // padding
+                }
+            )
+        )
+        recyclerEndlessScrollListener =
+            EndlessScrollListener(viewBinding.recyclerView.layoutManager!!)
+        viewBinding.recyclerView.addOnScrollListener(recyclerEndlessScrollListener)
+
+        viewBinding.closeImg.setOnClickListener { clearSearchText(it) }
+
+        viewBinding.searchViewEditText.addTextChangedListener(object : TextWatcher {
+            override fun afterTextChanged(editable: Editable?) = Unit
+
+            override fun beforeTextChanged(
+                charSequence: CharSequence?,
+                start: Int,
+                count: Int,
+                after: Int
+            ) = Unit
+
+            override fun onTextChanged(
+                charSequence: CharSequence?,
+                start: Int,
+                before: Int,
+                count: Int
+            ) {
+                charSequence?.let {
+                    viewModel.search(
+                        charSequence.toString(),
+                        false, true
+                    )
+                }
+            }
+        })
+
+        viewModel.loadingState().observe(viewLifecycleOwner) {
+            updateLoadingState(it)
+        }
+
+        viewModel.resetEvent().observe(viewLifecycleOwner) {
+            resetPagingState()
+        }
+
+        viewModel.noResult().observe(viewLifecycleOwner) {
+            updateNoResultVisibility(it)
+        }
+
+        viewModel.loadMoreState().observe(viewLifecycleOwner) {
+            if (it) {
+                adapter.setLoadingState(true)
+            } else {
+                adapter.setLoadingState(false)
+            }
+        }
+
+        adapter.setOnItemClickListener(object : BaseListAdapter.OnItemClickListener<Listable> {
+            override fun onItemClick(view: View, item: Listable?, position: Int) {
+                val dir = SearchFragmentDirections.actionSearchFragmentToDetailsFragment((item as Product).parent_pk ?: -1)
+                if (findNavController().currentDestination?.getAction(R.id.action_searchFragment_to_detailsFragment) != null)
+                    findNavController().navigate(dir)
+            }
+        })
+    }
+
+    override fun onPageVisible(visible: Boolean) {
+        adapter.setLoadingState(visible)
+    }
+
+    private fun updateLoadingState(loadingState: Boolean) {
+        viewBinding.setIsLoading(loadingState)
+    }
+
+    private fun resetPagingState() {
+        recyclerEndlessScrollListener.resetState()
+        adapter.clearAsync()
+    }
+
+    private fun updateNoResultVisibility(isVisible: Boolean) {
+        viewBinding.noResultLayout.visibility = if (isVisible) View.VISIBLE else View.GONE
+    }
+
+    private fun clearSearchText(view: View?) {
+        viewBinding.searchViewEditText.setText("")
+        viewModel.search(viewBinding.searchViewEditText.text.toString(), false, true)
+    }
+
+    inner class EndlessScrollListener(layoutManager: RecyclerView.LayoutManager) :
+        paging.EndlessScrollListener(layoutManager) {
+        override fun onLoadMore() {
+            viewModel.search(viewBinding.searchViewEditText.text.toString(), true, false)
+        }
+    }
+
+    private val adapter: ProductsAdapter by inject()
+}

@@ -1,0 +1,224 @@
+package com.elnevik.storefrontapp.ui.userprofile.addresses
+
+import util.ViewTextHelper
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import app.address2.AddEditAddressFragmentArgs
+import app.address2.AddEditAddressViewModel
+import app.address2.DeleteAddressBottomSheet
+import country.CountriesBottomSheet
+import app.base.BaseViewModel
+import app.base.StateFragment
+import app.databinding.AddressFormBinding
+import com.makane.pizzasqrd.R
+import com.elnevik.storefrontapp.data.address.models.Address
+import com.elnevik.storefrontapp.data.address.models.EnumAddressMode
+import com.elnevik.storefrontapp.data.auth.models.Country
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class AddEditAddressFragment: StateFragment(), DeleteAddressBottomSheet.DeleteListener {
+
+    private var address: Address? = null
+    lateinit var binding: AddressFormBinding
+    private val args: AddEditAddressFragmentArgs by navArgs()
+    private lateinit var countriesBottomSheet: CountriesBottomSheet
+    private val addressViewModel: AddEditAddressViewModel by viewModel()
+    private var isEditMode = false
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = AddressFormBinding.inflate(
+            inflater,
+            container,
+            false
+        )
+        binding.colorScheme = appContextWrapper.colorScheme
+        return binding.root
+    }
+
+    override fun getScreenViewModel(): BaseViewModel? = addressViewModel
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        countriesBottomSheet = CountriesBottomSheet()
+
+        when (args.modeType) {
+            EnumAddressMode.AddAddress -> {
+                isEditMode = false
+                binding.showAddress2 = true
+                binding.isEnabled = true
+                binding.showAsMandatory = true
+                binding.title = resources.getString(R.string.add_address)
+            }
+            EnumAddressMode.EditAddress -> {
+                binding.isEnabled = false
+                binding.showAsMandatory = false
+                binding.title = resources.getString(R.string.my_address_title)
+                isEditMode = true
+                address = args.addressData
+                binding.showAsMandatory = false
+                addressViewModel.applyAddress(address)
+
+                address?.let {
+                    binding.firstNameET.setText(address?.firstName)
+                    binding.lastNameET.setText(address?.lastName)
+                    binding.addressLine1ET.setText(address?.line1)
+                    if (!address?.line2.isNullOrEmpty()) {
+                        binding.showAddress2 = true
+                        binding.addressLine2ET.setText(address?.line2)
+                    }
+                    binding.phoneET.setText(it.telephone)
+                    binding.emailETField.setText(it.email)
+                    binding.cityETField.setText(it.cityName)
+                    binding.zipCodeETField.setText(it.postcode)
+                    binding.countryETField.setText(it.countryName)
+                }
+
+                addressViewModel.currentPhoneNumber = address?.telephone ?: ""
+
+                binding.toolbarLayout.hasActionBtn = true
+
+                binding.toolbarLayout.btnActionDrawable = ContextCompat.getDrawable(
+                    requireActivity(),
+                    (R.drawable.ic_action_delete)
+                )
+                binding.toolbarLayout.setBtnActionDrawableColor(appContextWrapper.colorScheme.secondary())
+            }
+            else -> {
+            }
+        }
+
+        binding.toolbarLayout.btnBack.setOnClickListener {
+            findNavController().popBackStack()
+        }
+
+        binding.countryETField.setOnClickListener {
+            onCountryPickerClick(it)
+        }
+
+        binding.cityETField.setOnClickListener {
+            val countryCode = ViewTextHelper.getText(binding.countryETField).ifEmpty { "" }
+            addressViewModel.getCities(countryCode)
+        }
+
+        binding.selectCountryCode.setOnClickListener {
+            countriesBottomSheet.show(childFragmentManager, null)
+        }
+
+        countriesBottomSheet.setOnCountrySelectedListener {
+            addressViewModel.selectCountry(it)
+        }
+
+        addressViewModel.selectedCountryCode.observe(viewLifecycleOwner) {
+            onCountrySelected(it)
+        }
+
+        addressViewModel.onCountries.observe(viewLifecycleOwner) {
+            countriesBottomSheet.submitData(it)
+        }
+
+        addressViewModel.onCities.observe(viewLifecycleOwner) {
+            addressViewModel.navigateToScreen(
+                AddEditAddressFragmentDirections.actionAddEditAddressFragmentToCityFragment(
+                    ViewTextHelper.getText(binding.countryETField)
+                )
+            )
+        }
+        binding.saveAddressBtn.setOnClickListener {
+            onSaveClick(it)
+        }
+        binding.EditAddressBtn.setOnClickListener {
+            onSaveClick(it)
+        }
+        binding.toolbarLayout.btnAction.setOnClickListener {
+            addressViewModel.showConfirmDelete()
+        }
+
+        addressViewModel.addressList.observe(viewLifecycleOwner) {
+            onAddressListChanged(it)
+        }
+
+        addressViewModel.fieldsValidation.observe(viewLifecycleOwner) {
+            if (!it) {
+                addressViewModel.showSnackBar(getString(R.string.validation_fill))
+            } else {
+                binding.parent.clearErrors()
+            }
+        }
+
+        addressViewModel.myAddress.observe(viewLifecycleOwner) {
+            addressViewModel.logMoEngageAddAddressEvent(it)
+            findNavController().navigateUp()
+        }
+
+        addressViewModel.editAddress.observe(viewLifecycleOwner) {
+            addressViewModel.logMoEngageEditAddressEvent(it)
+            findNavController().navigateUp()
+        }
+
+        addressViewModel.addressSaved.observe(viewLifecycleOwner) {
+            findNavController().navigateUp()
+        }
+    }
+
+    private fun onCountrySelected(country: Country) {
+        binding.selectCountryCode.text = country.flagUnicode + " " + country.countryCode
+        if (countriesBottomSheet.isVisible) {
+            countriesBottomSheet.dismiss()
+        }
+        binding.phoneET.setText(
+            binding.phoneET.text.toString().removePrefix(country.countryCode)
+        )
+    }
+
+    private fun onSaveClick(it: View) {
+        val firstName = ViewTextHelper.getText(binding.firstNameET)
+        val lastName = ViewTextHelper.getText(binding.lastNameET)
+        val adressLine1Data = ViewTextHelper.getText(binding.addressLine1ET)
+        val adressLine2Data = ViewTextHelper.getText(binding.addressLine2ET)
+        val countryName = ViewTextHelper.getText(binding.countryETField)
+        val cityName = ViewTextHelper.getText(binding.cityETField)
+        val selectedCountryCode =
+            binding.phoneET.text.toString().trim()
+        val emailData = ViewTextHelper.getText(binding.emailETField)
+        val zipCode = ViewTextHelper.getText(binding.zipCodeETField)
+        addressViewModel.validateSaveAddressData(
+            firstName,
+            lastName,
+            adressLine1Data,
+            countryName,
+            cityName,
+            selectedCountryCode,
+            emailData,
+            zipCode,
+            adressLine2Data,
+            address?.index,
+            isEditMode
+        )
+    }
+
+    private fun onAddressListChanged(list: List<*>) {
+        if (args.modeType == EnumAddressMode.EditAddress) {
+            addressViewModel.selectCountryByCode(address?.countryCode ?: "")
+        }
+    }
+
+    private fun onCountryPickerClick(v: View) {
+        countriesBottomSheet.show(childFragmentManager, null)
+    }
+
+    override fun onDeleteConfirmed() {
+        // Only the index identifies the address to delete
+        addressViewModel.deleteAddress(
+            Address(null, null, null, null, null, null, null, null, null, address?.index ?: -1)
+        )
+    }
+}

@@ -1,0 +1,50 @@
+/*
+ * Connects a card-scanning screen to the activity result API. createIntent starts ScanCardActivity
+ * with a request object under a fixed extra key, and parseResult turns the returned parcelable
+ * into a ScannedCard. The String input is never read.
+ */
+package com.payment.paymentsdk.card.input;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+
+import com.paytabs.paytabscardrecognizer.cards.pay.paycardsrecognizer.sdk.ui.ScanCardActivity;
+import com.payment.paymentsdk.card.ScannedCard;
+
+import ec.Intrinsics;
+
+import j.ActivityResultContract;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public final class CardScanContract extends ActivityResultContract<String, ScannedCard> {
+    @NotNull
+    @Override
+    public Intent createIntent(@NotNull Context context, @Nullable String s) {
+        Intrinsics.e(context, "context");
+        Intent intent = new Intent(context, ScanCardActivity.class);
+        intent.putExtra("cards.pay.paycardsrecognizer.sdk.ui.ScanCardActivity.SCAN_CARD_REQUEST",
+                new ba.b_2(true, true, true, false));
+        return intent;
+    }
+
+    @Nullable
+    @Override
+    public ScannedCard parseResult(int resultCode, @Nullable Intent intent) {
+        ScannedCard sc = null;
+        Log.d("payment_sdk_Logs", "parseResult: ");
+        // Only RESULT_OK yields a card, so a cancelled or failed scan returns null. With RESULT_OK
+        // but no intent or no extra, a ScannedCard is still built from the fallbacks below.
+        if (resultCode == Activity.RESULT_OK) {
+            x9.a_2 result = intent != null ? (x9.a_2) intent.getParcelableExtra("RESULT_PAYCARDS_CARD") : null;
+            Log.d("payment_sdk_Logs", "parseResult: " + (result != null ? result.a() : null));
+            // The holder name comes from b and the card number from a_5, both wrapped in
+            // String.valueOf; the expiry comes from c unwrapped and may be null.
+            sc = new ScannedCard(String.valueOf(result != null ? result.b : null), String.valueOf(result != null ? result.a_5 : null), result != null ? result.c : null);
+        }
+        return sc;
+    }
+}

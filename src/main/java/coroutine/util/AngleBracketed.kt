@@ -1,0 +1,7 @@
+package coroutine.util
+
+public class AngleBracketed(
+    public val value: String
+) {
+    override fun toString(): String = "<$value>"
+}

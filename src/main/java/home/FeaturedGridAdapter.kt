@@ -1,0 +1,34 @@
+package home
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.base.BaseListAdapter
+import app.base.BindingViewHolder
+import app.databinding.FeaturedCollectionItemBinding
+import com.elnevik.storefrontapp.data.product.models.Collections
+import com.elnevik.storefrontapp.data.store.models.ProductImageAppearance
+
+class FeaturedGridAdapter : BaseListAdapter<Any>() {
+    private var _imageTheme: ProductImageAppearance = ProductImageAppearance.Non
+    var imageTheme: ProductImageAppearance
+        get() = _imageTheme
+        set(value) {
+            _imageTheme = value
+        }
+
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<Any> {
+        val viewBinding = FeaturedCollectionItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return FeaturedGridViewHolder(viewBinding)
+    }
+
+    inner class FeaturedGridViewHolder(binding: FeaturedCollectionItemBinding) : BindingViewHolder<Any>(binding) {
+        override fun bind(position: Int, item: Any) {
+            val collection = item as Collections
+            (viewDataBinding as FeaturedCollectionItemBinding).apply {
+                setLanguage(appContextWrapper.language)
+                setCollection(collection)
+                setImageTheme(_imageTheme)
+            }.k()
+        }
+    }
+}
