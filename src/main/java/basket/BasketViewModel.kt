@@ -16,7 +16,7 @@ import com.elnevik.storefrontapp.data.store.models.EnumStoreMode
 import com.elnevik.storefrontapp.data.store.models.Store
 import java.util.Locale
 import kotlinx.coroutines.launch
-import livedata.SingleLiveEvent
+import app.util.SingleLiveEvent
 
 class BasketViewModel(
     ctx: AppContextWrapper,

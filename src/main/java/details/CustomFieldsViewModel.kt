@@ -10,7 +10,7 @@ import com.elnevik.storefrontapp.data.product.ProductDataSource
 import com.elnevik.storefrontapp.data.product.models.CustomField
 import com.elnevik.storefrontapp.data.product.models.EnumCustomFields
 import com.elnevik.storefrontapp.data.product.models.Option
-import livedata.SingleLiveEvent
+import app.util.SingleLiveEvent
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.EnumMap

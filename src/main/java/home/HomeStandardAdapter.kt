@@ -77,7 +77,7 @@ class HomeStandardAdapter : BaseListAdapter<Any>() {
         BindingViewHolder<Any>(viewDataBinding = viewDataBinding) {
         override fun bind(position: Int, item: Any?) {
             (viewDataBinding as ProductStandardBinding).run {
-                theme = appContextWrapper.theme
+                colorScheme = appContextWrapper.colorScheme
                 imageTheme = this@HomeStandardAdapter._imageTheme
                 item?.let {
                     it as Product
@@ -97,7 +97,7 @@ class HomeStandardAdapter : BaseListAdapter<Any>() {
         BindingViewHolder<Any>(viewDataBinding = viewDataBinding) {
         override fun bind(position: Int, item: Any?) {
             (viewDataBinding as NoItemsViewBinding).run {
-                theme = appContextWrapper.theme
+                colorScheme = appContextWrapper.colorScheme
             }
             viewDataBinding.executePendingBindings()
         }

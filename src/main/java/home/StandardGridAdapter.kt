@@ -28,7 +28,7 @@ class StandardGridAdapter : BaseListAdapter<Any>() {
                 setLanguage(appContextWrapper.language)
                 setCollection(collection)
                 setImageTheme(_imageTheme)
-            }.k()
+            }.executePendingBindings()
         }
     }
 }

@@ -40,7 +40,7 @@ class CurrencyAdapter: BaseListAdapter<CurrencyInfo, BindingViewHolder<CurrencyI
                 }
             }
 
-            viewDataBinding.k()
+            viewDataBinding.executePendingBindings()
         }
     }
 }

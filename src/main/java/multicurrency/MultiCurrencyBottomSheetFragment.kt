@@ -34,7 +34,7 @@ class MultiCurrencyBottomSheetFragment : BaseBottomSheetFragment() {
         savedInstanceState: Bundle?
     ): View? {
         viewBinding = BottomSheetListBinding.inflate(inflater, container, false)
-        return viewBinding.n()
+        return viewBinding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -3,7 +3,7 @@ package multicurrency
 import androidx.lifecycle.viewModelScope
 import app.base.AppContextWrapper
 import app.base.BaseViewModel
-import app.lifecycle.SingleLiveEvent
+import app.util.SingleLiveEvent
 import app.util.MoshiExtensions
 import com.makane.pizzasqrd.R
 import com.elnevik.storefrontapp.data.auth.models.Country

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.AppContextWrapper
 import app.orders.OrdersHistoryViewModel
-import app.utils.SingleLiveEvent
+import app.util.SingleLiveEvent
 import com.elnevik.storefrontapp.data.basket.BasketDataSource
 import com.elnevik.storefrontapp.data.checkout.models.CreateOrderResponse
 import com.elnevik.storefrontapp.data.checkout.models.EnumDeliveryMethod

@@ -42,7 +42,7 @@ class CartItemsAdapter : BaseListAdapter<CartItem, BindingViewHolder<CartItem>>(
             val issuesAdapter:IssueStringAdapter by inject()
 
             val binding = viewDataBinding as ViewItemCartChangedProductsBinding
-            binding.colorScheme = appContextWrapper.getColorScheme()
+            binding.colorScheme = appContextWrapper.colorScheme
             binding.imageTheme = imageTheme
 
             if (cartItem != null) {

@@ -23,7 +23,7 @@ class IssueStringAdapter:BaseListAdapter<String, BindingViewHolder<String>>() {
 
 
             val binding = viewDataBinding as BaseIssueItemBinding
-            binding.colorScheme = appContextWrapper.getColorScheme()
+            binding.colorScheme = appContextWrapper.colorScheme
 
             if (Issue != null) {
                 binding.issue=Issue

@@ -17,7 +17,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
-import utils.DateFormatter
+import app.util.DateFormatter
 import workinghours.WorkingHoursBottomSheetFragment
 
 class DateTimeSelectFragment : StateFragment() {
@@ -50,7 +50,7 @@ class DateTimeSelectFragment : StateFragment() {
             viewBinding.showRequiredTxt = false
             viewBinding.error = null
         }
-        viewBinding.k()
+        viewBinding.executePendingBindings()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -196,9 +196,9 @@ class DateTimeSelectFragment : StateFragment() {
                         || !(schedule?.find {
                     it?.day?.equals(days[(mCalender?.get(Calendar.DAY_OF_WEEK) ?: -1) - 1], ignoreCase = true) ?: false
                 }?.availableTimes?.any {
-                    val selectedTime = mCalender?.time?.let { ul -> DateFormatter.timeToFloat(DateFormatter.formatTime(ul)) } ?: -1F
-                    val fromTime = it?.fromTime?.let { ul -> DateFormatter.timeToFloat(ul) } ?: 0F
-                    val toTime = it?.toTime?.let { ul -> DateFormatter.timeToFloat(ul) } ?: -2F
+                    val selectedTime = mCalender?.time?.let { ul -> DateFormatter.toDecimalHours(DateFormatter.formatTime(ul)) } ?: -1F
+                    val fromTime = it?.fromTime?.let { ul -> DateFormatter.toDecimalHours(ul) } ?: 0F
+                    val toTime = it?.toTime?.let { ul -> DateFormatter.toDecimalHours(ul) } ?: -2F
                     fromTime <= selectedTime && selectedTime <= toTime
                 } ?: false)) {
                     getString(R.string.selected_time_out_working_hours_message)

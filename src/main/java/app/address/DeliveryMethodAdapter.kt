@@ -24,7 +24,7 @@ class DeliveryMethodAdapter : BaseListAdapter<DeliveryMethodInterface, BindingVi
             itemBinding.setContext(appContextWrapper.appContext)
             itemBinding.setItem(item)
             itemBinding.setStoreMode(storeType)
-            viewDataBinding.k()
+            viewDataBinding.executePendingBindings()
         }
     }
 }

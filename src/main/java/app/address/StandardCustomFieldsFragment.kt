@@ -71,7 +71,7 @@ class StandardCustomFieldsFragment : StateFragment() {
     
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.colorScheme = appContextWrapper.getColorScheme()
+        binding.colorScheme = appContextWrapper.colorScheme
         arguments?.let {
             viewModel.restoreSelections(it.getParcelableArrayList(ARG_LIST), it.getParcelableArrayList(ARG_PRE_SET_DATA))
         }
@@ -108,7 +108,7 @@ class StandardCustomFieldsFragment : StateFragment() {
                     layoutInflater, R.layout.view_product_custom_fields_title,
                     binding.layoutOptions, false
                 )
-                titleBinding.colorScheme = appContextWrapper.getColorScheme()
+                titleBinding.colorScheme = appContextWrapper.colorScheme
                 titleBinding.txtFieldName.tag = customField.id
                 titleBinding.allOptionsFree = false
                 titleBinding.customField = customField
@@ -119,7 +119,7 @@ class StandardCustomFieldsFragment : StateFragment() {
                             layoutInflater, R.layout.view_product_custom_fields_edittext,
                             binding.layoutOptions, false
                         )
-                        editTextBinding.colorScheme = appContextWrapper.getColorScheme()
+                        editTextBinding.colorScheme = appContextWrapper.colorScheme
                         editTextBinding.root.apply {
                             setTag(R.id.tag_title_id, customField.id)
                         }
@@ -147,7 +147,7 @@ class StandardCustomFieldsFragment : StateFragment() {
                             layoutInflater, R.layout.standard_view_product_custom_fields_checkbox,
                             null, false
                         )
-                        checkBoxbinding.colorScheme = appContextWrapper.getColorScheme()
+                        checkBoxbinding.colorScheme = appContextWrapper.colorScheme
                         checkBoxbinding.root.apply {
                             setTag(R.id.tag_title_id, customField.id)
                         }
@@ -160,7 +160,7 @@ class StandardCustomFieldsFragment : StateFragment() {
                                         binding.layoutOptions,
                                         false
                                     )
-                                    bd.colorScheme = appContextWrapper.getColorScheme()
+                                    bd.colorScheme = appContextWrapper.colorScheme
                                     bd.allOptionsFree = true
                                     bd.title = option.name
                                     bd.price = option.price
@@ -178,7 +178,7 @@ class StandardCustomFieldsFragment : StateFragment() {
                                     }
                                     bd.root.setOnClickListener { bd.checkBox.toggle() }
                                     checkBoxbinding.linear.addView(bd.root)
-                                    val divider = DividerCustomFieldBinding.inflate(layoutInflater, binding.layoutOptions, false).apply { colorScheme = appContextWrapper.getColorScheme() }
+                                    val divider = DividerCustomFieldBinding.inflate(layoutInflater, binding.layoutOptions, false).apply { colorScheme = appContextWrapper.colorScheme }
                                     if (customField.options.size - 1 != index)
                                         checkBoxbinding.linear.addView(divider.root)
                                 }
@@ -193,7 +193,7 @@ class StandardCustomFieldsFragment : StateFragment() {
                             binding.layoutOptions,
                             false
                         )
-                        dropDownBinding.colorScheme = appContextWrapper.getColorScheme()
+                        dropDownBinding.colorScheme = appContextWrapper.colorScheme
                         dropDownBinding.root.apply {
                             setTag(R.id.tag_title_id, customField.id)
                         }
@@ -217,7 +217,7 @@ class StandardCustomFieldsFragment : StateFragment() {
                                 null,
                                 false
                             )
-                        bindingRadio.colorScheme =appContextWrapper.getColorScheme()
+                        bindingRadio.colorScheme =appContextWrapper.colorScheme
                         bindingRadio.root.apply {
                             setTag(R.id.tag_title_id, customField.id)
                         }
@@ -231,7 +231,7 @@ class StandardCustomFieldsFragment : StateFragment() {
                                             binding.layoutOptions,
                                             false
                                         )
-                                    cb.colorScheme = appContextWrapper.getColorScheme()
+                                    cb.colorScheme = appContextWrapper.colorScheme
                                     cb.title = op.name
                                     cb.price = op.price
                                     cb.radio.tag = op
@@ -252,7 +252,7 @@ class StandardCustomFieldsFragment : StateFragment() {
 
                                     bindingRadio.linear.addView(cb.root)
                                     val divider = DividerCustomFieldBinding.inflate(layoutInflater,binding.layoutOptions, false).apply {
-                                        colorScheme = appContextWrapper.getColorScheme()
+                                        colorScheme = appContextWrapper.colorScheme
                                     }
                                     if (customField.options.size - 1 != index)
                                         bindingRadio.linear.addView(divider.root)
@@ -270,7 +270,7 @@ class StandardCustomFieldsFragment : StateFragment() {
                             binding.layoutOptions,
                             false
                         )
-                        datePick.colorScheme = appContextWrapper.getColorScheme()
+                        datePick.colorScheme = appContextWrapper.colorScheme
                         datePick.root.apply {
                             setTag(R.id.tag_title_id, customField.id)
                         }

@@ -18,8 +18,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Types
 import app.base.AppContextWrapper
 import app.base.BaseViewModel
-import app.json.MoshiExtensions
-import app.livedata.SingleLiveEvent
+import app.util.MoshiExtensions
+import app.util.SingleLiveEvent
 import kotlinx.coroutines.launch
 
 class AddEditAddressViewModel(

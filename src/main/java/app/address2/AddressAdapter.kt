@@ -33,7 +33,7 @@ class AddressAdapter : BaseListAdapter<Any>() {
                     setAddress(address.fullDescription)
                     setPhone(address.telephone)
                     setIsSelected(address.isSelected)
-                    setColorScheme(appContextWrapper.getColorScheme())
+                    setColorScheme(appContextWrapper.colorScheme)
                 }
             }
             viewDataBinding.executePendingBindings()

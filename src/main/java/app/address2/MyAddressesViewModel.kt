@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.AppContextWrapper
 import app.base.BaseViewModel
-import app.utils.SingleLiveEvent
+import app.util.SingleLiveEvent
 import com.elnevik.storefrontapp.data.address.AddressDataSource
 import com.elnevik.storefrontapp.data.address.models.Address
 import com.elnevik.storefrontapp.data.checkout.CheckoutDataSource

@@ -107,7 +107,7 @@ abstract class BaseListAdapter<M, V : BindingViewHolder<M>> :
 
         override fun bind(position: Int, data: Nothing?) {
             val binding = view as LoaderRowBinding
-            binding.k()
+            binding.executePendingBindings()
         }
     }
 

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
-import app.livedata.SingleLiveEvent
+import app.util.SingleLiveEvent
 import app.preferences.PreferencesStore
 import app.prefs.SharedPrefsProvider
 import app.util.PrefsWriter

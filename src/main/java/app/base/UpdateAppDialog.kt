@@ -1,12 +1,16 @@
 package app.base
 
+import android.content.ActivityNotFoundException
 import android.content.DialogInterface
+import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import app.databinding.UpdateDialogBinding
 import com.makane.pizzasqrd.R
@@ -21,7 +25,7 @@ class UpdateAppDialog(private val isForce: Boolean = false) : DialogFragment() {
         savedInstanceState: Bundle?
     ): View? {
         binding =
-            UpdateDialogBinding.inflate(inflater, container, false)
+            DataBindingUtil.inflate(inflater, R.layout.update_app_dialog, container, false)
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         return binding.root
     }
@@ -39,9 +43,9 @@ class UpdateAppDialog(private val isForce: Boolean = false) : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.isForceUpdate = isForce
-        binding.title = getString(R.string.appUpdateHint3)
-        binding.body = getString(if (isForce) R.string.appUpdateRequired else R.string.appUpdateOptional)
+        binding.setForceUpdate(isForce)
+        binding.setTitle(getString(R.string.appUpdateHint3))
+        binding.setBody(getString(if (isForce) R.string.appUpdateRequired else R.string.appUpdateOptional))
         binding.executePendingBindings()
         isCancelable = !isForce
 
@@ -54,6 +58,15 @@ class UpdateAppDialog(private val isForce: Boolean = false) : DialogFragment() {
         }
 
         binding.updateNowBtn.setOnClickListener { tryOpenGooglePlay() }
+    }
+
+    private fun tryOpenGooglePlay() {
+        val packageName = requireContext().packageName
+        try {
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
+        } catch (e: ActivityNotFoundException) {
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=$packageName")))
+        }
     }
 
     companion object {

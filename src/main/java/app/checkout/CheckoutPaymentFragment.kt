@@ -207,7 +207,7 @@ abstract class CheckoutPaymentFragment : StateFragment() {
 
 
                 override fun updateDrawState(ds: TextPaint) {
-                    ds.color = appContextWrapper.theme.primaryColor
+                    ds.color = appContextWrapper.colorScheme.primaryColor
                 }
             }, pagePos, pagePos + (page.title?.length ?: 0), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }

@@ -4,7 +4,7 @@ import com.elnevik.storefrontapp.data.checkout.models.Paytabs
 import com.elnevik.storefrontapp.data.remote.RepoSuccessResponse
 import com.elnevik.storefrontapp.ui.checkout.paymentSDKs.models.PaytabsModel
 import com.payment.paymentsdk.integrationmodels.PaymentSdkLanguageCode
-import utils.DateFormatter
+import app.util.DateFormatter
 
 internal suspend fun BaseCheckoutViewModel.runMoveToPayTabs(paytabs: Paytabs) {
     val totalAmount = (responseCreateOrder as RepoSuccessResponse).body.data.totalAmount

@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.AppContextWrapper
 import app.base.BaseViewModel
-import app.event.SingleLiveEvent
-import app.format.DateFormatter
+import app.util.SingleLiveEvent
+import app.util.DateFormatter
 import app.phone.ParsedPhoneNumber
 import app.phone.PhoneNumberHelper
 import app.phone.PhoneParseException

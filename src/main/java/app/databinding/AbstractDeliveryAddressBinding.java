@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textview.MaterialTextView;
 import com.elnevik.storefrontapp.data.trackingorder.Address;
 
-import theme.ColorScheme;
+import app.theme.ColorScheme;
 
 public abstract class AbstractDeliveryAddressBinding extends ViewDataBinding {
   public final AppCompatImageView addressImg;

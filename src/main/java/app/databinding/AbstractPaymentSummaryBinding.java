@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import theme.ColorScheme;
+import app.theme.ColorScheme;
 
 public abstract class AbstractPaymentSummaryBinding extends ViewDataBinding {
   public final MaterialTextView deliveryFeesTxt;

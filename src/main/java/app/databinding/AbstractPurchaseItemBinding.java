@@ -14,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.elnevik.storefrontapp.data.ordershistory.models.Purchase;
 import com.elnevik.storefrontapp.data.store.models.ProductImageAppearance;
 
-import theme.ColorScheme;
+import app.theme.ColorScheme;
 
 public abstract class AbstractPurchaseItemBinding extends ViewDataBinding {
   public final MaterialTextView detailsText;

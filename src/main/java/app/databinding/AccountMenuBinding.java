@@ -22,7 +22,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import theme.ColorScheme;
+import app.theme.ColorScheme;
 
 public abstract class AccountMenuBinding extends ViewDataBinding {
   @NonNull
@@ -116,4 +116,9 @@ public abstract class AccountMenuBinding extends ViewDataBinding {
    * colors reach the views on the next executeBindings pass rather than at once.
    */
   public abstract void setColorScheme(@Nullable ColorScheme colorScheme);
+
+  public static AccountMenuBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+    @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return (AccountMenuBinding) inflateInternal(inflater, com.makane.pizzasqrd.R.layout.fragment_user_profile, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

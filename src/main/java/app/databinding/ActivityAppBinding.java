@@ -1,9 +1,9 @@
 /*
  * Binds the app's main activity layout, a root layout with a bottom navigation view and an
  * included progress layout, to one color-scheme variable. setColorScheme stores the scheme and
- * raises bit 0x2. i() takes and clears the flags and, when the scheme or a full rebind is pending,
+ * raises bit 0x2. executeBindings() takes and clears the flags and, when the scheme or a full rebind is pending,
  * repaints the root, the navigation bar and the progress binding. The constructor maps three slots
- * and ends with q(), which requests the full rebind so the first pass applies the colors.
+ * and ends with invalidateAll(), which requests the full rebind so the first pass applies the colors.
  */
 package app.databinding;
 
@@ -30,7 +30,7 @@ public class ActivityAppBinding extends HomeActivityBinding {
      */
     private static final SparseIntArray sViewsWithIds = null;
     /**
-     * Starts with every bit set; q() in the constructor then replaces it with bit 0x4.
+     * Starts with every bit set; invalidateAll() in the constructor then replaces it with bit 0x4.
      */
     private long mDirtyFlags = -1;
 
@@ -51,14 +51,21 @@ public class ActivityAppBinding extends HomeActivityBinding {
         super(bindingComponent, root, 1, (ConstraintLayout) bindings[0], (ProgressLayoutBinding) bindings[2], (BottomNavigationView) bindings[1]);
         ensureBindingComponentIsNotNull(ViewBinder.class);
         this.drawerLayout.setTag(null);
-        y(this.layoutProgress);
+        setContainedBinding(this.layoutProgress);
         this.viewBottomNavigation.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -94,45 +101,57 @@ public class ActivityAppBinding extends HomeActivityBinding {
             this.viewBottomNavigation.setItemTextColor(ColorStateList.valueOf(itemColor));
             this.mBindingComponent.a().setNavItemColors(this.viewBottomNavigation, itemColor, activeColor);
         }
-        // layoutProgress.j() is called on every pass, whether or not the scheme changed.
-        this.layoutProgress.j();
+        // layoutProgress.executePendingBindings() is called on every pass, whether or not the scheme changed.
+        this.layoutProgress.executePendingBindings();
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         // Reports pending work when this binding's flags are non-zero or when the included
-        // progress binding's o() returns true.
+        // progress binding's hasPendingBindings() returns true.
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.layoutProgress.o()) {
+        if (this.layoutProgress.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void q() {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setColorScheme((ColorScheme) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
-            // An assignment rather than an OR: bit 0x4 alone satisfies the 6 mask in i(), so
+            // An assignment rather than an OR: bit 0x4 alone satisfies the 6 mask in executeBindings(), so
             // everything is rebound.
             this.mDirtyFlags = 4;
         }
-        this.layoutProgress.q();
-        v();
+        this.layoutProgress.invalidateAll();
+        requestRebind();
     }
 
     @Override
     public void setColorScheme(ColorScheme colorScheme) {
         this.mColorScheme = colorScheme;
         synchronized (this) {
-            // The scheme is stored before its bit is raised, and a(15) and v() run after the lock
+            // The scheme is stored before its bit is raised, and notifyPropertyChanged(15) and requestRebind() run after the lock
             // is released.
             this.mDirtyFlags |= 2;
         }
-        a(15);
-        v();
+        notifyPropertyChanged(15);
+        requestRebind();
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Base binding for the start screen. It holds seven view references, one of them an included
- * StateLayoutBinding, plus the color scheme variable, and leaves setColorScheme and the binding
+ * LayoutStateBinding, plus the color scheme variable, and leaves setColorScheme and the binding
  * logic to a subclass.
  */
 package app.databinding;
@@ -15,7 +15,7 @@ public abstract class ActivityStartBinding extends ViewDataBinding {
     // views
     public final com.google.android.material.textview.MaterialTextView appNameTV;
     public final com.google.android.material.textview.MaterialTextView hintTV;
-    public final StateLayoutBinding layoutState;
+    public final LayoutStateBinding layoutState;
     public final androidx.appcompat.widget.AppCompatImageView logoIV;
     public final androidx.appcompat.widget.AppCompatImageView makaneTxt;
     public final com.google.android.material.textview.MaterialTextView poweredByTxt;
@@ -30,7 +30,7 @@ public abstract class ActivityStartBinding extends ViewDataBinding {
     public ActivityStartBinding(Object bindingComponent, View root, int localFieldCount
         , com.google.android.material.textview.MaterialTextView appNameTV
         , com.google.android.material.textview.MaterialTextView hintTV
-        , app.databinding.StateLayoutBinding layoutState
+        , app.databinding.LayoutStateBinding layoutState
         , androidx.appcompat.widget.AppCompatImageView logoIV
         , androidx.appcompat.widget.AppCompatImageView makaneTxt
         , com.google.android.material.textview.MaterialTextView poweredByTxt
@@ -60,4 +60,7 @@ public abstract class ActivityStartBinding extends ViewDataBinding {
         defaultState = 0;
     }
 
+    public static ActivityStartBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return (ActivityStartBinding) inflateInternal(inflater, com.makane.pizzasqrd.R.layout.activity_start, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import theme.ColorScheme;
+import app.theme.ColorScheme;
 
 public abstract class AddressFormBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
@@ -203,4 +203,9 @@ public abstract class AddressFormBinding extends ViewDataBinding {
   public abstract void setTitle(@Nullable String title);
 
   public abstract void setColorScheme(@Nullable ColorScheme colorScheme);
+
+  public static AddressFormBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+    @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return (AddressFormBinding) inflateInternal(inflater, com.makane.pizzasqrd.R.layout.fragment_add_edit_address, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

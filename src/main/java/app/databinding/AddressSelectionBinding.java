@@ -15,10 +15,10 @@ import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.cybefen.sdk.R;
 
-import adapters.BindingAdapters;
-import adapters.CheckedBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import app.koin.ViewBinder;
-import theme.ColorScheme;
+import app.theme.ColorScheme;
 
 public class AddressSelectionBinding extends SelectableItemBinding {
   @Nullable
@@ -59,19 +59,19 @@ public class AddressSelectionBinding extends SelectableItemBinding {
     this.nameText.setTag(null);
     this.radioOption.setTag(null);
     root.setTag(com.makane.pizzasqrd.R.id.dataBinding, this);
-    q();
+    invalidateAll();
   }
 
   @Override
-  public void q() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 64L;
     }
-    v();
+    requestRebind();
   }
 
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -81,13 +81,40 @@ public class AddressSelectionBinding extends SelectableItemBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+      boolean variableSet = true;
+      if (1 == variableId) {
+          setAddress((String) variable);
+      }
+      else if (15 == variableId) {
+          setColorScheme((ColorScheme) variable);
+      }
+      else if (56 == variableId) {
+          setIsSelected((Boolean) variable);
+      }
+      else if (63 == variableId) {
+          setMobile((String) variable);
+      }
+      else if (66 == variableId) {
+          setName((String) variable);
+      }
+      else if (106 == variableId) {
+          setShowSelection((Boolean) variable);
+      }
+      else {
+          variableSet = false;
+      }
+          return variableSet;
+  }
+
+  @Override
   public void setColorScheme(@Nullable ColorScheme ColorScheme) {
     this.mColorScheme = ColorScheme;
     synchronized(this) {
       mDirtyFlags |= 0x20L;
     }
     notifyPropertyChanged(15);
-    super.v();
+    super.requestRebind();
   }
 
   @Override
@@ -97,7 +124,7 @@ public class AddressSelectionBinding extends SelectableItemBinding {
       mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(56);
-    super.v();
+    super.requestRebind();
   }
 
   @Override
@@ -107,7 +134,7 @@ public class AddressSelectionBinding extends SelectableItemBinding {
       mDirtyFlags |= 0x8L;
     }
     notifyPropertyChanged(63);
-    super.v();
+    super.requestRebind();
   }
 
   @Override
@@ -117,7 +144,7 @@ public class AddressSelectionBinding extends SelectableItemBinding {
       mDirtyFlags |= 0x4L;
     }
     notifyPropertyChanged(66);
-    super.v();
+    super.requestRebind();
   }
 
   @Override
@@ -127,7 +154,7 @@ public class AddressSelectionBinding extends SelectableItemBinding {
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(106);
-    super.v();
+    super.requestRebind();
   }
 
   @Override
@@ -137,11 +164,18 @@ public class AddressSelectionBinding extends SelectableItemBinding {
       mDirtyFlags |= 0x10L;
     }
     notifyPropertyChanged(1);
-    super.v();
+    super.requestRebind();
   }
 
   @Override
-  public void i() {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      switch (localFieldId) {
+      }
+      return false;
+  }
+
+  @Override
+  public void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -230,7 +264,7 @@ public class AddressSelectionBinding extends SelectableItemBinding {
       borderColor = selected ? primaryColor : unselectedColor;
     }
     if (addressDirty != 0L) {
-      BindingAdapters.setText(addressText, address);
+      TextViewBindingAdapter.setText(addressText, address);
     }
     if ((dirtyFlags & 0x60L) != 0L) {
       addressText.setTextColor(textColor);
@@ -247,13 +281,13 @@ public class AddressSelectionBinding extends SelectableItemBinding {
       mBindingComponent.a().setViewTransform(mboundView0, cardColor, borderColor, 10.0F);
     }
     if (mobileDirty != 0L) {
-      BindingAdapters.setText(mobileText, mobileAppendedText);
+      TextViewBindingAdapter.setText(mobileText, mobileAppendedText);
     }
     if (nameDirty != 0L) {
-      BindingAdapters.setText(nameText, name);
+      TextViewBindingAdapter.setText(nameText, name);
     }
     if ((dirtyFlags & 0x42L) != 0L) {
-      CheckedBindingAdapter.setChecked(radioOption, selected);
+      CompoundButtonBindingAdapter.setChecked(radioOption, selected);
     }
   }
 }

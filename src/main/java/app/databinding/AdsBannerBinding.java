@@ -86,11 +86,36 @@ public class AdsBannerBinding extends AdsBannerBindingBase  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (88 == variableId) {
+            setShowAds((Boolean) variable);
+        }
+        else if (107 == variableId) {
+            setShowSingleAd((Boolean) variable);
+        }
+        else if (109 == variableId) {
+            setSingleAdImage((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 8L;
         }
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 
     @Override
@@ -149,7 +174,7 @@ public class AdsBannerBinding extends AdsBannerBindingBase  {
             this.imgSingleAd.setVisibility(imageVisibility);
         }
         if (imageDirty != 0) {
-            this.mBindingComponent.a().setProductImage(this.imgSingleAd, singleAdImage, 0f, 0f, 0x0, false, 0f, null, null);
+            this.mBindingComponent.a().loadImage(this.imgSingleAd, singleAdImage, 0f, 0f, 0x0, false, 0f, null, null);
         }
     }
 

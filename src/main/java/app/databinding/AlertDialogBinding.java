@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.makane.pizzasqrd.R;
 
 import app.koin.ViewBinder;
-import theme.ColorScheme;
+import app.theme.ColorScheme;
 
 public class AlertDialogBinding extends BaseAlertDialogBinding  {
 
@@ -68,6 +68,21 @@ public class AlertDialogBinding extends BaseAlertDialogBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setColorScheme((ColorScheme) variable);
+        }
+        else if (42 == variableId) {
+            setIsCancelable((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setIsCancelable(Boolean IsCancelable) {
         this.mIsCancelable = IsCancelable;
         synchronized(this) {
@@ -84,6 +99,13 @@ public class AlertDialogBinding extends BaseAlertDialogBinding  {
         }
         notifyPropertyChanged(15);
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 
     @Override
@@ -149,7 +171,7 @@ public class AlertDialogBinding extends BaseAlertDialogBinding  {
             this.mboundView0.setBackground(new ColorDrawable(colorSchemeBackgroundColor));
             this.txtMessage.setTextColor(colorSchemeTextColor);
             this.txtTitle.setTextColor(colorSchemeTextColor);
-            if(ViewDataBinding.SDK_INT >= 21) {
+            if(ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.btnPositive.setBackgroundTintList(ColorStateList.valueOf(colorSchemeSecondaryColor));
                 this.btnPositiveColumn.setBackgroundTintList(ColorStateList.valueOf(colorSchemeSecondaryColor));
             }

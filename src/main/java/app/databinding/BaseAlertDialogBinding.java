@@ -9,7 +9,7 @@ package app.databinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import theme.ColorScheme;
+import app.theme.ColorScheme;
 
 public abstract class BaseAlertDialogBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
@@ -68,22 +68,27 @@ public abstract class BaseAlertDialogBinding extends androidx.databinding.ViewDa
 
     public static final int DEFAULT_ID = 0;
 
-    public abstract void setCancelable(
+    public abstract void setIsCancelable(
             @Nullable
             Boolean cancelable
     );
 
     public abstract void setColorScheme(
             @Nullable
-            theme.ColorScheme colorScheme
+            app.theme.ColorScheme colorScheme
     );
 
     /**
-     * Pairs with setCancelable even though the names differ. It is boxed, so null means "not
+     * Set through setIsCancelable. It is boxed, so null means "not
      * given", which is distinct from false.
      */
     @Nullable
     public Boolean mIsCancelable;
     @Nullable
     public ColorScheme mColorScheme;
+
+    public static BaseAlertDialogBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+        @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return (BaseAlertDialogBinding) inflateInternal(inflater, com.makane.pizzasqrd.R.layout.fragment_generic_dialog, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -27,7 +27,7 @@ public abstract class BaseCartItemBinding extends ViewDataBinding {
      * This is the binding of a nested layout, so its own views and variables are reached through
      * this object rather than through fields here.
      */
-    public final PlusMinusLayoutBinding plusMinusLayout;
+    public final QuantityStepperBinding plusMinusLayout;
     public final ConstraintLayout rootContainer;
     public final MaterialTextView titleTxt;
     public final View viewSeparator;
@@ -46,7 +46,7 @@ public abstract class BaseCartItemBinding extends ViewDataBinding {
      * call can still compile. The assignments here decide which text view becomes detailsText,
      * newPriceTxt and titleTxt.
      */
-    public BaseCartItemBinding(Object obj, View view, int localFieldCount, MaterialTextView materialTextView, AppCompatImageView appCompatImageView, MaterialTextView priceTextView, PlusMinusLayoutBinding plusMinusLayoutBinding, ConstraintLayout constraintLayout, MaterialTextView titleTextView, View separatorView) {
+    public BaseCartItemBinding(Object obj, View view, int localFieldCount, MaterialTextView materialTextView, AppCompatImageView appCompatImageView, MaterialTextView priceTextView, QuantityStepperBinding plusMinusLayoutBinding, ConstraintLayout constraintLayout, MaterialTextView titleTextView, View separatorView) {
         super(obj, view, localFieldCount);
         this.detailsText = materialTextView;
         this.imageView = appCompatImageView;
@@ -66,4 +66,9 @@ public abstract class BaseCartItemBinding extends ViewDataBinding {
     public abstract void setMakeBtnsDisabled(Boolean bool);
 
     public abstract void setCartItem(CartItem cartItem);
+
+    public static BaseCartItemBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+        @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return (BaseCartItemBinding) inflateInternal(inflater, com.makane.pizzasqrd.R.layout.view_item_cart, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

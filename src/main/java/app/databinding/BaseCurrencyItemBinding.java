@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textview.MaterialTextView;
 import com.elnevik.storefrontapp.data.store.models.CurrencyInfo;
 
-import theme.ColorScheme;
+import app.theme.ColorScheme;
 
 public abstract class BaseCurrencyItemBinding extends ViewDataBinding {
   @NonNull
@@ -59,4 +59,9 @@ public abstract class BaseCurrencyItemBinding extends ViewDataBinding {
   public abstract void setHideSeparatorView(@Nullable Boolean hideSeparatorView);
 
   public abstract void setColorScheme(@Nullable ColorScheme colorScheme);
+
+  public static BaseCurrencyItemBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+    @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return (BaseCurrencyItemBinding) inflateInternal(inflater, com.makane.pizzasqrd.R.layout.currency_item_view, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

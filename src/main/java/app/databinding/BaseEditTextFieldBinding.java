@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import theme.ColorScheme;
+import app.theme.ColorScheme;
 
 public abstract class BaseEditTextFieldBinding extends ViewDataBinding {
   @NonNull

@@ -8,7 +8,7 @@ package app.databinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import theme.ColorScheme;
+import app.theme.ColorScheme;
 
 public abstract class BaseIssueItemBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
@@ -33,21 +33,26 @@ public abstract class BaseIssueItemBinding extends androidx.databinding.ViewData
 
     public static final int DEFAULT_ID = 0;
 
-    public abstract void setIssueText(
+    public abstract void setIssueTxt(
             @Nullable
             String issueText
     );
 
     public abstract void setColorScheme(
             @Nullable
-            theme.ColorScheme colorScheme
+            app.theme.ColorScheme colorScheme
     );
 
     /**
-     * Nullable, like the argument of setIssueText, so a row can exist with no text yet.
+     * Nullable, like the argument of setIssueTxt, so a row can exist with no text yet.
      */
     @Nullable
     public String mIssueTxt;
     @Nullable
     public ColorScheme mColorScheme;
+
+    public static BaseIssueItemBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+        @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return (BaseIssueItemBinding) inflateInternal(inflater, com.makane.pizzasqrd.R.layout.view_item_cart_issue, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import theme.ColorScheme;
+import app.theme.ColorScheme;
 
 public abstract class BaseLocationBinding extends ViewDataBinding {
   @NonNull
@@ -85,4 +85,9 @@ public abstract class BaseLocationBinding extends ViewDataBinding {
   public abstract void setShowProgress(@Nullable Boolean showProgress);
 
   public abstract void setColorScheme(@Nullable ColorScheme colorScheme);
+
+  public static BaseLocationBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+    @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return (BaseLocationBinding) inflateInternal(inflater, com.makane.pizzasqrd.R.layout.fragment_delivery_address, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

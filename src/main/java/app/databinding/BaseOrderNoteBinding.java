@@ -9,7 +9,7 @@ package app.databinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import theme.ColorScheme;
+import app.theme.ColorScheme;
 
 public abstract class BaseOrderNoteBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
@@ -39,7 +39,7 @@ public abstract class BaseOrderNoteBinding extends androidx.databinding.ViewData
 
     public abstract void setColorScheme(
             @Nullable
-            theme.ColorScheme colorScheme
+            app.theme.ColorScheme colorScheme
     );
 
     @Nullable

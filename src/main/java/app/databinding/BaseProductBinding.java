@@ -154,4 +154,9 @@ public abstract class BaseProductBinding extends ViewDataBinding {
     public abstract void setShowSingleAd(Boolean showSingleAd);
 
     public abstract void setSingleAdImage(String singleAdImage);
+
+    public static BaseProductBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+        @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return (BaseProductBinding) inflateInternal(inflater, com.makane.pizzasqrd.R.layout.fragment_details, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -57,4 +57,9 @@ public abstract class BaseShippingOptionBinding extends ViewDataBinding {
     public abstract void setTitle(String str);
 
     public abstract void setColorScheme(ColorScheme colorScheme);
+
+    public static BaseShippingOptionBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+        @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return (BaseShippingOptionBinding) inflateInternal(inflater, com.makane.pizzasqrd.R.layout.view_item_standard_shipping_rates, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -23,7 +23,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.makane.pizzasqrd.R;
 
 import app.koin.ViewBinder;
-import theme.ColorScheme;
+import app.theme.ColorScheme;
 
 public class BaseToolbarBinding extends MenuToolbarBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -69,6 +69,13 @@ public class BaseToolbarBinding extends MenuToolbarBinding {
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      switch (localFieldId) {
+      }
+      return false;
+  }
+
+  @Override
   public void executeBindings() {
     long dirtyFlags = 0;
     // Copying and clearing the flags under the lock means a setter running during this pass sets
@@ -94,7 +101,7 @@ public class BaseToolbarBinding extends MenuToolbarBinding {
     }
 
     if ((dirtyFlags & 0x3L) != 0) {
-      mBindingComponent.a().setImageTint(this.imgMenu, colorSchemeStartColor);
+      mBindingComponent.a().setImageColorFilter(this.imgMenu, colorSchemeStartColor);
       this.selectBranchTxt.setTextColor(colorSchemeFontColor);
       this.toolbar.setBackground(new ColorDrawable(colorSchemeMainColor));
       // setBackgroundTintList exists only from API 21, so on older builds only the toolbar's own
@@ -113,6 +120,18 @@ public class BaseToolbarBinding extends MenuToolbarBinding {
       }
     }
     return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+      boolean variableSet = true;
+      if (15 == variableId) {
+          setColorScheme((ColorScheme) variable);
+      }
+      else {
+          variableSet = false;
+      }
+          return variableSet;
   }
 
   @Override

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.elnevik.storefrontapp.data.product.models.variantsUI.VariantValues;
 
-import theme.ColorScheme;
+import app.theme.ColorScheme;
 
 public abstract class BaseVariantFieldBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
@@ -57,7 +57,7 @@ public abstract class BaseVariantFieldBinding extends androidx.databinding.ViewD
 
     public abstract void setColorScheme(
             @Nullable
-            theme.ColorScheme colorScheme
+            app.theme.ColorScheme colorScheme
     );
 
     @Nullable
@@ -66,4 +66,9 @@ public abstract class BaseVariantFieldBinding extends androidx.databinding.ViewD
     public String mRequiredText;
     @Nullable
     public ColorScheme mColorScheme;
+
+    public static BaseVariantFieldBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+        @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return (BaseVariantFieldBinding) inflateInternal(inflater, com.makane.pizzasqrd.R.layout.view_product_variant_title, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.koin.ViewBinder;
 import com.makane.pizzasqrd.R;
-import theme.ColorScheme;
+import app.theme.ColorScheme;
 
 public class BasketTotalBinding extends BaseBasketTotalBinding {
 
@@ -59,6 +59,13 @@ public class BasketTotalBinding extends BaseBasketTotalBinding {
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
@@ -104,6 +111,18 @@ public class BasketTotalBinding extends BaseBasketTotalBinding {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setColorScheme((ColorScheme) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

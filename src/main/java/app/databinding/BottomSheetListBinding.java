@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import v8.ColorScheme;
+import app.theme.ColorScheme;
 
 public abstract class BottomSheetListBinding extends ViewDataBinding {
 
@@ -16,7 +16,7 @@ public abstract class BottomSheetListBinding extends ViewDataBinding {
 
     public Boolean mShowProgress;
 
-    public final CartProgressBarLayout cartProgressBarLayout;
+    public final ProgressLayoutBinding cartProgressBarLayout;
 
     public final RecyclerView recyclerView;
 
@@ -25,7 +25,7 @@ public abstract class BottomSheetListBinding extends ViewDataBinding {
     public final View viewHandle;
 
     public BottomSheetListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                  CartProgressBarLayout cartProgressBarLayout, RecyclerView recyclerView, TextView titleTxt,
+                                  ProgressLayoutBinding cartProgressBarLayout, RecyclerView recyclerView, TextView titleTxt,
                                   View viewHandle) {
         super(_bindingComponent, _root, _localFieldCount);
         this.cartProgressBarLayout = cartProgressBarLayout;
@@ -36,4 +36,8 @@ public abstract class BottomSheetListBinding extends ViewDataBinding {
 
     public abstract void setColorScheme(ColorScheme colorScheme);
 
+    public static BottomSheetListBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+        @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return (BottomSheetListBinding) inflateInternal(inflater, com.makane.pizzasqrd.R.layout.multi_currency_bottom_sheet_fragment, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -84,7 +84,7 @@ public class BottomSheetMenuBranchesBinding extends BranchListBinding  {
             setColorScheme((ColorScheme) variable);
         }
         else if (35 == variableId) {
-            setHeaderLabel2((String) variable);
+            setHeaderLabel((String) variable);
         }
         else {
             variableSet = false;
@@ -104,7 +104,7 @@ public class BottomSheetMenuBranchesBinding extends BranchListBinding  {
         super.requestRebind();
     }
     @Override
-    public void setHeaderLabel2(@Nullable String HeaderLabel2) {
+    public void setHeaderLabel(@Nullable String HeaderLabel2) {
         this.mHeaderLabel = HeaderLabel2;
         synchronized(this) {
             // Bit 0x2 is picked up only by the 0x6 mask, so setting a label alone never touches
@@ -142,9 +142,9 @@ public class BottomSheetMenuBranchesBinding extends BranchListBinding  {
                     // become fully transparent instead of keeping their previous colours.
                     if (colorScheme != null) {
                         // read ColorScheme.backgroundColor()
-                        colorSchemeBackgroundColor = colorScheme.backgroundColor();
+                        colorSchemeBackgroundColor = colorScheme.getBackgroundColor();
                         // read ColorScheme.textColor()
-                        colorSchemeTextColor = colorScheme.textColor();
+                        colorSchemeTextColor = colorScheme.getTextColor();
                     }
         }
         if ((dirtyFlags & 0x6L) != 0) {

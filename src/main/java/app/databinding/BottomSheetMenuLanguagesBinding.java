@@ -7,7 +7,7 @@ package app.databinding;
 
 import android.view.View;
 
-import theme.ColorScheme;
+import app.theme.ColorScheme;
 
 public abstract class BottomSheetMenuLanguagesBinding extends androidx.databinding.ViewDataBinding {
 

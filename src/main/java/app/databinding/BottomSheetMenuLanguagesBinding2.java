@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.koin.ViewBinder;
-import theme.ColorScheme;
+import app.theme.ColorScheme;
 
 public class BottomSheetMenuLanguagesBinding2 extends BottomSheetMenuLanguagesBinding  {
 
@@ -77,6 +77,18 @@ public class BottomSheetMenuLanguagesBinding2 extends BottomSheetMenuLanguagesBi
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setColorScheme((ColorScheme) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setColorScheme(@Nullable ColorScheme ColorScheme) {
         this.mColorScheme = ColorScheme;
         synchronized(this) {
@@ -84,6 +96,13 @@ public class BottomSheetMenuLanguagesBinding2 extends BottomSheetMenuLanguagesBi
         }
         notifyPropertyChanged(15);
         super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 
     @Override
@@ -104,10 +123,10 @@ public class BottomSheetMenuLanguagesBinding2 extends BottomSheetMenuLanguagesBi
         // Mask 0x3 covers a scheme change (0x1) and full invalidation (0x2). With a null scheme
         // all four colours stay 0, so the views are still updated, with the transparent colour 0.
         if ((dirtyFlags & 0x3L) != 0 && colorScheme != null) {
-            pageBackgroundColor = colorScheme.pageBackgroundColor();
-            textColor = colorScheme.textColor();
-            accentColor = colorScheme.accentColor();
-            inactiveColor = colorScheme.inactiveColor();
+            pageBackgroundColor = colorScheme.getPageBackgroundColor();
+            textColor = colorScheme.getTextColor();
+            accentColor = colorScheme.getAccentColor();
+            inactiveColor = colorScheme.getSecondaryTextColor();
         }
         if ((dirtyFlags & 0x3L) != 0) {
             this.header.setTextColor(textColor);

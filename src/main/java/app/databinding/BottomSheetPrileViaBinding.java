@@ -73,6 +73,13 @@ public class BottomSheetPrileViaBinding extends CartItemSheetBinding {
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      switch (localFieldId) {
+      }
+      return false;
+  }
+
+  @Override
   public void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
@@ -106,7 +113,7 @@ public class BottomSheetPrileViaBinding extends CartItemSheetBinding {
     }
     if ((dirtyFlags & 6) != 0) {
       // View.setBackgroundTintList needs API 21, so older devices keep the button's default tint.
-      if (ViewDataBinding.SDK_INT >= 21) {
+      if (ViewDataBinding.getBuildSdkInt() >= 21) {
         final ColorStateList clrtxtColor =
             ColorStateList.valueOf(textColor);
         closeBtn.setBackgroundTintList(clrtxtColor);
@@ -127,6 +134,18 @@ public class BottomSheetPrileViaBinding extends CartItemSheetBinding {
       }
     }
     return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+      boolean variableSet = true;
+      if (15 == variableId) {
+          setColorScheme((ColorScheme) variable);
+      }
+      else {
+          variableSet = false;
+      }
+          return variableSet;
   }
 
   @Override

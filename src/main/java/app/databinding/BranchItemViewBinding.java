@@ -1,8 +1,8 @@
 /*
  * Binds a branch list row: a radio button and a name text inside a ConstraintLayout, driven by the
- * branch name, color scheme and checked state. Each setter records one bit in mDirtyFlags. i()
+ * branch name, color scheme and checked state. Each setter records one bit in mDirtyFlags. executeBindings()
  * then reads and clears those bits under the same lock and touches only the views whose bits, or
- * the full-rebind bit 8, are set. q() sets only bit 8, and o() reports whether any bit is still
+ * the full-rebind bit 8, are set. invalidateAll() sets only bit 8, and hasPendingBindings() reports whether any bit is still
  * pending.
  */
 package app.databinding;
@@ -16,48 +16,48 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.makane.pizzasqrd.R;
 
 import app.koin.ViewBinder;
-import adapters.BindingAdapters;
-import adapters.CheckedBindingAdapter;
-import theme.ColorScheme;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import app.theme.ColorScheme;
 
 public class BranchItemViewBinding extends BranchRadioBinding  {
 
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     // views
     private final ConstraintLayout mboundView0;
 
     /**
-     * Starts at -1 with all bits set, but the constructor's q() call replaces it with 8, the
+     * Starts at -1 with all bits set, but the constructor's invalidateAll() call replaces it with 8, the
      * full-rebind bit.
      */
     private long mDirtyFlags = -1L;
 
-    public BranchItemViewBinding(e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, t(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public BranchItemViewBinding(DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     /**
      * bindings holds three views: slot 0 the root ConstraintLayout, slot 1 the name text, slot 2
      * the radio button, matching the count of 3 passed by the public constructor.
      */
-    private BranchItemViewBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private BranchItemViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (RadioButton) bindings[2]
             , (MaterialTextView) bindings[1]
             );
-        h(ViewBinder.class);
+        ensureBindingComponentIsNotNull(ViewBinder.class);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.radioBranchName.setTag(null);
         this.txt.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
-        q();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
 
     }
 
@@ -65,17 +65,17 @@ public class BranchItemViewBinding extends BranchRadioBinding  {
      * Marks every variable as changed and schedules a rebind.
      */
     @Override
-    public void q(){
+    public void invalidateAll(){
         synchronized(this) {
             // Assigning rather than OR-ing drops earlier bits, which loses nothing because bit 8
-            // is inside every mask i() tests.
+            // is inside every mask executeBindings() tests.
             this.mDirtyFlags = 8L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if(this.mDirtyFlags != 0L) {
                 return true;
@@ -85,15 +85,33 @@ public class BranchItemViewBinding extends BranchRadioBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (10 == variableId) {
+            setBranchName((String) variable);
+        }
+        else if (15 == variableId) {
+            setColorScheme((ColorScheme) variable);
+        }
+        else if (43 == variableId) {
+            setIsChecked((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setBranchName(@Nullable String BranchName) {
         this.mBranchName = BranchName;
         synchronized(this) {
-            // OR under the lock so the bit cannot be lost against i()'s read-and-clear of
+            // OR under the lock so the bit cannot be lost against executeBindings()'s read-and-clear of
             // mDirtyFlags.
             this.mDirtyFlags |= 1L;
         }
-        a(10);
-        super.v();
+        notifyPropertyChanged(10);
+        super.requestRebind();
     }
     @Override
     public void setColorScheme(@Nullable ColorScheme ColorScheme) {
@@ -101,24 +119,31 @@ public class BranchItemViewBinding extends BranchRadioBinding  {
         synchronized(this) {
             this.mDirtyFlags |= 2L;
         }
-        a(15);
-        super.v();
+        notifyPropertyChanged(15);
+        super.requestRebind();
     }
     @Override
-    public void setChecked(@Nullable Boolean Checked) {
+    public void setIsChecked(@Nullable Boolean Checked) {
         this.mIsChecked = Checked;
         synchronized(this) {
             this.mDirtyFlags |= 4L;
         }
-        a(43);
-        super.v();
+        notifyPropertyChanged(43);
+        super.requestRebind();
     }
 
     /**
      * Applies the changed variables to the views.
      */
     @Override
-    public void i() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags;
@@ -129,7 +154,7 @@ public class BranchItemViewBinding extends BranchRadioBinding  {
         Boolean checked = this.mIsChecked;
 
         // Each mask pairs a variable's bit with the full-rebind bit 8: 9 is 1|8, 10 is 2|8, 12 is
-        // 4|8. Example: after only setChecked the flags are 4, so 4&9 and 4&10 are 0 and only the
+        // 4|8. Example: after only setIsChecked the flags are 4, so 4&9 and 4&10 are 0 and only the
         // radio's checked state is applied.
         long dirtyFlagsBranchName = dirtyFlags & 9L;
         long dirtyFlagsColorScheme = dirtyFlags & 10L;
@@ -149,18 +174,18 @@ public class BranchItemViewBinding extends BranchRadioBinding  {
             radioCheckedColor = colorScheme.getRadioCheckedColor();
         }
         if (dirtyFlagsChecked != 0) {
-            checkedIsChecked = ViewDataBinding.x(checked);
+            checkedIsChecked = ViewDataBinding.safeUnbox(checked);
         }
         if (dirtyFlagsColorScheme != 0) {
             this.mboundView0.setBackground(new ColorDrawable(backgroundColor));
-            this.mBindingComponent.a().setRadioButtonColors(this.radioBranchName, radioCheckedColor, radioUncheckedColor);
+            this.mBindingComponent.a().setCompoundDrawableTint(this.radioBranchName, radioUncheckedColor, radioCheckedColor);
             this.txt.setTextColor(textColor);
         }
         if (dirtyFlagsChecked != 0) {
-            CheckedBindingAdapter.setChecked(this.radioBranchName, checkedIsChecked);
+            CompoundButtonBindingAdapter.setChecked(this.radioBranchName, checkedIsChecked);
         }
         if (dirtyFlagsBranchName != 0) {
-            BindingAdapters.setText(this.txt, branchName);
+            TextViewBindingAdapter.setText(this.txt, branchName);
         }
     }
 

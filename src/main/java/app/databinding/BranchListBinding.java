@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
-import theme.ColorScheme;
+import app.theme.ColorScheme;
 
 public abstract class BranchListBinding extends ViewDataBinding {
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import theme.ColorScheme;
+import app.theme.ColorScheme;
 
 public abstract class BranchRadioBinding extends ViewDataBinding {
 

@@ -8,7 +8,7 @@ package app.databinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import theme.ColorScheme;
+import app.theme.ColorScheme;
 
 public abstract class BranchToolbarBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
@@ -47,7 +47,7 @@ public abstract class BranchToolbarBinding extends androidx.databinding.ViewData
 
     public abstract void setColorScheme(
             @Nullable
-            theme.ColorScheme colorScheme
+            app.theme.ColorScheme colorScheme
     );
 
     @Nullable

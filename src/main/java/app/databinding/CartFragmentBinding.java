@@ -14,7 +14,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import v8.ColorScheme;
+import app.theme.ColorScheme;
 
 public abstract class CartFragmentBinding extends ViewDataBinding {
 
@@ -22,7 +22,7 @@ public abstract class CartFragmentBinding extends ViewDataBinding {
 
   // views
   @NonNull
-  public final CartProgressBarLayout cartProgressBarLayout;
+  public final ProgressLayoutBinding cartProgressBarLayout;
   @NonNull
   public final RecyclerView cartRc;
   // variables
@@ -32,7 +32,7 @@ public abstract class CartFragmentBinding extends ViewDataBinding {
   public Boolean mShowProgress;
 
   public CartFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount
-      , CartProgressBarLayout cartProgressBarLayout
+      , ProgressLayoutBinding cartProgressBarLayout
       , RecyclerView cartRc
       ) {
     // The local field count is passed unchanged to ViewDataBinding before the two view references

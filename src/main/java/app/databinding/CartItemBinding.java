@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.koin.ViewBinder;
 import com.google.android.material.textview.MaterialTextView;
 import com.makane.pizzasqrd.R;
@@ -18,7 +18,7 @@ import com.elnevik.storefrontapp.data.product.models.Price;
 import com.elnevik.storefrontapp.data.product.models.Product;
 import com.elnevik.storefrontapp.data.product.models.Promotions;
 import com.elnevik.storefrontapp.data.store.models.ProductImageAppearance;
-import theme.ColorScheme;
+import app.theme.ColorScheme;
 
 public class CartItemBinding extends BaseCartItemBinding {
 
@@ -42,7 +42,7 @@ public class CartItemBinding extends BaseCartItemBinding {
         , (MaterialTextView) bindings[3]
         , (AppCompatImageView) bindings[1]
         , (MaterialTextView) bindings[4]
-        , (PlusMinusLayoutBinding) bindings[6]
+        , (QuantityStepperBinding) bindings[6]
         , (ConstraintLayout) bindings[0]
         , (MaterialTextView) bindings[2]
         , (View) bindings[5]
@@ -80,6 +80,30 @@ public class CartItemBinding extends BaseCartItemBinding {
         return true;
     }
     return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+      boolean variableSet = true;
+      if (13 == variableId) {
+          setCartItem((CartItem) variable);
+      }
+      else if (15 == variableId) {
+          setColorScheme((ColorScheme) variable);
+      }
+      else if (38 == variableId) {
+          setImageTheme((ProductImageAppearance) variable);
+      }
+      else if (53 == variableId) {
+          setIsLastItem((Boolean) variable);
+      }
+      else if (61 == variableId) {
+          setMakeBtnsDisabled((Boolean) variable);
+      }
+      else {
+          variableSet = false;
+      }
+          return variableSet;
   }
 
   @Override
@@ -130,6 +154,13 @@ public class CartItemBinding extends BaseCartItemBinding {
     }
     notifyPropertyChanged(15);
     requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      switch (localFieldId) {
+      }
+      return false;
   }
 
   @Override
@@ -238,7 +269,7 @@ public class CartItemBinding extends BaseCartItemBinding {
             cartItemProductPriceAmount = cartItemProductPrice.getAmount();
         }
         // joins the price amount with its currency
-        cartItemProductPriceFinalFinalCurrencyAndCartItemProductPriceFinalAmount = androidx.appcompat.widget.p0_2.d(cartItemProductPriceAmount, cartItemProductPriceFinalCurrency);
+        cartItemProductPriceFinalFinalCurrencyAndCartItemProductPriceFinalAmount = cartItemProductPriceAmount + cartItemProductPriceFinalCurrency;
     }
 
     if ((dirtyFlags & 0x60L) != 0) {
@@ -250,7 +281,7 @@ public class CartItemBinding extends BaseCartItemBinding {
         this.viewSeparator.setBackground(new ColorDrawable(ColorSchemeSeparatorColor));
     }
     if ((dirtyFlags & 0x58L) != 0) {
-        this.mBindingComponent.a().setProductImage(this.imageView, cartItemProductProductImage, imageThemeNon2, 0f, 0, false, 0f, null, imageTheme);
+        this.mBindingComponent.a().loadImage(this.imageView, cartItemProductProductImage, imageThemeNon2, 0f, 0, false, 0f, null, imageTheme);
     }
     if ((dirtyFlags & 0x48L) != 0) {
         this.mBindingComponent.a().setTextWithStyle(this.newPriceTxt, cartItemProductPriceFinalFinalCurrencyAndCartItemProductPriceFinalAmount, cartItemProductPromotionsPrice, true, false);
@@ -263,7 +294,7 @@ public class CartItemBinding extends BaseCartItemBinding {
     if ((dirtyFlags & 0x42L) != 0) {
         this.viewSeparator.setVisibility(androidxDatabindingViewDataBindingSafeUnboxIsLastItemViewGONEViewVISIBLE);
     }
-    this.plusMinusLayout.j();
+    this.plusMinusLayout.executePendingBindings();
   }
 
 }

@@ -16,9 +16,9 @@ import com.elnevik.storefrontapp.data.basket.models.CartItem;
 import com.elnevik.storefrontapp.data.product.models.Product;
 import com.elnevik.storefrontapp.data.store.models.ProductImageAppearance;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.koin.ViewBinder;
-import theme.ColorScheme;
+import app.theme.ColorScheme;
 
 public class CartItemBinding2 extends ProductImageBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -53,6 +53,24 @@ public class CartItemBinding2 extends ProductImageBinding {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (13 == variableId) {
+            setCartItem((CartItem) variable);
+        }
+        else if (15 == variableId) {
+            setColorScheme((ColorScheme) variable);
+        }
+        else if (38 == variableId) {
+            setImageTheme((ProductImageAppearance) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override
@@ -91,6 +109,13 @@ public class CartItemBinding2 extends ProductImageBinding {
         }
         notifyPropertyChanged(15);
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 
     @Override
@@ -162,10 +187,10 @@ public class CartItemBinding2 extends ProductImageBinding {
             this.mboundView3.setTextColor(colorSchemeTextColorLight);
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            this.mBindingComponent.a().setProductImage(this.imageView2, imageViewAttrProductImageWithCornerRadius16dpCartItemImageViewImageURLString, ImageThemeNonFloat0f16dp, 0f, 0, false, 0f, null, imageTheme);
+            this.mBindingComponent.a().loadImage(this.imageView2, imageViewAttrProductImageWithCornerRadius16dpCartItemImageViewImageURLString, ImageThemeNonFloat0f16dp, 0f, 0, false, 0f, null, imageTheme);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            BindingAdapters.setText(this.mboundView3, StringValueOfTextViewTextInt);
+            TextViewBindingAdapter.setText(this.mboundView3, StringValueOfTextViewTextInt);
         }
     }
 }

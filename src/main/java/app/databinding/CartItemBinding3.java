@@ -92,5 +92,7 @@ public abstract class CartItemBinding3 extends ViewDataBinding {
 
     public abstract void setIsIssuesListNeedsMoreMargin(@Nullable Boolean isIssuesListNeedsMoreMargin);
 
+    public abstract void setIsLastItem(@Nullable Boolean isLastItem);
+
     public abstract void setColorScheme(@Nullable ColorScheme colorScheme);
 }

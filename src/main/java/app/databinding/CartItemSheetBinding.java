@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.elnevik.storefrontapp.data.basket.models.CartItem;
 
-import theme.ColorScheme;
+import app.theme.ColorScheme;
 
 public abstract class CartItemSheetBinding extends ViewDataBinding {
 	
@@ -37,4 +37,9 @@ public abstract class CartItemSheetBinding extends ViewDataBinding {
 
 		public ColorScheme mColorScheme;
 		public CartItem mCartItem;
+
+		public static CartItemSheetBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+				@androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+				return (CartItemSheetBinding) inflateInternal(inflater, com.makane.pizzasqrd.R.layout.bottom_sheet_track_products_changes, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+		}
 }

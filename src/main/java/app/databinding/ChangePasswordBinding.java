@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
-import theme.ColorScheme;
+import app.theme.ColorScheme;
 
 public abstract class ChangePasswordBinding extends ViewDataBinding {
 
@@ -35,4 +35,9 @@ public abstract class ChangePasswordBinding extends ViewDataBinding {
   }
 
   public abstract void setColorScheme(ColorScheme colorScheme);
+
+  public static ChangePasswordBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+    @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return (ChangePasswordBinding) inflateInternal(inflater, com.makane.pizzasqrd.R.layout.fragment_change_password, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -12,7 +12,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import theme.ColorScheme;
+import app.theme.ColorScheme;
 
 public abstract class CheckoutBinding extends ViewDataBinding {
 
@@ -74,4 +74,9 @@ public abstract class CheckoutBinding extends ViewDataBinding {
   public abstract void setShowAddress(Boolean showAddress);
 
   public abstract void setColorScheme(ColorScheme colorScheme);
+
+  public static CheckoutBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+    @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return (CheckoutBinding) inflateInternal(inflater, com.makane.pizzasqrd.R.layout.fragment_standard_checkout, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.checkout.android_sdk.PaymentForm;
 import com.makane.pizzasqrd.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class CheckoutPaymentFragmentBinding {
 
@@ -35,11 +35,11 @@ public final class CheckoutPaymentFragmentBinding {
             parent.addView(root);
         }
 
-        final PaymentForm checkoutCardForm = (PaymentForm) ViewFinder.findChildViewById(root, R.ViewIds.checkout_card_form);
+        final PaymentForm checkoutCardForm = (PaymentForm) ViewBindings.findChildViewById(root, R.id.checkout_card_form);
         // A missing form raises NullPointerException with the id's full resource name appended to
         // the message.
         if (checkoutCardForm == null) {
-            final String missingId = root.getResources().getResourceName(R.ViewIds.checkout_card_form);
+            final String missingId = root.getResources().getResourceName(R.id.checkout_card_form);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 

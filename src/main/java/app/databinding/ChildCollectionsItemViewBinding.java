@@ -18,8 +18,8 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textview.MaterialTextView;
 import com.makane.pizzasqrd.R;
 
-import adapters.TextAdapters;
-import theme.ColorScheme;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.theme.ColorScheme;
 
 public class ChildCollectionsItemViewBinding extends ChildCollectionsItemBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -57,6 +57,13 @@ public class ChildCollectionsItemViewBinding extends ChildCollectionsItemBinding
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      switch (localFieldId) {
+      }
+      return false;
+  }
+
+  @Override
   public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
@@ -84,7 +91,7 @@ public class ChildCollectionsItemViewBinding extends ChildCollectionsItemBinding
     // Example: if only setCollectionName ran, the flags are 0x2. Then 0x2 & 0x5 is 0, so the
     // colours are untouched, while 0x2 & 0x6 is 2, so the text updates.
     if ((dirtyFlags & 0x6L) != 0) {
-      TextAdapters.setText(this.text, mCollectionName);
+      TextViewBindingAdapter.setText(this.text, mCollectionName);
     }
   }
 
@@ -93,6 +100,21 @@ public class ChildCollectionsItemViewBinding extends ChildCollectionsItemBinding
     synchronized(this) {
       return mDirtyFlags != 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+      boolean variableSet = true;
+      if (14 == variableId) {
+          setCollectionName((java.lang.String) variable);
+      }
+      else if (15 == variableId) {
+          setColorScheme((ColorScheme) variable);
+      }
+      else {
+          variableSet = false;
+      }
+          return variableSet;
   }
 
   @Override

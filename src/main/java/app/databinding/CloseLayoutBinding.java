@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.makane.pizzasqrd.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class CloseLayoutBinding {
 
@@ -35,7 +35,7 @@ public final class CloseLayoutBinding {
         int id;
         missingId: {
             id = R.id.close;
-            ImageView  imageView6 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView  imageView6 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView6 == null) {
                 break missingId;
             }

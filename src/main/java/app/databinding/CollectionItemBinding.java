@@ -20,7 +20,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
 
-import theme.ColorScheme;
+import app.theme.ColorScheme;
 
 public abstract class CollectionItemBinding extends ViewDataBinding {
   @NonNull
@@ -81,4 +81,9 @@ public abstract class CollectionItemBinding extends ViewDataBinding {
   public abstract void setCollectionName(@Nullable String collectionName);
 
   public abstract void setColorScheme(@Nullable ColorScheme colorScheme);
+
+  public static CollectionItemBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+    @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return (CollectionItemBinding) inflateInternal(inflater, com.makane.pizzasqrd.R.layout.parent_collections_item_view, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

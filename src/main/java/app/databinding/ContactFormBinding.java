@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import theme.ColorScheme;
+import app.theme.ColorScheme;
 
 public abstract class ContactFormBinding extends ViewDataBinding {
 	
@@ -122,4 +122,9 @@ public abstract class ContactFormBinding extends ViewDataBinding {
 	public abstract void setIsDone(Boolean IsDone);
 
 		public Boolean mIsDone;
+
+		public static ContactFormBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+				@androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+				return (ContactFormBinding) inflateInternal(inflater, com.makane.pizzasqrd.R.layout.fragment_checkout_contact_details, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+		}
 }

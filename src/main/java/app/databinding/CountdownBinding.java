@@ -27,4 +27,9 @@ public abstract class CountdownBinding extends androidx.databinding.ViewDataBind
   }
 
   public abstract void setColorScheme(ColorScheme colorScheme);
+
+  public static CountdownBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+    @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return (CountdownBinding) inflateInternal(inflater, com.makane.pizzasqrd.R.layout.working_hour_list_item, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import v8.ColorScheme;
+import app.theme.ColorScheme;
 
 public abstract class CountryItemBinding extends ViewDataBinding {
 
@@ -23,4 +23,8 @@ public abstract class CountryItemBinding extends ViewDataBinding {
 
     public abstract void setColorScheme(ColorScheme colorScheme);
 
+    public static CountryItemBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+        @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return (CountryItemBinding) inflateInternal(inflater, com.makane.pizzasqrd.R.layout.country_item, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -52,19 +52,19 @@ public class CouponCodeBinding extends CouponBinding  {
         this.titleTxt.setTag(null);
         this.txtError.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x8L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -74,13 +74,31 @@ public class CouponCodeBinding extends CouponBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setColorScheme((app.theme.ColorScheme) variable);
+        }
+        else if (27 == variableId) {
+            setError((String) variable);
+        }
+        else if (49 == variableId) {
+            setIsExpanded((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setError(String Error) {
         this.mError = Error;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(27);
-        v();
+        requestRebind();
     }
     @Override
     public void setIsExpanded(Boolean IsExpanded) {
@@ -89,27 +107,34 @@ public class CouponCodeBinding extends CouponBinding  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(49);
-        v();
+        requestRebind();
     }
     @Override
-    public void setColorScheme(theme.ColorScheme ColorScheme) {
+    public void setColorScheme(app.theme.ColorScheme ColorScheme) {
         this.mColorScheme = ColorScheme;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(15);
-        v();
+        requestRebind();
     }
 
     @Override
-    public void i() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
         java.lang.Boolean isExpanded = mIsExpanded;
-        theme.ColorScheme colorScheme = mColorScheme;
+        app.theme.ColorScheme colorScheme = mColorScheme;
         java.lang.String error = mError;
         long isExpandedDirty = dirtyFlags & 0x9L;
         boolean isExpanded1;
@@ -120,7 +145,7 @@ public class CouponCodeBinding extends CouponBinding  {
             if (isExpandedDirty != 0L) {
                 dirtyFlags |= isExpanded1 ? 0x80L : 0x40L;
             }
-            mboundView2Drawable = resources.DrawableLoader.getDrawable(mboundView2.getContext(), isExpanded1 ? R.drawable.ic_arrow_up : R.drawable.ic_arrow_down);
+            mboundView2Drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView2.getContext(), isExpanded1 ? R.drawable.ic_arrow_up : R.drawable.ic_arrow_down);
         } else {
             mboundView2Drawable = null;
             isExpanded1 = false;
@@ -159,11 +184,11 @@ public class CouponCodeBinding extends CouponBinding  {
         }
 
         if ((0xaL & dirtyFlags) != 0L) {
-            mBindingComponent.a().setInputBackground(this.couponCodeEditText, colorSchemeGetLightestTextColor0, 10.0F);
+            mBindingComponent.a().setViewBackgroundAlpha(this.couponCodeEditText, colorSchemeGetLightestTextColor0, 10.0F);
             this.couponCodeTxt.setTextColor(colorSchemeGetPrimaryColor0);
             this.divider.setBackground(new ColorDrawable(colorSchemeGetSecondaryTextColor));
-            mBindingComponent.a().setStrokedBackground(this.mboundView0, colorSchemeGetLightestBackgroundColor0, colorSchemeGetSecondaryTextColor, 10.0F);
-            mBindingComponent.a().setTint(this.mboundView2, colorSchemeGetSecondaryAccentColor);
+            mBindingComponent.a().setViewTransform(this.mboundView0, colorSchemeGetLightestBackgroundColor0, colorSchemeGetSecondaryTextColor, 10.0F);
+            mBindingComponent.a().setImageColorFilter(this.mboundView2, colorSchemeGetSecondaryAccentColor);
             this.titleTxt.setTextColor(colorSchemeGetPrimaryColor0);
             this.txtError.setTextColor(colorSchemeGetAccentColor);
         }
@@ -172,7 +197,7 @@ public class CouponCodeBinding extends CouponBinding  {
             mBindingComponent.a().loadImage(this.mboundView2, mboundView2Drawable, 0.0F, 0.0F, 0, false, 0.0F, null, null);
         }
         if ((dirtyFlags & 0xcL) != 0L) {
-            adapters.BindingAdapters.setText(this.txtError, error);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtError, error);
             this.txtError.setVisibility(txtErrorViewVISIBLEViewGONE);
         }
     }

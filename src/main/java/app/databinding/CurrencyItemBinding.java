@@ -8,11 +8,11 @@ import android.widget.RadioButton;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.CheckedBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import app.koin.ViewBinder;
 import com.makane.pizzasqrd.R;
 import com.elnevik.storefrontapp.data.store.models.CurrencyInfo;
-import theme.ColorScheme;
+import app.theme.ColorScheme;
 
 public class CurrencyItemBinding extends BaseCurrencyItemBinding {
 
@@ -43,6 +43,13 @@ public class CurrencyItemBinding extends BaseCurrencyItemBinding {
         this.txt.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 
     @Override
@@ -95,7 +102,7 @@ public class CurrencyItemBinding extends BaseCurrencyItemBinding {
         }
 
         if (dirtyItem != 0L) {
-            CheckedBindingAdapter.setChecked(currencyRadioBtn, isSelected);
+            CompoundButtonBindingAdapter.setChecked(currencyRadioBtn, isSelected);
         }
 
         if (dirtyColor != 0L) {
@@ -118,6 +125,24 @@ public class CurrencyItemBinding extends BaseCurrencyItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setColorScheme((ColorScheme) variable);
+        }
+        else if (18 == variableId) {
+            setCurrencyInfo((com.elnevik.storefrontapp.data.store.models.CurrencyInfo) variable);
+        }
+        else if (37 == variableId) {
+            setHideSeparatorView((java.lang.Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 8;
@@ -135,7 +160,7 @@ public class CurrencyItemBinding extends BaseCurrencyItemBinding {
         requestRebind();
     }
     @Override
-    public void setHideSeparator(java.lang.Boolean hideSeparatorView) {
+    public void setHideSeparatorView(java.lang.Boolean hideSeparatorView) {
         this.mHideSeparatorView = hideSeparatorView;
         synchronized(this) {
             this.mDirtyFlags |= 4L;

@@ -8,11 +8,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.textview.MaterialTextView;
 import com.makane.pizzasqrd.R;
 import com.elnevik.storefrontapp.data.product.models.CustomField;
-import theme.ColorScheme;
+import app.theme.ColorScheme;
 
 public class CustomFieldItemBinding extends BaseCustomFieldBinding {
 
@@ -62,6 +62,33 @@ public class CustomFieldItemBinding extends BaseCustomFieldBinding {
         }
     }
     return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+      boolean variableSet = true;
+      if (6 == variableId) {
+          setAllOptionsFree((Boolean) variable);
+      }
+      else if (15 == variableId) {
+          setColorScheme((ColorScheme) variable);
+      }
+      else if (17 == variableId) {
+          setCurrency((String) variable);
+      }
+      else if (59 == variableId) {
+          setItem((CustomField) variable);
+      }
+      else if (78 == variableId) {
+          setPrice((String) variable);
+      }
+      else if (105 == variableId) {
+          setShowRequiredTxt((Boolean) variable);
+      }
+      else {
+          variableSet = false;
+      }
+          return variableSet;
   }
 
   @Override
@@ -122,6 +149,13 @@ public class CustomFieldItemBinding extends BaseCustomFieldBinding {
     }
     notifyPropertyChanged(17);
     requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      switch (localFieldId) {
+      }
+      return false;
   }
 
   @Override

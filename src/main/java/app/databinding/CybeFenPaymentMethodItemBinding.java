@@ -41,7 +41,14 @@ public class CybeFenPaymentMethodItemBinding extends ImageTitleBinding {
     }
 
     @Override
-    public void i() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -63,7 +70,7 @@ public class CybeFenPaymentMethodItemBinding extends ImageTitleBinding {
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Pending work is exactly a nonzero flag word, because this item has no included
             // layouts.
@@ -72,11 +79,23 @@ public class CybeFenPaymentMethodItemBinding extends ImageTitleBinding {
     }
 
     @Override
-    public void q() {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setColorScheme((ColorScheme) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
@@ -85,8 +104,8 @@ public class CybeFenPaymentMethodItemBinding extends ImageTitleBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        a(15);
-        v();
+        notifyPropertyChanged(15);
+        requestRebind();
     }
 
     private CybeFenPaymentMethodItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -98,6 +117,6 @@ public class CybeFenPaymentMethodItemBinding extends ImageTitleBinding {
         // The dataBinding tag id comes from a different R class than the image id looked up above.
         root.setTag(com.makane.pizzasqrd.R.id.dataBinding, this);
         // q replaces the -1 set above with bit 2 alone, so the next pass of i paints both views.
-        q();
+        invalidateAll();
     }
 }

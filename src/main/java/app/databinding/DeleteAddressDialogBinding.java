@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import v8.ColorScheme;
+import app.theme.ColorScheme;
 
 public abstract class DeleteAddressDialogBinding extends ViewDataBinding {
 

@@ -7,19 +7,19 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.makane.pizzasqrd.R;
 import com.elnevik.storefrontapp.data.trackingorder.Address;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.koin.ViewBinder;
-import theme.ColorScheme;
+import app.theme.ColorScheme;
 
 public class DeliveryAddressBinding extends AbstractDeliveryAddressBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -35,11 +35,11 @@ public class DeliveryAddressBinding extends AbstractDeliveryAddressBinding {
     // dirty flag
     private long mDirtyFlags = -1L;
 
-    public DeliveryAddressBinding(@NonNull e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    public DeliveryAddressBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private DeliveryAddressBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private DeliveryAddressBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
                 , (com.google.android.material.textview.MaterialTextView) bindings[5]
@@ -47,7 +47,7 @@ public class DeliveryAddressBinding extends AbstractDeliveryAddressBinding {
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
                 , (com.google.android.material.textview.MaterialTextView) bindings[2]
         );
-        this.h(ViewBinder.class);
+        this.ensureBindingComponentIsNotNull(ViewBinder.class);
         // initialize components
         this.addressImg.setTag(null);
         this.addressTxt.setTag(null);
@@ -57,22 +57,40 @@ public class DeliveryAddressBinding extends AbstractDeliveryAddressBinding {
         this.willDeliveriesAtImg.setTag(null);
         this.willDeliveriesAtTxt.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void q() {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setAddress((Address) variable);
+        }
+        else if (15 == variableId) {
+            setColorScheme((ColorScheme) variable);
+        }
+        else if (20 == variableId) {
+            setDate((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x8L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
@@ -81,8 +99,8 @@ public class DeliveryAddressBinding extends AbstractDeliveryAddressBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        a(15);
-        v();
+        notifyPropertyChanged(15);
+        requestRebind();
     }
 
     @Override
@@ -91,8 +109,8 @@ public class DeliveryAddressBinding extends AbstractDeliveryAddressBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        a(20);
-        v();
+        notifyPropertyChanged(20);
+        requestRebind();
     }
 
     @Override
@@ -101,12 +119,19 @@ public class DeliveryAddressBinding extends AbstractDeliveryAddressBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        a(1);
-        v();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
-    public void i() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -157,21 +182,21 @@ public class DeliveryAddressBinding extends AbstractDeliveryAddressBinding {
             addressVisibility = addressAddressLine1Null ? android.view.View.GONE : android.view.View.VISIBLE;
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            this.mBindingComponent.a().setImageTint(this.addressImg, colorSchemePrimaryInt);
+            this.mBindingComponent.a().setImageColorFilter(this.addressImg, colorSchemePrimaryInt);
             this.addressTxt.setTextColor(colorSchemeTextInt);
             this.mboundView0.setBackground(new android.graphics.drawable.ColorDrawable(colorSchemeBackgroundInt));
-            this.mBindingComponent.a().setImageTint(this.willDeliveriesAtImg, colorSchemePrimaryInt);
+            this.mBindingComponent.a().setImageColorFilter(this.willDeliveriesAtImg, colorSchemePrimaryInt);
             this.willDeliveriesAtTxt.setTextColor(colorSchemeTextInt);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             this.addressImg.setVisibility(addressVisibility);
-            BindingAdapters.setText(this.addressTxt, addressAddressLine1);
+            TextViewBindingAdapter.setText(this.addressTxt, addressAddressLine1);
             this.addressTxt.setVisibility(addressVisibility);
         }
         if ((dirtyFlags & 0x9L) != 0) {
             this.verticalDashedView.setVisibility(dateVisibility);
             this.willDeliveriesAtImg.setVisibility(dateVisibility);
-            BindingAdapters.setText(this.willDeliveriesAtTxt, date);
+            TextViewBindingAdapter.setText(this.willDeliveriesAtTxt, date);
             this.willDeliveriesAtTxt.setVisibility(dateVisibility);
         }
     }

@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import theme.ColorScheme;
+import app.theme.ColorScheme;
 
 public abstract class DeliveryLayoutBinding extends ViewDataBinding {
   public ColorScheme mColorScheme;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textview.MaterialTextView;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
-import theme.ColorScheme;
+import app.theme.ColorScheme;
 
 public abstract class DeliveryMethodBinding extends ViewDataBinding
 {
@@ -27,14 +27,14 @@ public abstract class DeliveryMethodBinding extends ViewDataBinding
     public Boolean mIsUnavailable;
     public Boolean mShowProgress;
     public Boolean mShowRequiredTxt;
-    public final CartProgressBarLayout progress;
+    public final ProgressLayoutBinding progress;
     public final RecyclerView recyclerOptions;
     public final MaterialTextView titleTxt;
     public final MaterialTextView txtUnavailable;
     public final MaterialTextView txtUnavailableMsg;
 
     public DeliveryMethodBinding(Object databindingcomponent, View view, int i, View view1, FrameLayout framelayout, ConstraintLayout constraintlayout, ExpandableLayout expandablelayout, ConstraintLayout constraintlayout1, 
-            CartProgressBarLayout cartprogressbarlayout, RecyclerView recyclerview, MaterialTextView materialtextview, MaterialTextView materialtextview1, MaterialTextView materialtextview2)
+            ProgressLayoutBinding cartprogressbarlayout, RecyclerView recyclerview, MaterialTextView materialtextview, MaterialTextView materialtextview1, MaterialTextView materialtextview2)
     {
         super(databindingcomponent, view, i);
         divider = view1;
@@ -64,5 +64,10 @@ public abstract class DeliveryMethodBinding extends ViewDataBinding
     static 
     {
         zeroConstant = 0;
+    }
+
+    public static DeliveryMethodBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+        @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return (DeliveryMethodBinding) inflateInternal(inflater, com.makane.pizzasqrd.R.layout.fragment_delivery_method, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

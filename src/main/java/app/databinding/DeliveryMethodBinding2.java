@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.makane.pizzasqrd.R;
 
 import app.koin.ViewBinder;
-import theme.ColorScheme;
+import app.theme.ColorScheme;
 
 public class DeliveryMethodBinding2 extends DeliveryLayoutBinding {
 
@@ -71,6 +71,33 @@ public class DeliveryMethodBinding2 extends DeliveryLayoutBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setColorScheme((ColorScheme) variable);
+        }
+        else if (23 == variableId) {
+            setDesc((String) variable);
+        }
+        else if (44 == variableId) {
+            setIsCompleted((Boolean) variable);
+        }
+        else if (57 == variableId) {
+            setIsUnavailable((Boolean) variable);
+        }
+        else if (60 == variableId) {
+            setLoggedInUser((Boolean) variable);
+        }
+        else if (111 == variableId) {
+            setTitle((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override
@@ -139,6 +166,13 @@ public class DeliveryMethodBinding2 extends DeliveryLayoutBinding {
         }
         notifyPropertyChanged(111);
         super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 
     @Override

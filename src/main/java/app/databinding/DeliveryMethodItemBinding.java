@@ -42,4 +42,8 @@ public abstract class DeliveryMethodItemBinding extends ViewDataBinding {
 
   public abstract void setColorScheme(ColorScheme colorScheme);
 
+  public static DeliveryMethodItemBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+    @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return (DeliveryMethodItemBinding) inflateInternal(inflater, com.makane.pizzasqrd.R.layout.view_item_delivery_method, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -11,9 +11,9 @@ import com.makane.pizzasqrd.R;
 import com.elnevik.storefrontapp.data.checkout.models.DeliveryMethodInterface;
 import com.elnevik.storefrontapp.data.store.models.EnumStoreMode;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.koin.ViewBinder;
-import theme.ColorScheme;
+import app.theme.ColorScheme;
 
 public class DeliveryMethodItemBinding2 extends DeliveryMethodItemBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -40,6 +40,24 @@ public class DeliveryMethodItemBinding2 extends DeliveryMethodItemBinding {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setColorScheme((ColorScheme) variable);
+        }
+        else if (59 == variableId) {
+            setItem((DeliveryMethodInterface) variable);
+        }
+        else if (110 == variableId) {
+            setStoreType((EnumStoreMode) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override
@@ -73,6 +91,13 @@ public class DeliveryMethodItemBinding2 extends DeliveryMethodItemBinding {
     @Override
     public void setStoreType(EnumStoreMode StoreType) {
         this.mStoreType = StoreType;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 
     @Override
@@ -165,7 +190,7 @@ public class DeliveryMethodItemBinding2 extends DeliveryMethodItemBinding {
             this.mBindingComponent.a().setViewTransform(this.txtDeliveryMethod, itemIsSelectedBackgroundColor, itemIsSelectedBorderColor, 10f);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            BindingAdapters.setText(this.txtDeliveryMethod, itemDisplayName);
+            TextViewBindingAdapter.setText(this.txtDeliveryMethod, itemDisplayName);
         }
     }
 }

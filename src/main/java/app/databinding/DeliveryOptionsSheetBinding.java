@@ -2,8 +2,8 @@
  * Holds typed references to the views of a delivery-options sheet and the variables its layout
  * expressions read, leaving a concrete subclass to push those values into the views. The
  * constructor only stores the references it is handed, and the superclass receives the tag object,
- * root view and count of observed local fields. Only setIsDone and setColorScheme are declared as
- * abstract setters, so mIsExpanded and mShowRequiredTxt have no setter on this class.
+ * root view and count of observed local fields. Only setIsDone, setIsExpanded and setColorScheme
+ * are declared as abstract setters, so mShowRequiredTxt has no setter on this class.
  */
 package app.databinding;
 
@@ -56,6 +56,8 @@ public abstract class DeliveryOptionsSheetBinding extends ViewDataBinding {
     }
 
     public abstract void setIsDone(Boolean bool);
+
+    public abstract void setIsExpanded(Boolean bool);
 
     public abstract void setColorScheme(ColorScheme colorScheme);
 }

@@ -12,11 +12,11 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textview.MaterialTextView;
 import com.makane.pizzasqrd.R;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.koin.ViewBinder;
-import theme.ColorScheme;
+import app.theme.ColorScheme;
 
-public class DeliveryPaymentBinding extends DeliveryPaymentInfoBinding  {
+public class DeliveryPaymentBinding extends DeliveryMethodBinding4  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -60,6 +60,24 @@ public class DeliveryPaymentBinding extends DeliveryPaymentInfoBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setColorScheme((ColorScheme) variable);
+        }
+        else if (21 == variableId) {
+            setDeliveryMethod((String) variable);
+        }
+        else if (76 == variableId) {
+            setPaymentMethod((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x8L;
@@ -95,6 +113,13 @@ public class DeliveryPaymentBinding extends DeliveryPaymentInfoBinding  {
         }
         notifyPropertyChanged(15);
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 
     @Override
@@ -139,10 +164,10 @@ public class DeliveryPaymentBinding extends DeliveryPaymentInfoBinding  {
             this.viewSeparator.setBackground(new ColorDrawable(colorSchemeDividerColor));
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            BindingAdapters.setText(this.deliveryMethodValueTxt, deliveryMethod);
+            TextViewBindingAdapter.setText(this.deliveryMethodValueTxt, deliveryMethod);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            BindingAdapters.setText(this.paymentMethodValueTxt, paymentMethod);
+            TextViewBindingAdapter.setText(this.paymentMethodValueTxt, paymentMethod);
         }
     }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import theme.ColorScheme;
+import app.theme.ColorScheme;
 
 public abstract class DeliveryTimeBinding extends ViewDataBinding {
 
@@ -43,4 +43,9 @@ public abstract class DeliveryTimeBinding extends ViewDataBinding {
   public abstract void setShowEarliest(Boolean showEarliest);
 
   public abstract void setColorScheme(ColorScheme colorScheme);
+
+  public static DeliveryTimeBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+    @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return (DeliveryTimeBinding) inflateInternal(inflater, com.makane.pizzasqrd.R.layout.fragment_working_hours, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

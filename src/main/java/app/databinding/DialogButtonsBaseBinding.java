@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import v8.ColorScheme;
+import app.theme.ColorScheme;
 
 public abstract class DialogButtonsBaseBinding extends ViewDataBinding {
 

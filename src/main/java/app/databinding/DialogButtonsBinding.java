@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
 import com.makane.pizzasqrd.R;
 
 import app.koin.ViewBinder;
-import theme.ColorScheme;
+import app.theme.ColorScheme;
 
 public class DialogButtonsBinding extends DialogButtonsBaseBinding {
   @Nullable
@@ -54,19 +54,19 @@ public class DialogButtonsBinding extends DialogButtonsBaseBinding {
     this.mboundView0.setTag(null);
     this.textView4.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    q();
+    invalidateAll();
   }
 
   @Override
-  public void q() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x2L;
     }
-    v();
+    requestRebind();
   }
 
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -76,17 +76,36 @@ public class DialogButtonsBinding extends DialogButtonsBaseBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+      boolean variableSet = true;
+      if (15 == variableId) {
+          setColorScheme((ColorScheme) variable);
+      }
+      else {
+          variableSet = false;
+      }
+          return variableSet;
+  }
+
+  @Override
   public void setColorScheme(@Nullable ColorScheme ColorScheme) {
     this.mColorScheme = ColorScheme;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(15);
-    super.v();
+    super.requestRebind();
   }
 
   @Override
-  public void i() {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      switch (localFieldId) {
+      }
+      return false;
+  }
+
+  @Override
+  public void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -118,7 +137,7 @@ public class DialogButtonsBinding extends DialogButtonsBaseBinding {
       this.logout.setTextColor(onPrimaryColor);
       mboundView0.setBackground(new ColorDrawable(backgroundColor));
       this.textView4.setTextColor(textColor);
-      if (ViewDataBinding.SDK_INT >= 21) {
+      if (ViewDataBinding.getBuildSdkInt() >= 21) {
         this.logout.setBackgroundTintList(ColorStateList.valueOf(primaryColor));
       }
     }

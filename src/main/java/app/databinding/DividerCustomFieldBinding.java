@@ -12,11 +12,11 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.makane.pizzasqrd.R;
 
-import theme.ColorScheme;
+import app.theme.ColorScheme;
 
 public abstract class DividerCustomFieldBinding extends ViewDataBinding {
 
@@ -32,7 +32,7 @@ public abstract class DividerCustomFieldBinding extends ViewDataBinding {
     public static DividerCustomFieldBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // The cast assumes that layout's binding is a DividerCustomFieldBinding; any other
         // non-null type would throw ClassCastException.
-        return (DividerCustomFieldBinding) p(inflater, R.layout.view_separator_custom_fields, root, attachToRoot, f_2.b);
+        return (DividerCustomFieldBinding) inflateInternal(inflater, R.layout.view_separator_custom_fields, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
 }

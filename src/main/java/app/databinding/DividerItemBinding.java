@@ -7,18 +7,18 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.makane.pizzasqrd.R;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.koin.ViewBinder;
-import theme.ColorScheme;
+import app.theme.ColorScheme;
 
 public class DividerItemBinding extends AbstractDividerItemBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -34,38 +34,56 @@ public class DividerItemBinding extends AbstractDividerItemBinding {
     // dirty flag
     private long mDirtyFlags = -1L;
 
-    public DividerItemBinding(@NonNull e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public DividerItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private DividerItemBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private DividerItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.view.View) bindings[2]
                 , (com.google.android.material.textview.MaterialTextView) bindings[1]
         );
-        this.h(ViewBinder.class);
+        this.ensureBindingComponentIsNotNull(ViewBinder.class);
         // initialize components
         this.divider.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.text.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void q() {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setColorScheme((ColorScheme) variable);
+        }
+        else if (53 == variableId) {
+            setIsLastItem((Boolean) variable);
+        }
+        else if (74 == variableId) {
+            setPageName((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x8L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
@@ -74,8 +92,8 @@ public class DividerItemBinding extends AbstractDividerItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        a(53);
-        v();
+        notifyPropertyChanged(53);
+        requestRebind();
     }
 
     @Override
@@ -84,8 +102,8 @@ public class DividerItemBinding extends AbstractDividerItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        a(15);
-        v();
+        notifyPropertyChanged(15);
+        requestRebind();
     }
 
     @Override
@@ -94,12 +112,19 @@ public class DividerItemBinding extends AbstractDividerItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        a(74);
-        v();
+        notifyPropertyChanged(74);
+        requestRebind();
     }
 
     @Override
-    public void i() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -117,8 +142,8 @@ public class DividerItemBinding extends AbstractDividerItemBinding {
         int colorSchemeDividerInt = 0;
 
         if ((dirtyFlags & 0x9L) != 0) {
-            // read ViewDataBinding.x(isLastItem), false when null
-            isLastItemUnboxed = ViewDataBinding.x(isLastItem);
+            // read ViewDataBinding.safeUnbox(isLastItem), false when null
+            isLastItemUnboxed = ViewDataBinding.safeUnbox(isLastItem);
             if ((dirtyFlags & 0x9L) != 0) {
                 if (isLastItemUnboxed) {
                     dirtyFlags |= 0x20L;
@@ -144,7 +169,7 @@ public class DividerItemBinding extends AbstractDividerItemBinding {
             this.divider.setVisibility(dividerVisibility);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            BindingAdapters.setText(this.text, pageName);
+            TextViewBindingAdapter.setText(this.text, pageName);
         }
     }
 

@@ -18,7 +18,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.makane.pizzasqrd.R;
 
 import app.koin.ViewBinder;
-import theme.ColorScheme;
+import app.theme.ColorScheme;
 
 public class EditProfileBinding extends ProfileBaseBinding {
   @Nullable
@@ -102,29 +102,41 @@ public class EditProfileBinding extends ProfileBaseBinding {
     this.phone.setTag(null);
     setContainedBinding(toolbarLayout);
     root.setTag(R.id.dataBinding, this);
-    q();
+    invalidateAll();
   }
 
   @Override
-  public void q() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x4L;
     }
-    toolbarLayout.q();
-    v();
+    toolbarLayout.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
-    if (toolbarLayout.o()) {
+    if (toolbarLayout.hasPendingBindings()) {
         return true;
     }
     return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+      boolean variableSet = true;
+      if (15 == variableId) {
+          setColorScheme((ColorScheme) variable);
+      }
+      else {
+          variableSet = false;
+      }
+          return variableSet;
   }
 
   @Override
@@ -134,11 +146,18 @@ public class EditProfileBinding extends ProfileBaseBinding {
       mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(15);
-    super.v();
+    super.requestRebind();
   }
 
   @Override
-  public void i() {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      switch (localFieldId) {
+      }
+      return false;
+  }
+
+  @Override
+  public void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -188,13 +207,13 @@ public class EditProfileBinding extends ProfileBaseBinding {
       mBindingComponent.a().setHelperTextColor(phone, hintColor);
       this.phone.setErrorTextColor(ColorStateList.valueOf(errorColor));
       toolbarLayout.setColorScheme(colorScheme);
-      if (ViewDataBinding.SDK_INT >= 21) {
+      if (ViewDataBinding.getBuildSdkInt() >= 21) {
         this.editProfile.setBackgroundTintList(ColorStateList.valueOf(primaryColor));
       }
     }
     if ((dirtyFlags & 0x4L) != 0) {
-      this.toolbarLayout.setTitle(n().getResources().getString(R.string.my_profile));
+      this.toolbarLayout.setTitle(getRoot().getResources().getString(R.string.my_profile));
     }
-    toolbarLayout.j();
+    toolbarLayout.executePendingBindings();
   }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.koin.ViewBinder;
 import com.makane.pizzasqrd.R;
-import theme.ColorScheme;
+import app.theme.ColorScheme;
 
 public class EditTextFieldBinding extends BaseEditTextFieldBinding {
 
@@ -36,6 +36,13 @@ public class EditTextFieldBinding extends BaseEditTextFieldBinding {
         this.tilEditText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 
     @Override
@@ -74,6 +81,18 @@ public class EditTextFieldBinding extends BaseEditTextFieldBinding {
         synchronized(this) {
             return mDirtyFlags != 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setColorScheme((ColorScheme) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

@@ -46,4 +46,9 @@ public abstract class EmailFormBinding extends ViewDataBinding {
     }
 
     public abstract void setColorScheme(@Nullable ColorScheme colorScheme);
+
+    public static EmailFormBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+        @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return (EmailFormBinding) inflateInternal(inflater, com.makane.pizzasqrd.R.layout.fragment_forget_password, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

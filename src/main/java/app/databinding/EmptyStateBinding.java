@@ -21,6 +21,13 @@ public class EmptyStateBinding extends NoProductBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
@@ -35,9 +42,9 @@ public class EmptyStateBinding extends NoProductBinding {
 
             if (mColorScheme != null) {
                 // read colorScheme.backgroundColor
-                vColorSchemeBackgroundColor = mColorScheme.backgroundColor();
+                vColorSchemeBackgroundColor = mColorScheme.getBackgroundColor();
                 // read colorScheme.textColor
-                vColorSchemePrimaryTextColor = mColorScheme.textColor();
+                vColorSchemePrimaryTextColor = mColorScheme.getTextColor();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -57,6 +64,18 @@ public class EmptyStateBinding extends NoProductBinding {
         }
 
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setColorScheme((ColorScheme) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
 
-import theme.ColorScheme;
+import app.theme.ColorScheme;
 
 public abstract class ExpandableNoteBinding extends ViewDataBinding {
 
@@ -54,4 +54,9 @@ public abstract class ExpandableNoteBinding extends ViewDataBinding {
     public abstract void setIsExpanded(@Nullable Boolean isExpanded);
 
     public abstract void setShowRequiredTxt(@Nullable Boolean showRequiredTxt);
+
+    public static ExpandableNoteBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+        @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return (ExpandableNoteBinding) inflateInternal(inflater, com.makane.pizzasqrd.R.layout.fragment_place_order_note_standard, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

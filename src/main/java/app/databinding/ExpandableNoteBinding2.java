@@ -17,7 +17,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
 
-import theme.ColorScheme;
+import app.theme.ColorScheme;
 
 public abstract class ExpandableNoteBinding2 extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
@@ -62,4 +62,9 @@ public abstract class ExpandableNoteBinding2 extends ViewDataBinding {
   public final EditText note;
 
   public final MaterialTextView titleTxt;
+
+  public static ExpandableNoteBinding2 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+    @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return (ExpandableNoteBinding2) inflateInternal(inflater, com.makane.pizzasqrd.R.layout.fragment_place_order_note, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

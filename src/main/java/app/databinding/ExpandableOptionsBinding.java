@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
-import theme.ColorScheme;
+import app.theme.ColorScheme;
 
 public abstract class ExpandableOptionsBinding extends ViewDataBinding {
 
@@ -15,7 +15,7 @@ public abstract class ExpandableOptionsBinding extends ViewDataBinding {
     public final View divider;
     public final ExpandableLayout layoutExpandable;
     public final androidx.appcompat.widget.LinearLayoutCompat layoutOptions;
-    public final CartProgressBarLayout layoutProgress;
+    public final ProgressLayoutBinding layoutProgress;
     public final androidx.constraintlayout.widget.ConstraintLayout layoutTitle;
     public final com.google.android.material.textview.MaterialTextView titleTxt;
     public final com.google.android.material.textview.MaterialTextView txtUnavailable;
@@ -35,7 +35,7 @@ public abstract class ExpandableOptionsBinding extends ViewDataBinding {
             , android.view.View divider
             , net.cachapa.expandablelayout.ExpandableLayout layoutExpandable
             , androidx.appcompat.widget.LinearLayoutCompat layoutOptions
-            , CartProgressBarLayout layoutProgress
+            , ProgressLayoutBinding layoutProgress
             , androidx.constraintlayout.widget.ConstraintLayout layoutTitle
             , com.google.android.material.textview.MaterialTextView titleTxt
             , com.google.android.material.textview.MaterialTextView txtUnavailable
@@ -59,4 +59,9 @@ public abstract class ExpandableOptionsBinding extends ViewDataBinding {
     public abstract void setShowProgress(Boolean ShowProgress);
 
     public abstract void setColorScheme(ColorScheme ColorScheme);
+
+    public static ExpandableOptionsBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+        @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return (ExpandableOptionsBinding) inflateInternal(inflater, com.makane.pizzasqrd.R.layout.fragment_payment_methods, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -11,7 +11,7 @@ package app.databinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import theme.ColorScheme;
+import app.theme.ColorScheme;
 
 public abstract class ExpandableOptionsBinding2 extends androidx.databinding.ViewDataBinding {
     @NonNull
@@ -96,7 +96,7 @@ public abstract class ExpandableOptionsBinding2 extends androidx.databinding.Vie
 
     public abstract void setColorScheme(
             @Nullable
-            theme.ColorScheme colorScheme
+            app.theme.ColorScheme colorScheme
     );
 
     /**

@@ -16,7 +16,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
 
-import theme.ColorScheme;
+import app.theme.ColorScheme;
 
 public abstract class ExpandableOptionsBinding3 extends ViewDataBinding {
   /**
@@ -60,4 +60,9 @@ public abstract class ExpandableOptionsBinding3 extends ViewDataBinding {
   public abstract void setShowRequiredTxt(Boolean showRequiredTxt);
 
   public abstract void setColorScheme(ColorScheme colorScheme);
+
+  public static ExpandableOptionsBinding3 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+    @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return (ExpandableOptionsBinding3) inflateInternal(inflater, com.makane.pizzasqrd.R.layout.fragment_shipping_rates, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -15,8 +15,8 @@ import com.google.android.material.textview.MaterialTextView;
 import com.makane.pizzasqrd.R;
 
 import app.koin.ViewBinder;
-import drawables.DrawableLoader;
-import theme.ColorScheme;
+import androidx.appcompat.content.res.AppCompatResources;
+import app.theme.ColorScheme;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
 
@@ -105,11 +105,36 @@ public class ExpandableStatusItemBinding extends ExpandableStatusItemBindingBase
     }
 
     @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setColorScheme((ColorScheme) variable);
+        }
+        else if (44 == variableId) {
+            setIsCompleted((Boolean) variable);
+        }
+        else if (49 == variableId) {
+            setIsExpanded((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 8L;
         }
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 
     @Override
@@ -146,8 +171,8 @@ public class ExpandableStatusItemBinding extends ExpandableStatusItemBindingBase
             if (expandedDirty != 0) {
                 dirtyFlags |= expanded ? 0x200L : 0x100L;
             }
-            arrowDrawable = expanded ? DrawableLoader.getDrawable(mboundView2.getContext(), R.drawable.ic_arrow_up)
-                    : DrawableLoader.getDrawable(mboundView2.getContext(), R.drawable.ic_arrow_down);
+            arrowDrawable = expanded ? AppCompatResources.getDrawable(mboundView2.getContext(), R.drawable.ic_arrow_up)
+                    : AppCompatResources.getDrawable(mboundView2.getContext(), R.drawable.ic_arrow_down);
         } else {
             expanded = false;
             arrowDrawable = null;
@@ -157,10 +182,10 @@ public class ExpandableStatusItemBinding extends ExpandableStatusItemBindingBase
         int iconColor;
         int secondaryColor;
         if ((dirtyFlags & 0xcL) != 0 && colorScheme != null) {
-            textColor = colorScheme.textColor();
-            surfaceColor = colorScheme.surfaceColor();
-            iconColor = colorScheme.iconColor();
-            secondaryColor = colorScheme.secondaryColor();
+            textColor = colorScheme.getTextColor();
+            surfaceColor = colorScheme.getSurfaceColor();
+            iconColor = colorScheme.getIconColor();
+            secondaryColor = colorScheme.getSecondaryColor();
         } else {
             textColor = 0;
             surfaceColor = 0;
@@ -176,7 +201,7 @@ public class ExpandableStatusItemBinding extends ExpandableStatusItemBindingBase
                 dirtyFlags |= hasCompletedValue ? 0x20L : 0x10L;
             }
             if (hasCompletedValue) {
-                infoDrawable = DrawableLoader.getDrawable(titleTxt.getContext(), R.drawable.ic_info_red);
+                infoDrawable = AppCompatResources.getDrawable(titleTxt.getContext(), R.drawable.ic_info_red);
             } else {
                 infoDrawable = null;
             }
@@ -186,8 +211,8 @@ public class ExpandableStatusItemBinding extends ExpandableStatusItemBindingBase
         int successColor;
         int errorColor;
         if ((dirtyFlags & 0xc0L) != 0) {
-            successColor = (dirtyFlags & 0x80L) != 0 && colorScheme != null ? colorScheme.successColor() : 0;
-            errorColor = (dirtyFlags & 0x40L) != 0 && colorScheme != null ? colorScheme.errorColor() : 0;
+            successColor = (dirtyFlags & 0x80L) != 0 && colorScheme != null ? colorScheme.getSuccessColor() : 0;
+            errorColor = (dirtyFlags & 0x40L) != 0 && colorScheme != null ? colorScheme.getErrorColor() : 0;
         } else {
             errorColor = 0;
             successColor = 0;
@@ -195,7 +220,7 @@ public class ExpandableStatusItemBinding extends ExpandableStatusItemBindingBase
         long statusDirty = dirtyFlags & 0xdL;
         if (statusDirty != 0) {
             titleColor = completed ? successColor : errorColor;
-            statusDrawable = completed ? DrawableLoader.getDrawable(titleTxt.getContext(), R.drawable.ic_done_green) : infoDrawable;
+            statusDrawable = completed ? AppCompatResources.getDrawable(titleTxt.getContext(), R.drawable.ic_done_green) : infoDrawable;
         }
 
         if ((dirtyFlags & 0xcL) != 0) {
@@ -206,7 +231,7 @@ public class ExpandableStatusItemBinding extends ExpandableStatusItemBindingBase
         }
         if ((dirtyFlags & 0xaL) != 0) {
             this.mBindingComponent.a().setExpanded(this.layoutExpandable, expanded);
-            this.mBindingComponent.a().setProductImage(this.mboundView2, arrowDrawable, 0f, 0f, 0x0, false, 0f, null, null);
+            this.mBindingComponent.a().loadImage(this.mboundView2, arrowDrawable, 0f, 0f, 0x0, false, 0f, null, null);
         }
         if (statusDirty != 0) {
             this.mBindingComponent.a().setCompoundDrawables(this.titleTxt, titleColor, statusDrawable);

@@ -17,7 +17,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
 
-import theme.ColorScheme;
+import app.theme.ColorScheme;
 
 public abstract class ExpandableStatusItemBindingBase extends ViewDataBinding {
 
@@ -61,4 +61,9 @@ public abstract class ExpandableStatusItemBindingBase extends ViewDataBinding {
      * @param value The variable value
      */
     public abstract void setColorScheme(ColorScheme value);
+
+    public static ExpandableStatusItemBindingBase inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+        @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return (ExpandableStatusItemBindingBase) inflateInternal(inflater, com.makane.pizzasqrd.R.layout.fragment_standard_shipping_rates, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -55,4 +55,9 @@ public abstract class FeaturedCollectionItemBinding extends ViewDataBinding {
     public abstract void setImageTheme(@Nullable ProductImageAppearance imageTheme);
 
     public abstract void setColorScheme(@Nullable ColorScheme colorScheme);
+
+    public static FeaturedCollectionItemBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+        @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return (FeaturedCollectionItemBinding) inflateInternal(inflater, com.makane.pizzasqrd.R.layout.home_standard_featured_collection_item, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import app.koin.ViewBinder;
 import com.google.android.material.textview.MaterialTextView;
 import com.makane.pizzasqrd.R;
-import theme.ColorScheme;
+import app.theme.ColorScheme;
 
 public class FillDataBinding extends BaseFillDataBinding {
 
@@ -60,6 +60,20 @@ public class FillDataBinding extends BaseFillDataBinding {
         }
     }
     return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+      boolean variableSet = true;
+      variableSet = false;
+          return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      switch (localFieldId) {
+      }
+      return false;
   }
 
   @Override

@@ -72,6 +72,18 @@ public class FormBinding extends FormBindingBase {
     }
 
     @Override
+    public void setShowRequiredTxt(Boolean ShowRequiredTxt) {
+        this.mShowRequiredTxt = ShowRequiredTxt;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
@@ -221,33 +233,33 @@ public class FormBinding extends FormBindingBase {
 
             if (mColorScheme != null) {
                 // read colorScheme.textColor
-                vColorSchemePrimaryTextColor = mColorScheme.textColor();
+                vColorSchemePrimaryTextColor = mColorScheme.getTextColor();
                 // read colorScheme.accentColor
-                colorSchemeAccentColor = mColorScheme.accentColor();
+                colorSchemeAccentColor = mColorScheme.getAccentColor();
                 // read colorScheme.errorColor
-                vColorSchemeErrorColor = mColorScheme.errorColor();
+                vColorSchemeErrorColor = mColorScheme.getErrorColor();
                 // read colorScheme.onAccentColor
-                vColorSchemeOnPrimaryColor = mColorScheme.onAccentColor();
+                vColorSchemeOnPrimaryColor = mColorScheme.getOnAccentColor();
                 // read colorScheme.backgroundColor
-                vColorSchemeBackgroundColor = mColorScheme.backgroundColor();
+                vColorSchemeBackgroundColor = mColorScheme.getBackgroundColor();
                 // read colorScheme.surfaceColor
-                vColorSchemeSurfaceColor = mColorScheme.surfaceColor();
+                vColorSchemeSurfaceColor = mColorScheme.getSurfaceColor();
                 // read colorScheme.dividerColor
-                phoneLineDividerColor = mColorScheme.dividerColor();
+                phoneLineDividerColor = mColorScheme.getDividerColor();
             }
         }
         if ((dirtyFlags & 0x22800L) != 0) {
 
             if (mColorScheme != null) {
                 // read colorScheme.accentColor
-                colorSchemeAccentColor = mColorScheme.accentColor();
+                colorSchemeAccentColor = mColorScheme.getAccentColor();
             }
         }
         if ((dirtyFlags & 0x11400L) != 0) {
 
             if (mColorScheme != null) {
                 // read colorScheme.hintColor
-                vColorSchemeHintColor = mColorScheme.hintColor();
+                vColorSchemeHintColor = mColorScheme.getHintColor();
             }
         }
         if ((dirtyFlags & 0xc4L) != 0) {
@@ -270,7 +282,7 @@ public class FormBinding extends FormBindingBase {
         }
         if ((dirtyFlags & 0xc0L) != 0) {
 
-            if (androidx.databinding.ViewDataBinding.SDK_INT >= 21) {
+            if (androidx.databinding.ViewDataBinding.getBuildSdkInt() >= 21) {
 
                 btnSave.setBackgroundTintList(ColorStateList.valueOf(colorSchemeAccentColor));
             }
@@ -299,7 +311,7 @@ public class FormBinding extends FormBindingBase {
             txtPhoneRequired.setTextColor(colorSchemeAccentColor);
             txtSelectCountry.setTextColor(vColorSchemePrimaryTextColor);
 
-            mBindingComponent.a().setRoundedBackground(this.viewHandle, vColorSchemeSurfaceColor, 10.0f);
+            mBindingComponent.a().setViewBackgroundAlpha(this.viewHandle, vColorSchemeSurfaceColor, 10.0f);
 
         }
         if ((dirtyFlags & 0xa0L) != 0) {
@@ -308,7 +320,7 @@ public class FormBinding extends FormBindingBase {
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 
-            mBindingComponent.a().setBoxStrokeColor(this.emailInput, emailInputStrokeColor);
+            mBindingComponent.a().setHelperTextColor(this.emailInput, emailInputStrokeColor);
         }
         if ((dirtyFlags & 0x84L) != 0) {
 
@@ -316,8 +328,8 @@ public class FormBinding extends FormBindingBase {
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            mBindingComponent.a().setBoxStrokeColor(this.firstNameInput, nameInputStrokeColor);
-            mBindingComponent.a().setBoxStrokeColor(this.lastNameInput, nameInputStrokeColor);
+            mBindingComponent.a().setHelperTextColor(this.firstNameInput, nameInputStrokeColor);
+            mBindingComponent.a().setHelperTextColor(this.lastNameInput, nameInputStrokeColor);
         }
         if ((dirtyFlags & 0x81L) != 0) {
 
@@ -325,7 +337,7 @@ public class FormBinding extends FormBindingBase {
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            mBindingComponent.a().setRoundedBackground(this.layoutPhoneNumber, phoneNumberLayoutColor, 10.0f);
+            mBindingComponent.a().setViewBackgroundAlpha(this.layoutPhoneNumber, phoneNumberLayoutColor, 10.0f);
         }
         if ((dirtyFlags & 0x82L) != 0) {
 
@@ -346,6 +358,36 @@ public class FormBinding extends FormBindingBase {
         }
 
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setColorScheme((ColorScheme) variable);
+        }
+        else if (46 == variableId) {
+            setIsEmailMandatory((Boolean) variable);
+        }
+        else if (94 == variableId) {
+            setShowEmailRequiredTxt((Boolean) variable);
+        }
+        else if (96 == variableId) {
+            setShowFNameRequiredTxt((Boolean) variable);
+        }
+        else if (99 == variableId) {
+            setShowLNameRequiredTxt((Boolean) variable);
+        }
+        else if (102 == variableId) {
+            setShowPhoneRequiredTxt((Boolean) variable);
+        }
+        else if (105 == variableId) {
+            setShowRequiredTxt((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

@@ -10,7 +10,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import v8.ColorScheme;
+import app.theme.ColorScheme;
 
 public abstract class FormBindingBase extends ViewDataBinding {
 
@@ -128,9 +128,15 @@ public abstract class FormBindingBase extends ViewDataBinding {
 	 * subclass's implementations of these setters.
 	 */
 	public abstract void setColorScheme(ColorScheme ColorScheme);
+	public abstract void setIsEmailMandatory(java.lang.Boolean IsEmailMandatory);
 	public abstract void setShowEmailRequiredTxt(java.lang.Boolean ShowEmailRequiredTxt);
 	public abstract void setShowFNameRequiredTxt(java.lang.Boolean ShowFNameRequiredTxt);
 	public abstract void setShowLNameRequiredTxt(java.lang.Boolean ShowLNameRequiredTxt);
 	public abstract void setShowPhoneRequiredTxt(java.lang.Boolean ShowPhoneRequiredTxt);
 	public abstract void setShowRequiredTxt(java.lang.Boolean ShowRequiredTxt);
+
+	public static FormBindingBase inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+		@androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+		return (FormBindingBase) inflateInternal(inflater, com.makane.pizzasqrd.R.layout.fragment_standard_contact_details, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+	}
 }

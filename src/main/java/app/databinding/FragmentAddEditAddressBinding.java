@@ -20,7 +20,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 import com.makane.pizzasqrd.R;
-import theme.ColorScheme;
+import app.theme.ColorScheme;
 
 public class FragmentAddEditAddressBinding extends AddressFormBinding
 {
@@ -135,6 +135,13 @@ public class FragmentAddEditAddressBinding extends AddressFormBinding
         }
         notifyPropertyChanged(111);
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 
     @Override
@@ -378,6 +385,30 @@ public class FragmentAddEditAddressBinding extends AddressFormBinding
         if(toolbarLayout.hasPendingBindings())
             return true;
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setColorScheme((ColorScheme) variable);
+        }
+        else if (48 == variableId) {
+            setIsEnabled((Boolean) variable);
+        }
+        else if (86 == variableId) {
+            setShowAddress2((Boolean) variable);
+        }
+        else if (89 == variableId) {
+            setShowAsMandatory((Boolean) variable);
+        }
+        else if (111 == variableId) {
+            setTitle((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

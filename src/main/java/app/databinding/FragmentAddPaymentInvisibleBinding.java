@@ -44,6 +44,13 @@ public class FragmentAddPaymentInvisibleBinding extends ProgressBaseBinding {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      switch (localFieldId) {
+      }
+      return false;
+  }
+
+  @Override
   public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
@@ -57,7 +64,7 @@ public class FragmentAddPaymentInvisibleBinding extends ProgressBaseBinding {
     if ((dirtyFlags & 0x6L) != 0) {
       this.layoutProgress.setColorScheme(colorSchemeVal);
     }
-    this.layoutProgress.j();
+    this.layoutProgress.executePendingBindings();
   }
   @Override
   public boolean hasPendingBindings() {
@@ -70,6 +77,18 @@ public class FragmentAddPaymentInvisibleBinding extends ProgressBaseBinding {
       return true;
     }
     return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+      boolean variableSet = true;
+      if (15 == variableId) {
+          setColorScheme((ColorScheme) variable);
+      }
+      else {
+          variableSet = false;
+      }
+          return variableSet;
   }
   @Override
   public void invalidateAll() {
@@ -101,5 +120,10 @@ public class FragmentAddPaymentInvisibleBinding extends ProgressBaseBinding {
     this.mboundView0.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
+  }
+
+  public static FragmentAddPaymentInvisibleBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+    @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return (FragmentAddPaymentInvisibleBinding) inflateInternal(inflater, com.makane.pizzasqrd.R.layout.fragment_add_payment_invisible, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 }

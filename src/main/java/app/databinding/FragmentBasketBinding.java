@@ -87,6 +87,21 @@ public class FragmentBasketBinding extends CartBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setColorScheme((app.theme.ColorScheme) variable);
+        }
+        else if (47 == variableId) {
+            setIsEmptyBasket((java.lang.Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Sets only the full-invalidation bit 0x8. That bit is part of both the 0xa and 0xc
@@ -95,6 +110,13 @@ public class FragmentBasketBinding extends CartBinding {
         }
         toolbarLayout.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 
     @Override

@@ -92,6 +92,13 @@ public class FragmentCategoriesStandardFragmentBinding extends StoreHomeBinding 
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
@@ -189,7 +196,7 @@ public class FragmentCategoriesStandardFragmentBinding extends StoreHomeBinding 
         // Mask 0xc0 means the image string (0x40) changed or everything was invalidated. Only
         // singleAdImage varies between calls; the other arguments are constants.
         if ((dirtyFlags & 0xc0L) != 0) {
-            this.mBindingComponent.a().setProductImage(this.imgSingleAd, singleAdImage, 0f, 0f, 0, false, 0f, null, null);
+            this.mBindingComponent.a().loadImage(this.imgSingleAd, singleAdImage, 0f, 0f, 0, false, 0f, null, null);
         }
         if ((dirtyFlags & 0xa0L) != 0) {
             // layoutFloatingOrderTracking gets the primary color three times: as text color and
@@ -227,6 +234,30 @@ public class FragmentCategoriesStandardFragmentBinding extends StoreHomeBinding 
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setColorScheme((ColorScheme) variable);
+        }
+        else if (88 == variableId) {
+            setShowAds((Boolean) variable);
+        }
+        else if (97 == variableId) {
+            setShowFeaturedCollection((Boolean) variable);
+        }
+        else if (107 == variableId) {
+            setShowSingleAd((Boolean) variable);
+        }
+        else if (109 == variableId) {
+            setSingleAdImage((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

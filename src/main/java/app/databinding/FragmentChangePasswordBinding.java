@@ -186,19 +186,19 @@ public class FragmentChangePasswordBinding extends ChangePasswordBinding  {
                     // transparent, and the toolbar also receives null.
                     if (colorScheme != null) {
                         // read ColorScheme.boxBackgroundColor()
-                        colorSchemeBoxBackgroundColor = colorScheme.boxBackgroundColor();
+                        colorSchemeBoxBackgroundColor = colorScheme.getBoxBackgroundColor();
                         // read ColorScheme.errorColor()
-                        colorSchemeErrorColor = colorScheme.errorColor();
+                        colorSchemeErrorColor = colorScheme.getErrorColor();
                         // read ColorScheme.backgroundColor()
-                        colorSchemeBackgroundColor = colorScheme.backgroundColor();
+                        colorSchemeBackgroundColor = colorScheme.getBackgroundColor();
                         // read ColorScheme.textColor()
-                        colorSchemeTextColor = colorScheme.textColor();
+                        colorSchemeTextColor = colorScheme.getTextColor();
                         // read ColorScheme.buttonBackgroundColor()
-                        colorSchemeButtonBackgroundColor = colorScheme.buttonBackgroundColor();
+                        colorSchemeButtonBackgroundColor = colorScheme.getButtonBackgroundColor();
                         // read ColorScheme.helperTextColor()
-                        colorSchemeHelperTextColor = colorScheme.helperTextColor();
+                        colorSchemeHelperTextColor = colorScheme.getHelperTextColor();
                         // read ColorScheme.buttonTextColor()
-                        colorSchemeButtonTextColor = colorScheme.buttonTextColor();
+                        colorSchemeButtonTextColor = colorScheme.getButtonTextColor();
                     }
         }
         if ((dirtyFlags & 0x6L) != 0) {

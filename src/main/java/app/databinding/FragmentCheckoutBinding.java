@@ -11,7 +11,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import theme.ColorScheme;
+import app.theme.ColorScheme;
 
 public abstract class FragmentCheckoutBinding extends ViewDataBinding {
 
@@ -62,4 +62,8 @@ public abstract class FragmentCheckoutBinding extends ViewDataBinding {
         this.txtStaticPages = txtStaticPages;
     }
 
+    public static FragmentCheckoutBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+        @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return (FragmentCheckoutBinding) inflateInternal(inflater, com.makane.pizzasqrd.R.layout.fragment_checkout, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

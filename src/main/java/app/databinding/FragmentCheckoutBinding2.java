@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 
 import com.makane.pizzasqrd.R;
 
-import theme.ColorScheme;
+import app.theme.ColorScheme;
 
 public class FragmentCheckoutBinding2 extends FragmentCheckoutBinding  {
 
@@ -134,6 +134,18 @@ public class FragmentCheckoutBinding2 extends FragmentCheckoutBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setColorScheme((ColorScheme) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setColorScheme(@Nullable ColorScheme ColorScheme) {
         this.mColorScheme = ColorScheme;
         synchronized(this) {
@@ -143,6 +155,13 @@ public class FragmentCheckoutBinding2 extends FragmentCheckoutBinding  {
         }
         notifyPropertyChanged(15);
         super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 
     @Override
@@ -161,10 +180,10 @@ public class FragmentCheckoutBinding2 extends FragmentCheckoutBinding  {
         // Mask 0x30 means 0x10 (scheme set) or 0x20 (invalidate all). A null scheme leaves every
         // colour at 0, and the included bindings also receive null.
         if ((dirtyFlags & 0x30L) != 0 && colorScheme != null) {
-            textColor = colorScheme.textColor();
-            accentColor = colorScheme.accentColor();
-            backgroundColor = colorScheme.backgroundColor();
-            buttonTextColor = colorScheme.buttonTextColor();
+            textColor = colorScheme.getTextColor();
+            accentColor = colorScheme.getAccentColor();
+            backgroundColor = colorScheme.getBackgroundColor();
+            buttonTextColor = colorScheme.getButtonTextColor();
         }
         if ((dirtyFlags & 0x30L) != 0) {
             // setBackgroundTintList exists only from API 21. On older builds the button keeps its

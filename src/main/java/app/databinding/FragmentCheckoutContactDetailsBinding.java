@@ -24,11 +24,11 @@ import app.koin.ViewBinder;
 
 import com.makane.pizzasqrd.R;
 
-import theme.ColorScheme;
+import app.theme.ColorScheme;
 
-import drawables.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
-import textbinding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Every view except the root layout and the arrow image is handed up to ContactFormBinding. The
@@ -143,6 +143,48 @@ public class FragmentCheckoutContactDetailsBinding extends ContactFormBinding  {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setColorScheme((ColorScheme) variable);
+        }
+        else if (27 == variableId) {
+            setError((java.lang.String) variable);
+        }
+        else if (45 == variableId) {
+            setIsDone((java.lang.Boolean) variable);
+        }
+        else if (46 == variableId) {
+            setIsEmailMandatory((java.lang.Boolean) variable);
+        }
+        else if (49 == variableId) {
+            setIsExpanded((java.lang.Boolean) variable);
+        }
+        else if (50 == variableId) {
+            setIsFlat((java.lang.Boolean) variable);
+        }
+        else if (94 == variableId) {
+            setShowEmailRequiredTxt((java.lang.Boolean) variable);
+        }
+        else if (96 == variableId) {
+            setShowFNameRequiredTxt((java.lang.Boolean) variable);
+        }
+        else if (98 == variableId) {
+            setShowFullNameRequiredTxt((java.lang.Boolean) variable);
+        }
+        else if (99 == variableId) {
+            setShowLNameRequiredTxt((java.lang.Boolean) variable);
+        }
+        else if (102 == variableId) {
+            setShowPhoneRequiredTxt((java.lang.Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
     @Override
     public void invalidateAll() {
         synchronized(this) {
@@ -153,6 +195,13 @@ public class FragmentCheckoutContactDetailsBinding extends ContactFormBinding  {
             mDirtyFlags = 0x1000L;
         }
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 
     @Override
@@ -320,7 +369,7 @@ public class FragmentCheckoutContactDetailsBinding extends ContactFormBinding  {
 
                 // The green done icon is loaded only when isDone is true; otherwise the title gets
                 // a null icon.
-                isDoneTitleTxtGetContextGetResourcesGetDrawableRDrawableIcDoneGreenIsDoneNull = androidx.databinding.ViewDataBinding.safeUnbox(isDoneJavaLangObjectNullIsDoneBooleanFALSE) ? DrawableLoader.getDrawable(titleTxt.getContext(), R.drawable.ic_done_green) : null;
+                isDoneTitleTxtGetContextGetResourcesGetDrawableRDrawableIcDoneGreenIsDoneNull = androidx.databinding.ViewDataBinding.safeUnbox(isDoneJavaLangObjectNullIsDoneBooleanFALSE) ? AppCompatResources.getDrawable(titleTxt.getContext(), R.drawable.ic_done_green) : null;
         }
         // Last-name required label, driven by bit 0x100.
         if ((dirtyFlags & 0x1100L) != 0) {
@@ -408,7 +457,7 @@ public class FragmentCheckoutContactDetailsBinding extends ContactFormBinding  {
 
                 // Example: isExpanded = TRUE loads ic_arrow_up, while null or FALSE loads
                 // ic_arrow_down.
-                isExpandedMboundView2GetContextGetResourcesGetDrawableRDrawableIcArrowUpIsExpandedRDrawableIcArrowDown = DrawableLoader.getDrawable(mboundView2.getContext(), androidx.databinding.ViewDataBinding.safeUnbox(isExpandedJavaLangObjectNullIsExpandedBooleanFALSE) ? R.drawable.ic_arrow_up : R.drawable.ic_arrow_down);
+                isExpandedMboundView2GetContextGetResourcesGetDrawableRDrawableIcArrowUpIsExpandedRDrawableIcArrowDown = AppCompatResources.getDrawable(mboundView2.getContext(), androidx.databinding.ViewDataBinding.safeUnbox(isExpandedJavaLangObjectNullIsExpandedBooleanFALSE) ? R.drawable.ic_arrow_up : R.drawable.ic_arrow_down);
         }
         // On every other path this local keeps its default false. Because the later test is
         // !isFlat && isEmailMandatory, the flat form does not need this value.
@@ -468,7 +517,7 @@ public class FragmentCheckoutContactDetailsBinding extends ContactFormBinding  {
             // The phone input gets a filled background using the field colour plus a border. The
             // other inputs and the phone layout below get a border only, and every call passes
             // 10.0f.
-            this.mBindingComponent.a().setFilledStrokeBackground(this.edtPhoneNumber, colorSchemeFieldColor, colorSchemeBorderColor, 10.0f);
+            this.mBindingComponent.a().setViewTransform(this.edtPhoneNumber, colorSchemeFieldColor, colorSchemeBorderColor, 10.0f);
             this.mboundView0.setBackground(new ColorDrawable(colorSchemeBackgroundColor));
             this.phoneLine.setBackground(new ColorDrawable(colorSchemeDividerColor));
             this.titleTxt.setTextColor(colorSchemeTextColor);
@@ -484,13 +533,13 @@ public class FragmentCheckoutContactDetailsBinding extends ContactFormBinding  {
             this.txtPhoneNumberHint.setTextColor(colorSchemeTextColor);
             this.txtPhoneRequired.setTextColor(colorSchemeAccentColor);
             this.txtSelectCountry.setTextColor(colorSchemeTextColor);
-            this.mBindingComponent.a().setStrokeBackground(this.edtEmail, colorSchemeBorderColor, 10.0f);
-            this.mBindingComponent.a().setStrokeBackground(this.edtFirstName, colorSchemeBorderColor, 10.0f);
-            this.mBindingComponent.a().setStrokeBackground(this.edtFullName, colorSchemeBorderColor, 10.0f);
-            this.mBindingComponent.a().setStrokeBackground(this.edtLastName, colorSchemeBorderColor, 10.0f);
-            this.mBindingComponent.a().setStrokeBackground(this.layoutPhoneNumber, colorSchemeBorderColor, 10.0f);
+            this.mBindingComponent.a().setViewElevation(this.edtEmail, colorSchemeBorderColor, 10.0f);
+            this.mBindingComponent.a().setViewElevation(this.edtFirstName, colorSchemeBorderColor, 10.0f);
+            this.mBindingComponent.a().setViewElevation(this.edtFullName, colorSchemeBorderColor, 10.0f);
+            this.mBindingComponent.a().setViewElevation(this.edtLastName, colorSchemeBorderColor, 10.0f);
+            this.mBindingComponent.a().setViewElevation(this.layoutPhoneNumber, colorSchemeBorderColor, 10.0f);
             // Tints the arrow image with the scheme's icon colour.
-            this.mBindingComponent.a().setTint(this.mboundView2, colorSchemeIconColor);
+            this.mBindingComponent.a().setImageColorFilter(this.mboundView2, colorSchemeIconColor);
         }
         // Only isFlat or a full rebind (0x1200) reapplies these visibilities, so a change to
         // isEmailMandatory alone leaves the fields untouched. The email input and its hint share
@@ -524,7 +573,7 @@ public class FragmentCheckoutContactDetailsBinding extends ContactFormBinding  {
         if ((dirtyFlags & 0x1010L) != 0) {
                 // Each required label's text is set under its own property bit or the full-rebind
                 // bit, so changing one flag rewrites only that label.
-                BindingAdapters.setText(this.txtEmailRequired, showEmailRequiredTxtEmailRequiredAndroidStringRequiredEmailRequiredAndroidStringRequiredStar);
+                TextViewBindingAdapter.setText(this.txtEmailRequired, showEmailRequiredTxtEmailRequiredAndroidStringRequiredEmailRequiredAndroidStringRequiredStar);
         }
         if ((dirtyFlags & 0x1208L) != 0) {
                 // Tested against 0x1208 rather than 0x1200, so a change to isEmailMandatory alone
@@ -533,20 +582,20 @@ public class FragmentCheckoutContactDetailsBinding extends ContactFormBinding  {
         }
         if ((dirtyFlags & 0x1004L) != 0) {
                 // The error text and its visibility are updated together whenever error changes.
-                BindingAdapters.setText(this.txtError, error);
+                TextViewBindingAdapter.setText(this.txtError, error);
                 this.txtError.setVisibility(errorTxtErrorVISIBLEErrorTxtErrorGONE);
         }
         if ((dirtyFlags & 0x1400L) != 0) {
-                BindingAdapters.setText(this.txtFirstNameRequired, showFNameRequiredTxtFirstNameRequiredAndroidStringRequiredFirstNameRequiredAndroidStringRequiredStar);
+                TextViewBindingAdapter.setText(this.txtFirstNameRequired, showFNameRequiredTxtFirstNameRequiredAndroidStringRequiredFirstNameRequiredAndroidStringRequiredStar);
         }
         if ((dirtyFlags & 0x1020L) != 0) {
-                BindingAdapters.setText(this.txtFullNameRequired, showFullNameRequiredTxtFullNameRequiredAndroidStringRequiredFullNameRequiredAndroidStringRequiredStar);
+                TextViewBindingAdapter.setText(this.txtFullNameRequired, showFullNameRequiredTxtFullNameRequiredAndroidStringRequiredFullNameRequiredAndroidStringRequiredStar);
         }
         if ((dirtyFlags & 0x1100L) != 0) {
-                BindingAdapters.setText(this.txtLastNameRequired, showLNameRequiredTxtLastNameRequiredAndroidStringRequiredLastNameRequiredAndroidStringRequiredStar);
+                TextViewBindingAdapter.setText(this.txtLastNameRequired, showLNameRequiredTxtLastNameRequiredAndroidStringRequiredLastNameRequiredAndroidStringRequiredStar);
         }
         if ((dirtyFlags & 0x1001L) != 0) {
-                BindingAdapters.setText(this.txtPhoneRequired, showPhoneRequiredTxtTxtPhoneRequiredAndroidStringRequiredTxtPhoneRequiredAndroidStringRequiredStar);
+                TextViewBindingAdapter.setText(this.txtPhoneRequired, showPhoneRequiredTxtTxtPhoneRequiredAndroidStringRequiredTxtPhoneRequiredAndroidStringRequiredStar);
         }
     }
     // dirty flag

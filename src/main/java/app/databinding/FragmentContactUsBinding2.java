@@ -3,7 +3,7 @@
  * buttons, two separators, the root background and an included toolbar. Setters set bit 0x2
  * (number) or 0x4 (scheme) and request a rebind, and invalidateAll sets 0x8, the full-refresh bit.
  * executeBindings takes and clears the bits, rewrites only the matching groups, forwards the
- * scheme and a title to the toolbar binding, and finally calls the toolbar's j(). invalidateAll
+ * scheme and a title to the toolbar binding, and finally calls the toolbar's executePendingBindings(). invalidateAll
  * and hasPendingBindings also cascade to the toolbar, so the two behave as one unit.
  */
 package app.databinding;
@@ -20,7 +20,7 @@ import androidx.databinding.DataBindingComponent;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.makane.pizzasqrd.R;
-import app.binding.TextAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.koin.ViewBinder;
 import app.theme.ColorScheme;
 
@@ -127,6 +127,28 @@ public class FragmentContactUsBinding2 extends FragmentContactUsBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setColorScheme((ColorScheme) variable);
+        }
+        else if (65 == variableId) {
+            setMobileNumber((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
@@ -149,8 +171,8 @@ public class FragmentContactUsBinding2 extends FragmentContactUsBinding {
 
         if ((0xaL & dirtyFlags) != 0L) {
             // Mask 0xa is the number bit 0x2 plus full refresh 0x8. A null number is handed to
-            // TextAdapter.setText as is.
-            TextAdapter.setText(this.phoneNumberTxt, mobileNumber);
+            // TextViewBindingAdapter.setText as is.
+            TextViewBindingAdapter.setText(this.phoneNumberTxt, mobileNumber);
         }
 
         // endregion
@@ -221,7 +243,7 @@ public class FragmentContactUsBinding2 extends FragmentContactUsBinding {
 
 
         // Execute the pending bindings of the included toolbar
-        this.toolbarLayout.j();
+        this.toolbarLayout.executePendingBindings();
     }
 
     //endregion Run_Update_And_Bindings

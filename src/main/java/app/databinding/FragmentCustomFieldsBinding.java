@@ -18,8 +18,8 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textview.MaterialTextView;
 import com.makane.pizzasqrd.R;
 
-import adapters.BindingAdapters;
-import theme.ColorScheme;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.theme.ColorScheme;
 
 public class FragmentCustomFieldsBinding extends FragmentStandardCustomFieldsBinding {
 
@@ -49,6 +49,13 @@ public class FragmentCustomFieldsBinding extends FragmentStandardCustomFieldsBin
         }
         notifyPropertyChanged(15);
         super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 
     @Override
@@ -98,7 +105,7 @@ public class FragmentCustomFieldsBinding extends FragmentStandardCustomFieldsBin
         if ((mDirtyFlags & 6L) != 0L) {
             // Mask 6 covers the error bit 0x2 and the full bit. Text and visibility change
             // together, so a cleared error is hidden in the same pass that sets its text.
-            BindingAdapters.setText(this.txtError, mError);
+            TextViewBindingAdapter.setText(this.txtError, mError);
             this.txtError.setVisibility(errorVisibility);
         }
     }
@@ -111,6 +118,18 @@ public class FragmentCustomFieldsBinding extends FragmentStandardCustomFieldsBin
             }
             return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setColorScheme((ColorScheme) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

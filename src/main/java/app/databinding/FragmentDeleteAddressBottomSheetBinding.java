@@ -56,6 +56,13 @@ public class FragmentDeleteAddressBottomSheetBinding extends DeleteAddressDialog
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
@@ -111,6 +118,18 @@ public class FragmentDeleteAddressBottomSheetBinding extends DeleteAddressDialog
         synchronized (this) {
             return mDirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setColorScheme((ColorScheme) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

@@ -1,9 +1,9 @@
 /*
  * Binds a delivery-method section to six variables: unavailability, a required marker, progress,
  * expansion, a color scheme and a done state. Each setter stores its value, raises its own bit in
- * mDirtyFlags, then calls a(..) and v(). i() later takes and clears those bits under the lock and
+ * mDirtyFlags, then calls notifyPropertyChanged(..) and requestRebind(). executeBindings() later takes and clears those bits under the lock and
  * updates only the views whose inputs changed. The constructor maps eleven views, including the
- * included progress layout, and ends with q(). q() marks everything dirty so the first i() pass
+ * included progress layout, and ends with invalidateAll(). invalidateAll() marks everything dirty so the first executeBindings() pass
  * fills every view.
  */
 package app.databinding;
@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textview.MaterialTextView;
 import com.makane.pizzasqrd.R;
 
-import app.util.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import net.cachapa.expandablelayout.ExpandableLayout;
 import app.koin.ViewBinder;
 import app.theme.ColorScheme;
@@ -31,7 +31,7 @@ import app.theme.ColorScheme;
 public class FragmentDeliveryMethodBinding extends DeliveryMethodBinding {
     private final AppCompatImageView mboundView2;
     /**
-     * Starts with every bit set; the constructor's q() then replaces it with the single
+     * Starts with every bit set; the constructor's invalidateAll() then replaces it with the single
      * full-rebind bit 0x80.
      */
     private long mDirtyFlags = -1L;
@@ -77,18 +77,25 @@ public class FragmentDeliveryMethodBinding extends DeliveryMethodBinding {
         this.layoutExpandable.setTag(null);
         this.mboundView2 = (AppCompatImageView) bindings[2];
         this.mboundView2.setTag(null);
-        y(this.progress);
+        setContainedBinding(this.progress);
         this.titleTxt.setTag(null);
         this.txtUnavailable.setTag(null);
         this.txtUnavailableMsg.setTag(null);
         // Storing this binding under R.id.dataBinding lets it be looked up later from its root
         // view.
         root.setTag(R.id.dataBinding, this);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Copying and clearing inside one lock means bits raised by a setter during the pass
@@ -145,7 +152,7 @@ public class FragmentDeliveryMethodBinding extends DeliveryMethodBinding {
             }
             // The arrow points up while expanded and down while collapsed, and it is only loaded
             // when bit 0x10 or 0x80 is set.
-            arrowDrawable = DrawableLoader.loadDrawable(this.mboundView2.getContext(), expanded ? R.drawable.ic_arrow_up : R.drawable.ic_arrow_down);
+            arrowDrawable = AppCompatResources.getDrawable(this.mboundView2.getContext(), expanded ? R.drawable.ic_arrow_up : R.drawable.ic_arrow_down);
         } else {
             expanded = false;
             arrowDrawable = null;
@@ -196,7 +203,7 @@ public class FragmentDeliveryMethodBinding extends DeliveryMethodBinding {
                 dirtyFlags |= showRequired ? 131072L : 65536L;
             }
             if (showRequired) {
-                requiredDrawable = DrawableLoader.loadDrawable(this.titleTxt.getContext(), R.drawable.ic_info_red);
+                requiredDrawable = AppCompatResources.getDrawable(this.titleTxt.getContext(), R.drawable.ic_info_red);
             } else {
                 requiredDrawable = null;
             }
@@ -224,7 +231,7 @@ public class FragmentDeliveryMethodBinding extends DeliveryMethodBinding {
         if (titleDirty != 0L) {
             // Done wins: the title gets the green check tinted with the success color. Otherwise
             // it gets the required icon, or null, tinted with the error color.
-            titleDrawable = done ? DrawableLoader.loadDrawable(this.titleTxt.getContext(), R.drawable.ic_done_green) : requiredDrawable;
+            titleDrawable = done ? AppCompatResources.getDrawable(this.titleTxt.getContext(), R.drawable.ic_done_green) : requiredDrawable;
             titleDrawableColor = done ? successColor : errorColor;
         } else {
             titleDrawable = null;
@@ -243,10 +250,10 @@ public class FragmentDeliveryMethodBinding extends DeliveryMethodBinding {
         }
         if ((dirtyFlags & 0x90L) != 0L) {
             this.mBindingComponent.a().setExpanded(this.layoutExpandable, expanded);
-            this.mBindingComponent.a().setProductImage(this.mboundView2, arrowDrawable, 0.0f, 0.0f, 0, false, 0.0f, null, null);
+            this.mBindingComponent.a().loadImage(this.mboundView2, arrowDrawable, 0.0f, 0.0f, 0, false, 0.0f, null, null);
         }
         if ((dirtyFlags & 0x88L) != 0L) {
-            this.progress.n().setVisibility(progressVisibility);
+            this.progress.getRoot().setVisibility(progressVisibility);
         }
         if (titleDirty != 0L) {
             this.mBindingComponent.a().setCompoundDrawables(this.titleTxt, titleDrawableColor, titleDrawable);
@@ -255,33 +262,60 @@ public class FragmentDeliveryMethodBinding extends DeliveryMethodBinding {
             this.txtUnavailable.setVisibility(unavailableVisibility);
             this.txtUnavailableMsg.setVisibility(unavailableVisibility);
         }
-        // progress.j() is called on every pass, even when none of this binding's bits were set.
-        this.progress.j();
+        // progress.executePendingBindings() is called on every pass, even when none of this binding's bits were set.
+        this.progress.executePendingBindings();
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.progress.o()) {
+        if (this.progress.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void q() {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setColorScheme((ColorScheme) variable);
+        }
+        else if (45 == variableId) {
+            setIsDone((Boolean) variable);
+        }
+        else if (49 == variableId) {
+            setIsExpanded((Boolean) variable);
+        }
+        else if (57 == variableId) {
+            setIsUnavailable((Boolean) variable);
+        }
+        else if (104 == variableId) {
+            setShowProgress((Boolean) variable);
+        }
+        else if (105 == variableId) {
+            setShowRequiredTxt((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
-            // This is an assignment, not an OR: 0x80 alone makes every mask in i() match, so this
+            // This is an assignment, not an OR: 0x80 alone makes every mask in executeBindings() match, so this
             // one bit requests a full rebind.
             this.mDirtyFlags = 128L;
         }
         // The full-rebind request is also passed on to the included progress binding.
-        this.progress.q();
-        v();
+        this.progress.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -293,8 +327,8 @@ public class FragmentDeliveryMethodBinding extends DeliveryMethodBinding {
             // value before raising its bit.
             this.mDirtyFlags |= 0x40L;
         }
-        a(45);
-        v();
+        notifyPropertyChanged(45);
+        requestRebind();
     }
 
     @Override
@@ -303,8 +337,8 @@ public class FragmentDeliveryMethodBinding extends DeliveryMethodBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x10L;
         }
-        a(49);
-        v();
+        notifyPropertyChanged(49);
+        requestRebind();
     }
 
     @Override
@@ -313,8 +347,8 @@ public class FragmentDeliveryMethodBinding extends DeliveryMethodBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        a(57);
-        v();
+        notifyPropertyChanged(57);
+        requestRebind();
     }
 
     @Override
@@ -323,8 +357,8 @@ public class FragmentDeliveryMethodBinding extends DeliveryMethodBinding {
         synchronized (this) {
             this.mDirtyFlags |= 8L;
         }
-        a(104);
-        v();
+        notifyPropertyChanged(104);
+        requestRebind();
     }
 
     @Override
@@ -333,8 +367,8 @@ public class FragmentDeliveryMethodBinding extends DeliveryMethodBinding {
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }
-        a(105);
-        v();
+        notifyPropertyChanged(105);
+        requestRebind();
     }
 
     @Override
@@ -343,7 +377,7 @@ public class FragmentDeliveryMethodBinding extends DeliveryMethodBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x20L;
         }
-        a(15);
-        v();
+        notifyPropertyChanged(15);
+        requestRebind();
     }
 }

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.makane.pizzasqrd.R;
-import v8.ColorScheme;
+import app.theme.ColorScheme;
 import app.koin.ViewBinder;
 
 public class FragmentEditProfileFlatBinding extends PersonalInfoBinding {
@@ -44,7 +44,7 @@ public class FragmentEditProfileFlatBinding extends PersonalInfoBinding {
             , (com.google.android.material.textfield.TextInputEditText) bindings[3]
             , (com.google.android.material.textfield.TextInputLayout) bindings[2]
             , (com.google.android.material.button.MaterialButton) bindings[4]
-            , (ToolbarBinding) bindings[5]
+            , (ToolbarBinding2) bindings[5]
             );
         ensureBindingComponentIsNotNull(ViewBinder.class);
         this.fullName.setTag(null);

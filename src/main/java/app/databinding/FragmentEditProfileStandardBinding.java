@@ -73,10 +73,10 @@ public class FragmentEditProfileStandardBinding extends ProfileFormBinding {
             , (android.widget.TextView) bindings[12]
             , (com.google.android.material.button.MaterialButton) bindings[13]
             , (com.google.android.material.textview.MaterialTextView) bindings[10]
-            , (ToolbarBinding) bindings[14]
+            , (ToolbarBinding2) bindings[14]
             );
         // The binding component must be present because executeBindings calls setInputLayoutColor
-        // and setDrawableTint through it.
+        // and setTextHighlightColor through it.
         this.ensureBindingComponentIsNotNull(ViewBinder.class);
         this.firstName.setTag(null);
         this.lastName.setTag(null);
@@ -133,13 +133,32 @@ public class FragmentEditProfileStandardBinding extends ProfileFormBinding {
     }
 
     @Override
-    public void setColorScheme(@Nullable v8.ColorScheme ColorScheme) {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setColorScheme((app.theme.ColorScheme) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setColorScheme(@Nullable app.theme.ColorScheme ColorScheme) {
         this.mColorScheme = ColorScheme;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(15);
         super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 
     @Override
@@ -158,20 +177,20 @@ public class FragmentEditProfileStandardBinding extends ProfileFormBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        v8.ColorScheme mColorScheme = this.mColorScheme;
+        app.theme.ColorScheme mColorScheme = this.mColorScheme;
 
         // Mask 0x6 is the scheme bit 0x2 plus the invalidate bit 0x4; with a null scheme all eight
         // colors stay 0.
         if (((dirtyFlags & 0x6L) != 0)) {
                 if (mColorScheme != null) {
-                    colorSchemeIconTint = mColorScheme.iconTint();
-                    colorSchemeErrorColor = mColorScheme.errorColor();
-                    colorSchemeCardBackground = mColorScheme.cardBackground();
-                    colorSchemePrimaryText = mColorScheme.primaryText();
-                    colorSchemeSecondaryText = mColorScheme.secondaryText();
-                    colorSchemeLabelColor = mColorScheme.labelColor();
-                    colorSchemeCompletedIconTint = mColorScheme.completedIconTint();
-                    colorSchemeSaveTextColor = mColorScheme.saveTextColor();
+                    colorSchemeIconTint = mColorScheme.getIconTint();
+                    colorSchemeErrorColor = mColorScheme.getErrorColor();
+                    colorSchemeCardBackground = mColorScheme.getCardColor();
+                    colorSchemePrimaryText = mColorScheme.getTextColor();
+                    colorSchemeSecondaryText = mColorScheme.getSecondaryTextColor();
+                    colorSchemeLabelColor = mColorScheme.getLabelColor();
+                    colorSchemeCompletedIconTint = mColorScheme.getSuccessColor();
+                    colorSchemeSaveTextColor = mColorScheme.getSaveTextColor();
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
@@ -193,7 +212,7 @@ public class FragmentEditProfileStandardBinding extends ProfileFormBinding {
             this.phoneError.setTextColor(colorSchemeCompletedIconTint);
             this.save.setTextColor(colorSchemeSaveTextColor);
             this.selectCountry.setTextColor(colorSchemePrimaryText);
-            this.mBindingComponent.a().setDrawableTint(this.selectCountry, colorSchemeIconTint);
+            this.mBindingComponent.a().setTextHighlightColor(this.selectCountry, colorSchemeIconTint);
             // The same scheme object is passed on to the toolbar, whose own pass applies it.
             this.toolbarLayout.setColorScheme(mColorScheme);
             // setBackgroundTintList is called only from SDK 21 on; on older builds the save button

@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.koin.ViewBinder;
 import com.makane.pizzasqrd.R;
-import theme.ColorScheme;
+import app.theme.ColorScheme;
 
 public class FragmentForgetPasswordBinding extends EmailFormBinding {
 
@@ -49,6 +49,18 @@ public class FragmentForgetPasswordBinding extends EmailFormBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setColorScheme((ColorScheme) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setColorScheme(@androidx.annotation.Nullable ColorScheme ColorScheme) {
         this.mColorScheme = ColorScheme;
         synchronized(this) {
@@ -56,6 +68,13 @@ public class FragmentForgetPasswordBinding extends EmailFormBinding {
         }
         notifyPropertyChanged(15);
         super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 
     @Override

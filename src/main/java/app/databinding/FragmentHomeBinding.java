@@ -26,7 +26,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.makane.pizzasqrd.R;
 
 import app.koin.ViewBinder;
-import theme.ColorScheme;
+import app.theme.ColorScheme;
 
 public class FragmentHomeBinding extends HomeBinding {
 
@@ -51,8 +51,8 @@ public class FragmentHomeBinding extends HomeBinding {
         sViewsWithIds = new SparseIntArray();
         // The shimmer container and pager have ids but no bindings of their own, so they are found
         // by id rather than by tag.
-        sViewsWithIds.put(R.ViewIds.shimmer_view_container, 22);
-        sViewsWithIds.put(R.ViewIds.pager, 23);
+        sViewsWithIds.put(R.id.shimmer_view_container, 22);
+        sViewsWithIds.put(R.id.pager, 23);
     }
 
     // views
@@ -149,9 +149,16 @@ public class FragmentHomeBinding extends HomeBinding {
 
         this.txtStoreUnavailable.setTag(null);
 
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
 
         invalidateAll();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 
     @Override
@@ -178,7 +185,7 @@ public class FragmentHomeBinding extends HomeBinding {
             floatingOrderTrackingViewBackground = colorScheme.getBackgroundColor();
             txtStoreUnavailableViewBackground = colorScheme.getUnavailableBackgroundColor();
             textColorPrimary = colorScheme.getAccentColor();
-            tabLayoutTabGravity = colorScheme.getTabGravity();
+            tabLayoutTabGravity = colorScheme.getTextColor();
             tabLayoutBackgroundTint = colorScheme.getTabBackgroundColor();
         }
         // endregion binding components
@@ -209,7 +216,7 @@ public class FragmentHomeBinding extends HomeBinding {
             this.txtStoreUnavailable.setBackground(new ColorDrawable(txtStoreUnavailableViewBackground));
             // View.setBackgroundTintList exists only from API 21, so older devices keep the tab
             // row's default tint.
-            if (ViewDataBinding.SDK_INT >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.tabLayout.setBackgroundTintList(ColorStateList.valueOf(tabLayoutBackgroundTint));
             }
         }
@@ -294,6 +301,18 @@ public class FragmentHomeBinding extends HomeBinding {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setColorScheme((ColorScheme) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

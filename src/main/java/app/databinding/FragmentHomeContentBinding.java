@@ -10,14 +10,14 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import v8.ColorScheme;
+import app.theme.ColorScheme;
 
 public abstract class FragmentHomeContentBinding extends ViewDataBinding {
 
 	public static final int DEFAULT_VALUE;
 
 	// views
-	public final StateLayoutBinding layoutState;
+	public final LayoutStateBinding layoutState;
 	public final NoProductBinding noProductLayout;
 	public final androidx.recyclerview.widget.RecyclerView recyclerView;
 	public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout;
@@ -30,7 +30,7 @@ public abstract class FragmentHomeContentBinding extends ViewDataBinding {
 	}
 
 	public FragmentHomeContentBinding(Object bindingComponent, View root, int localFieldCount
-		, StateLayoutBinding layoutState
+		, LayoutStateBinding layoutState
 		, NoProductBinding noProductLayout
 		, androidx.recyclerview.widget.RecyclerView recyclerView
 		, androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout
@@ -47,4 +47,9 @@ public abstract class FragmentHomeContentBinding extends ViewDataBinding {
 	}
 
 	public abstract void setColorScheme(ColorScheme ColorScheme);
+
+	public static FragmentHomeContentBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+		@androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+		return (FragmentHomeContentBinding) inflateInternal(inflater, com.makane.pizzasqrd.R.layout.fragmet_home_content_standard, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+	}
 }

@@ -91,4 +91,9 @@ public abstract class FragmentLoginByEmailBinding extends ViewDataBinding {
      * rebind.
      */
     public abstract void setColorScheme(@Nullable app.theme.ColorScheme colorScheme);
+
+    public static FragmentLoginByEmailBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+        @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return (FragmentLoginByEmailBinding) inflateInternal(inflater, com.makane.pizzasqrd.R.layout.fragment_login_by_email, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingComponent;
 import com.makane.pizzasqrd.R;
 
 import app.koin.ViewBinder;
-import theme.ColorScheme;
+import app.theme.ColorScheme;
 
 public class FragmentLoginByEmailBinding2 extends FragmentLoginByEmailBinding  {
 
@@ -121,6 +121,18 @@ public class FragmentLoginByEmailBinding2 extends FragmentLoginByEmailBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setColorScheme((ColorScheme) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setColorScheme(@Nullable ColorScheme ColorScheme) {
         // The field is written before the lock is taken, but the flag update is locked, so a
         // concurrent executeBindings either sees this bit or has already taken a snapshot that it
@@ -133,6 +145,13 @@ public class FragmentLoginByEmailBinding2 extends FragmentLoginByEmailBinding  {
         // rebind is queued.
         notifyPropertyChanged(15);
         super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 
     @Override
@@ -202,7 +221,7 @@ public class FragmentLoginByEmailBinding2 extends FragmentLoginByEmailBinding  {
             this.passFieldRequired.setTextColor(primaryColor);
             mBindingComponent.a().setHelperTextColor(this.passInput, helperTextColor);
             this.passInput.setErrorTextColor(android.content.res.ColorStateList.valueOf(layoutErrorTextColor));
-            mBindingComponent.a().setIconTint(this.passInput, iconTintColor);
+            mBindingComponent.a().setEndIconColor(this.passInput, iconTintColor);
             this.passTxt.setTextColor(textColor);
             // A new ColorDrawable is created on every pass that reaches this block; the background
             // is not reused.

@@ -20,7 +20,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.colorscheme.ColorScheme;
+import app.theme.ColorScheme;
 import app.koin.ViewBinder;
 
 import com.google.android.material.button.MaterialButton;
@@ -65,6 +65,13 @@ public class FragmentLoginByPhoneNumberBinding extends PhoneEntryBinding {
         }
         notifyPropertyChanged(108);
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 
     @Override
@@ -114,7 +121,7 @@ public class FragmentLoginByPhoneNumberBinding extends PhoneEntryBinding {
         if ((dirtyFlags & (0x3L << 2)) != 0) {
             // setBackgroundTintList exists only from API 21, so on older devices only the button's
             // text colour follows the scheme.
-            if (ViewDataBinding.SDK_INT >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 continueBtn.setBackgroundTintList(ColorStateList.valueOf(colorSchemeGetMainDark));
             }
             continueBtn.setTextColor(colorSchemeGetMainLight);
@@ -152,6 +159,21 @@ public class FragmentLoginByPhoneNumberBinding extends PhoneEntryBinding {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setColorScheme((ColorScheme) variable);
+        }
+        else if (108 == variableId) {
+            setShowTitleTxt((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

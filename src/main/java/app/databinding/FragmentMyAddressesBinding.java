@@ -51,6 +51,13 @@ public class FragmentMyAddressesBinding extends AddressListBinding {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      switch (localFieldId) {
+      }
+      return false;
+  }
+
+  @Override
   public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
@@ -71,7 +78,7 @@ public class FragmentMyAddressesBinding extends AddressListBinding {
         colorSchemeOnPrimary = colorSchemeVal.getOnPrimaryColor();
       }
       this.addAddressBtn.setTextColor(colorSchemeOnPrimary);
-      mBindingComponent.a().setIconTint(this.addAddressBtn, colorSchemePrimary);
+      mBindingComponent.a().setButtonBackgroundColor(this.addAddressBtn, colorSchemePrimary);
       emptyContainer.setColorScheme(colorSchemeVal);
       this.mboundView1.setBackground(new ColorDrawable(colorSchemeScreenBackground));
       toolbarLayout.setColorScheme(colorSchemeVal);
@@ -83,8 +90,8 @@ public class FragmentMyAddressesBinding extends AddressListBinding {
       toolbarLayout.setTitle(getRoot().getResources().getString(R.string.my_address_title));
     }
     // These calls run on every pass, outside any dirty-bit check.
-    this.toolbarLayout.j();
-    this.emptyContainer.j();
+    this.toolbarLayout.executePendingBindings();
+    this.emptyContainer.executePendingBindings();
   }
   @Override
   public boolean hasPendingBindings() {
@@ -101,6 +108,18 @@ public class FragmentMyAddressesBinding extends AddressListBinding {
       return true;
     }
     return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+      boolean variableSet = true;
+      if (15 == variableId) {
+          setColorScheme((ColorScheme) variable);
+      }
+      else {
+          variableSet = false;
+      }
+          return variableSet;
   }
   @Override
   public void invalidateAll() {
@@ -146,5 +165,10 @@ public class FragmentMyAddressesBinding extends AddressListBinding {
     setContainedBinding(toolbarLayout);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
+  }
+
+  public static FragmentMyAddressesBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+    @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return (FragmentMyAddressesBinding) inflateInternal(inflater, com.makane.pizzasqrd.R.layout.fragment_my_addresses, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 }

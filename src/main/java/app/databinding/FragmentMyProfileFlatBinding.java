@@ -85,12 +85,31 @@ public class FragmentMyProfileFlatBinding extends app.databinding.ProfileEditBin
     }
 
     @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setColorScheme((app.theme.ColorScheme) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
         toolbarLayout.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 
     @Override
@@ -132,7 +151,7 @@ public class FragmentMyProfileFlatBinding extends app.databinding.ProfileEditBin
         if ((dirtyFlags & 0x6L) != 0) {
             // View.setBackgroundTintList exists only from API 21, so older devices keep the
             // button's default background.
-            if (SDK_INT >= 21) {
+            if (getBuildSdkInt() >= 21) {
 
                 this.editProfile.setBackgroundTintList(android.content.res.ColorStateList.valueOf(colorSchemePrimaryColor));
             }

@@ -23,9 +23,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textview.MaterialTextView;
 import com.makane.pizzasqrd.R;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.koin.ViewBinder;
-import theme.ColorScheme;
+import app.theme.ColorScheme;
 
 public class FragmentNotificationDetailsBinding extends NotificationDetailBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -130,6 +130,13 @@ public class FragmentNotificationDetailsBinding extends NotificationDetailBindin
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      switch (localFieldId) {
+      }
+      return false;
+  }
+
+  @Override
   public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
@@ -197,14 +204,14 @@ public class FragmentNotificationDetailsBinding extends NotificationDetailBindin
     if ((dirtyFlags & 0x44L) != 0) {
       // Runs on a date change (0x4) or a full invalidation, passing the pattern string unchanged
       // along with the raw date.
-      mBindingComponent.a().setFormattedDate(this.txtDate, "yyyy-MM-dd'T'HH:mm:ss.SSSSSSZZZZZ", date);
+      mBindingComponent.a().setFormattedPrice(this.txtDate, "yyyy-MM-dd'T'HH:mm:ss.SSSSSSZZZZZ", date);
     }
     if ((dirtyFlags & 0x42L) != 0) {
       // The body text goes into txtName.
-      BindingAdapters.setText(this.txtName, body);
+      TextViewBindingAdapter.setText(this.txtName, body);
     }
     if ((dirtyFlags & 0x50L) != 0) {
-      BindingAdapters.setText(this.txtTitle, title);
+      TextViewBindingAdapter.setText(this.txtTitle, title);
     }
 
     // Applies the toolbar changes made above within this same pass.
@@ -223,6 +230,30 @@ public class FragmentNotificationDetailsBinding extends NotificationDetailBindin
         return true;
     }
     return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+      boolean variableSet = true;
+      if (9 == variableId) {
+          setBody((String) variable);
+      }
+      else if (15 == variableId) {
+          setColorScheme((ColorScheme) variable);
+      }
+      else if (20 == variableId) {
+          setDate((String) variable);
+      }
+      else if (90 == variableId) {
+          setShowBranchesList((Boolean) variable);
+      }
+      else if (111 == variableId) {
+          setTitle((String) variable);
+      }
+      else {
+          variableSet = false;
+      }
+          return variableSet;
   }
 
   @Override

@@ -133,11 +133,11 @@ public class FragmentOpeningTimesBinding extends RecyclerHandleBinding  {
                     // fully transparent and passing 0 as the handle colour.
                     if (colorScheme != null) {
                         // read ColorScheme.backgroundColor()
-                        colorSchemeBackgroundColor = colorScheme.backgroundColor();
+                        colorSchemeBackgroundColor = colorScheme.getBackgroundColor();
                         // read ColorScheme.handleColor()
-                        colorSchemeHandleColor = colorScheme.handleColor();
+                        colorSchemeHandleColor = colorScheme.getHandleColor();
                         // read ColorScheme.textColor()
-                        colorSchemeTextColor = colorScheme.textColor();
+                        colorSchemeTextColor = colorScheme.getTextColor();
                     }
         }
         if ((dirtyFlags & 0x3L) != 0) {

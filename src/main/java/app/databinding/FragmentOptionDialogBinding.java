@@ -15,8 +15,8 @@ import androidx.annotation.Nullable;
 
 import com.makane.pizzasqrd.R;
 
-import binding.BindingAdapters;
-import theme.ColorScheme;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.theme.ColorScheme;
 
 public class FragmentOptionDialogBinding extends ListDialogBinding  {
 
@@ -65,6 +65,21 @@ public class FragmentOptionDialogBinding extends ListDialogBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setColorScheme((ColorScheme) variable);
+        }
+        else if (111 == variableId) {
+            setTitle((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setColorScheme(@Nullable ColorScheme ColorScheme) {
         this.mColorScheme = ColorScheme;
         synchronized(this) {
@@ -85,6 +100,13 @@ public class FragmentOptionDialogBinding extends ListDialogBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
@@ -99,8 +121,8 @@ public class FragmentOptionDialogBinding extends ListDialogBinding  {
         // Mask 0x5 is a scheme change (0x1) or full invalidation (0x4). If the scheme is null,
         // both colours stay 0.
         if ((dirtyFlags & 0x5L) != 0 && colorScheme != null) {
-            pageBackgroundColor = colorScheme.pageBackgroundColor();
-            textColor = colorScheme.textColor();
+            pageBackgroundColor = colorScheme.getPageBackgroundColor();
+            textColor = colorScheme.getTextColor();
         }
         if ((dirtyFlags & 0x5L) != 0) {
             this.mboundView0.setBackground(new ColorDrawable(pageBackgroundColor));
@@ -109,7 +131,7 @@ public class FragmentOptionDialogBinding extends ListDialogBinding  {
         // Example: setTitle("Sizes") on its own leaves flags 0x2. 0x2 & 0x5 is 0, so the colours
         // are skipped, while 0x2 & 0x6 is 0x2, so only the header text is set.
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingAdapters.setText(this.txtHeader, title);
+            TextViewBindingAdapter.setText(this.txtHeader, title);
         }
     }
     // dirty flag

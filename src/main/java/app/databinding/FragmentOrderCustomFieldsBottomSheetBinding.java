@@ -19,7 +19,7 @@ import app.koin.ViewBinder;
 
 import org.koin.android.R;
 
-import theme.ColorScheme;
+import app.theme.ColorScheme;
 
 public class FragmentOrderCustomFieldsBottomSheetBinding extends FragmentSaveBinding  {
 
@@ -66,6 +66,18 @@ public class FragmentOrderCustomFieldsBottomSheetBinding extends FragmentSaveBin
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setColorScheme((ColorScheme) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
     @Override
     public void invalidateAll() {
         synchronized(this) {
@@ -74,6 +86,13 @@ public class FragmentOrderCustomFieldsBottomSheetBinding extends FragmentSaveBin
             mDirtyFlags = 0x2L;
         }
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 
     @Override
@@ -109,11 +128,11 @@ public class FragmentOrderCustomFieldsBottomSheetBinding extends FragmentSaveBin
         if ((dirtyFlags & 0x3L) != 0) {
 
             this.mboundView0.setBackground(new ColorDrawable(colorSchemeSheetBackgroundColor));
-            this.mBindingComponent.a().setRoundedBackground(this.viewHandle, colorSchemeHandleColor, 10.0f);
+            this.mBindingComponent.a().setViewBackgroundAlpha(this.viewHandle, colorSchemeHandleColor, 10.0f);
             this.save.setTextColor(colorSchemeButtonTextColor);
             // View.setBackgroundTintList exists only from API 21, so older devices keep the
             // button's own background colour.
-            if(ViewDataBinding.SDK_INT >= 21) {
+            if(ViewDataBinding.getBuildSdkInt() >= 21) {
 
                 this.save.setBackgroundTintList(ColorStateList.valueOf(colorSchemeAccentColor));
             }

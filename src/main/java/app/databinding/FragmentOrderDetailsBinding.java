@@ -2,9 +2,9 @@
  * Binds the order-details screen: a NestedScrollView root holding a ConstraintLayout with four
  * included layouts (toolbar, note, delivery and payment summaries), plus a separator, a reorder
  * button and a RecyclerView. Two variables feed it: the color scheme on bit 16 and whether
- * reordering is visible on bit 32, with bit 64 as the full-rebind bit. q() and o() cover the
- * included bindings as well as this one. i() pushes the color scheme into each include, then calls
- * j() on all four.
+ * reordering is visible on bit 32, with bit 64 as the full-rebind bit. invalidateAll() and hasPendingBindings() cover the
+ * included bindings as well as this one. executeBindings() pushes the color scheme into each include, then calls
+ * executePendingBindings() on all four.
  */
 package app.databinding;
 
@@ -17,14 +17,14 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 import com.makane.pizzasqrd.R;
 
 import app.koin.ViewBinder;
-import theme.ColorScheme;
+import app.theme.ColorScheme;
 
 public class FragmentOrderDetailsBinding extends OrderSummaryBinding  {
 
@@ -32,7 +32,7 @@ public class FragmentOrderDetailsBinding extends OrderSummaryBinding  {
      * sIncludes places the four included layouts inside slot 1 at slots 4 to 7, and sViewsWithIds
      * maps the recyclerView id to slot 8; both are filled in the static block below.
      */
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     // views
     private final ConstraintLayout mboundView1;
@@ -40,15 +40,15 @@ public class FragmentOrderDetailsBinding extends OrderSummaryBinding  {
 
     private long mDirtyFlags = -1L;
 
-    public FragmentOrderDetailsBinding(e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, t(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    public FragmentOrderDetailsBinding(DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     /**
      * Slot layout of bindings: 0 scroll root, 1 inner ConstraintLayout, 2 separator view, 3
      * reorder button, 4 toolbar, 5 note, 6 delivery, 7 payment, 8 recycler view, matching the size
      * of 9 given to t.
      */
-    private FragmentOrderDetailsBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentOrderDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 4
             , (AddressItemBinding) bindings[6]
             , (BaseOrderNoteBinding) bindings[5]
@@ -58,19 +58,19 @@ public class FragmentOrderDetailsBinding extends OrderSummaryBinding  {
             , (NestedScrollView) bindings[0]
             , (ToolbarBinding2) bindings[4]
             );
-        h(ViewBinder.class);
-        this.y(deliverySummaryLayout);
+        ensureBindingComponentIsNotNull(ViewBinder.class);
+        this.setContainedBinding(deliverySummaryLayout);
         this.mboundView1 = (ConstraintLayout) bindings[1];
         this.mboundView1.setTag(null);
         this.mboundView2 = (View) bindings[2];
         this.mboundView2.setTag(null);
-        this.y(noteSummaryLayout);
-        this.y(paymentSummaryLayout);
+        this.setContainedBinding(noteSummaryLayout);
+        this.setContainedBinding(paymentSummaryLayout);
         this.reorderAllItemsBtn.setTag(null);
         this.scrollView.setTag(null);
-        this.y(toolbarLayout);
-        root.setTag(R.ViewIds.dataBinding, this);
-        q();
+        this.setContainedBinding(toolbarLayout);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
 
     }
 
@@ -78,40 +78,55 @@ public class FragmentOrderDetailsBinding extends OrderSummaryBinding  {
      * Marks every variable as changed, also in the included layouts, and schedules a rebind.
      */
     @Override
-    public void q(){
+    public void invalidateAll(){
         synchronized(this) {
-            // The includes are reset through their own q() too, so a full rebind here also
+            // The includes are reset through their own invalidateAll() too, so a full rebind here also
             // refreshes the toolbar and the three summary layouts.
             this.mDirtyFlags = 64L;
         }
-        toolbarLayout.q();
-        noteSummaryLayout.q();
-        deliverySummaryLayout.q();
-        paymentSummaryLayout.q();
-        v();
+        toolbarLayout.invalidateAll();
+        noteSummaryLayout.invalidateAll();
+        deliverySummaryLayout.invalidateAll();
+        paymentSummaryLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if(this.mDirtyFlags != 0L) {
                 return true;
             }
         }
         // Pending work counts if this binding or any include still has dirty bits.
-        if(toolbarLayout.o()) {
+        if(toolbarLayout.hasPendingBindings()) {
             return true;
         }
-        if(noteSummaryLayout.o()) {
+        if(noteSummaryLayout.hasPendingBindings()) {
             return true;
         }
-        if(deliverySummaryLayout.o()) {
+        if(deliverySummaryLayout.hasPendingBindings()) {
             return true;
         }
-        if(paymentSummaryLayout.o()) {
+        if(paymentSummaryLayout.hasPendingBindings()) {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setColorScheme((ColorScheme) variable);
+        }
+        else if (83 == variableId) {
+            setReorderIsVisible((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override
@@ -120,8 +135,8 @@ public class FragmentOrderDetailsBinding extends OrderSummaryBinding  {
         synchronized(this) {
             this.mDirtyFlags |= 32L;
         }
-        a(83);
-        super.v();
+        notifyPropertyChanged(83);
+        super.requestRebind();
     }
     @Override
     public void setColorScheme(@Nullable ColorScheme ColorScheme) {
@@ -129,15 +144,22 @@ public class FragmentOrderDetailsBinding extends OrderSummaryBinding  {
         synchronized(this) {
             this.mDirtyFlags |= 16L;
         }
-        a(15);
-        super.v();
+        notifyPropertyChanged(15);
+        super.requestRebind();
     }
 
     /**
      * Applies the changed variables to the views and passes them on to the included layouts.
      */
     @Override
-    public void i() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags;
@@ -162,7 +184,7 @@ public class FragmentOrderDetailsBinding extends OrderSummaryBinding  {
             buttonColor = colorScheme.getButtonColor();
         }
         if (dirtyFlagsReorderIsVisible != 0) {
-            dirtyFlagsReorderIsVisibleReorderIsVisibleIsTrue = ViewDataBinding.x(reorderIsVisible);
+            dirtyFlagsReorderIsVisibleReorderIsVisibleIsTrue = ViewDataBinding.safeUnbox(reorderIsVisible);
             if((dirtyFlagsReorderIsVisible) != 0) {
                 dirtyFlags |= dirtyFlagsReorderIsVisibleReorderIsVisibleIsTrue ? 256L : 128L;
             }
@@ -178,7 +200,7 @@ public class FragmentOrderDetailsBinding extends OrderSummaryBinding  {
             this.deliverySummaryLayout.setColorScheme(colorScheme);
             this.noteSummaryLayout.setColorScheme(colorScheme);
             this.paymentSummaryLayout.setColorScheme(colorScheme);
-            this.mBindingComponent.a().setButtonColor(this.reorderAllItemsBtn, buttonColor);
+            this.mBindingComponent.a().setButtonIconTint(this.reorderAllItemsBtn, buttonColor);
             this.scrollView.setBackground(new ColorDrawable(screenBackgroundColor));
             this.toolbarLayout.setColorScheme(colorScheme);
         }
@@ -189,23 +211,27 @@ public class FragmentOrderDetailsBinding extends OrderSummaryBinding  {
         // The title comes from a string resource and is set only on a full rebind, since no setter
         // raises bit 64.
         if ((dirtyFlags & 64L) != 0) {
-            this.toolbarLayout.setTitle(n().getResources().getString(R.string.fragment_order_details));
+            this.toolbarLayout.setTitle(getRoot().getResources().getString(R.string.fragment_order_details));
         }
         // These four calls run on every pass, whichever bits were dirty.
-        this.toolbarLayout.j();
-        this.noteSummaryLayout.j();
-        this.deliverySummaryLayout.j();
-        this.paymentSummaryLayout.j();
+        this.toolbarLayout.executePendingBindings();
+        this.noteSummaryLayout.executePendingBindings();
+        this.deliverySummaryLayout.executePendingBindings();
+        this.paymentSummaryLayout.executePendingBindings();
     }
     static {
-        sIncludes = new ViewDataBinding.i_2(9);
-            sIncludes.a(
+        sIncludes = new ViewDataBinding.IncludedLayouts(9);
+            sIncludes.setIncludes(
                 1
                 , new String[] {"text_with_back_btn_toolbar", "view_note_summary_layout", "view_delivery_summary_layout", "view_payment_summary_layout"}
                 , new int[] {4, 5, 6, 7}
                 , new int[] {R.layout.text_with_back_btn_toolbar, R.layout.view_note_summary_layout, R.layout.view_delivery_summary_layout, R.layout.view_payment_summary_layout});
         sViewsWithIds = new SparseIntArray();
-            sViewsWithIds.put(R.ViewIds.recyclerView, 8);
+            sViewsWithIds.put(R.id.recyclerView, 8);
     }
 
+    public static FragmentOrderDetailsBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+        @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return (FragmentOrderDetailsBinding) inflateInternal(inflater, com.makane.pizzasqrd.R.layout.fragment_order_details, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -154,6 +154,21 @@ public class FragmentOrderTrackingBinding extends OrderTrackingMethodsBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setColorScheme((ColorScheme) variable);
+        }
+        else if (71 == variableId) {
+            setOrder((OrderUiModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Assigns instead of OR-ing, because 0x100 alone already selects every block in
@@ -180,6 +195,13 @@ public class FragmentOrderTrackingBinding extends OrderTrackingMethodsBinding {
         notifyPropertyChanged(15);
 
         super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 
     @Override
@@ -274,7 +296,7 @@ public class FragmentOrderTrackingBinding extends OrderTrackingMethodsBinding {
         if ((dirtyFlags & 0x140L) != 0) {
             // View.setBackgroundTintList exists only from API 21, so older devices keep the
             // button's own background tint.
-            if (ViewDataBinding.SDK_INT >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.backToMainBtn.setBackgroundTintList(ColorStateList.valueOf(primaryColor));
             }
             this.backToMainBtn.setTextColor(primaryTextColor);
@@ -313,12 +335,12 @@ public class FragmentOrderTrackingBinding extends OrderTrackingMethodsBinding {
         if ((dirtyFlags & 0x100L) != 0) {
                 this.toolbarLayout.setTitle(getRoot().getResources().getString(R.string.fragment_order_tracking));
         }
-        this.toolbarLayout.j();
-        this.orderTrackingStatusSection.j();
-        this.orderTrackingOrderDetailsSection.j();
-        this.orderTrackingMethodsSection.j();
-        this.deliveryMethodDetailsSection.j();
-        this.otherMethodsDetailsSection.j();
+        this.toolbarLayout.executePendingBindings();
+        this.orderTrackingStatusSection.executePendingBindings();
+        this.orderTrackingOrderDetailsSection.executePendingBindings();
+        this.orderTrackingMethodsSection.executePendingBindings();
+        this.deliveryMethodDetailsSection.executePendingBindings();
+        this.otherMethodsDetailsSection.executePendingBindings();
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

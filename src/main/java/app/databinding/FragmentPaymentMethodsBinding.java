@@ -23,9 +23,9 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textview.MaterialTextView;
 import com.makane.pizzasqrd.R;
 
-import app.colorscheme.ColorScheme;
+import app.theme.ColorScheme;
 import app.koin.ViewBinder;
-import app.resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
 
@@ -109,6 +109,13 @@ public class FragmentPaymentMethodsBinding extends ExpandableOptionsBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags;
         // Snapshot and clear under the lock, so a setter running during the view updates re-marks
@@ -170,8 +177,8 @@ public class FragmentPaymentMethodsBinding extends ExpandableOptionsBinding {
             // layoutExpandable below, so the arrow and the layout stay in step.
             isExpandedGetHeaderImage =
                     isExpandedGetProductImageTintList_
-                            ? DrawableLoader.getDrawable(mboundView2.getContext(), R.drawable.ic_arrow_up)
-                            : DrawableLoader.getDrawable(mboundView2.getContext(), R.drawable.ic_arrow_down);
+                            ? AppCompatResources.getDrawable(mboundView2.getContext(), R.drawable.ic_arrow_up)
+                            : AppCompatResources.getDrawable(mboundView2.getContext(), R.drawable.ic_arrow_down);
         }
         int isExpandedGetProductImageTintList = 0, isExpandedGetAccentHighlight = 0, isExpandedGetMainDark = 0, isExpandedGetTextInverse = 0, isExpandedGetActionRequest = 0;
         // 0xa0 is the scheme bit plus full invalidation; a null scheme leaves all five colours at
@@ -207,7 +214,7 @@ public class FragmentPaymentMethodsBinding extends ExpandableOptionsBinding {
                 dirtyFlags |= showRequiredTxtValue ? 0x20000L : 0x10000L;
             }
             if (showRequiredTxtValue) {
-                isDoneGetShowProgress = DrawableLoader.getDrawable(titleTxt.getContext(), R.drawable.ic_info_red);
+                isDoneGetShowProgress = AppCompatResources.getDrawable(titleTxt.getContext(), R.drawable.ic_info_red);
             }
         }
         int isDoneGetActionRequest = 0, isDoneGetMainDark = 0;
@@ -227,7 +234,7 @@ public class FragmentPaymentMethodsBinding extends ExpandableOptionsBinding {
         // success colour.
         if ((dirtyFlags & 0xe4L) != 0) {
             if (isDoneGetActionRequest_) {
-                isDoneGetShowProgress = DrawableLoader.getDrawable(titleTxt.getContext(), R.drawable.ic_done_green);
+                isDoneGetShowProgress = AppCompatResources.getDrawable(titleTxt.getContext(), R.drawable.ic_done_green);
                 isDoneGetMainDark = isDoneGetActionRequest;
             }
         } else {
@@ -249,7 +256,7 @@ public class FragmentPaymentMethodsBinding extends ExpandableOptionsBinding {
             // The binding component's helpers apply the expansion state to layoutExpandable and
             // set the matching arrow on the header image.
             mBindingComponent.a().setExpanded(layoutExpandable, isExpandedGetProductImageTintList_);
-            mBindingComponent.a().setProductImage(this.mboundView2, isExpandedGetHeaderImage, 0f, 0f,
+            mBindingComponent.a().loadImage(this.mboundView2, isExpandedGetHeaderImage, 0f, 0f,
                     0, false, 0f, null, null);
         }
         if ((dirtyFlags & 0x88L) != 0) {
@@ -284,6 +291,33 @@ public class FragmentPaymentMethodsBinding extends ExpandableOptionsBinding {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setColorScheme((ColorScheme) variable);
+        }
+        else if (45 == variableId) {
+            setIsDone((Boolean) variable);
+        }
+        else if (49 == variableId) {
+            setIsExpanded((Boolean) variable);
+        }
+        else if (57 == variableId) {
+            setIsUnavailable((Boolean) variable);
+        }
+        else if (104 == variableId) {
+            setShowProgress((Boolean) variable);
+        }
+        else if (105 == variableId) {
+            setShowRequiredTxt((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

@@ -50,6 +50,13 @@ public class FragmentPickAddressBinding extends MapPickerBinding {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      switch (localFieldId) {
+      }
+      return false;
+  }
+
+  @Override
   public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
@@ -79,7 +86,7 @@ public class FragmentPickAddressBinding extends MapPickerBinding {
         // Background and image tint lists need API 21. Below that, the back, confirm and
         // my-location buttons keep their layout tints, while the text colours set after this block
         // still apply.
-        if(ViewDataBinding.SDK_INT >= 21) {
+        if(ViewDataBinding.getBuildSdkInt() >= 21) {
           // api target 21
 
           this.back.setBackgroundTintList(android.content.res.ColorStateList.valueOf(colorSchemeSurface));
@@ -116,6 +123,18 @@ public class FragmentPickAddressBinding extends MapPickerBinding {
     }
     // There are no included bindings, so only this object's own flags decide.
     return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+      boolean variableSet = true;
+      if (15 == variableId) {
+          setColorScheme((ColorScheme) variable);
+      }
+      else {
+          variableSet = false;
+      }
+          return variableSet;
   }
   @Override
   public void invalidateAll() {
@@ -166,5 +185,10 @@ public class FragmentPickAddressBinding extends MapPickerBinding {
     this.searchInput.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
+  }
+
+  public static FragmentPickAddressBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+    @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return (FragmentPickAddressBinding) inflateInternal(inflater, com.makane.pizzasqrd.R.layout.fragment_pick_address, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 }

@@ -62,11 +62,30 @@ public class FragmentPickPlaceBinding extends SearchBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setColorScheme((app.theme.ColorScheme) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 
     @Override
@@ -106,7 +125,7 @@ public class FragmentPickPlaceBinding extends SearchBinding {
             mBindingComponent.getViewBinder().setViewElevation(this.searchInput, colorSchemeInputBackgroundColor, 7.0F);
             // setBackgroundTintList is only available from API 21, so on older versions the clear
             // button keeps its own background.
-            if (SDK_INT >= 21) {
+            if (getBuildSdkInt() >= 21) {
 
                 this.clearText.setBackgroundTintList(android.content.res.ColorStateList.valueOf(colorSchemeBackgroundColor));
             }

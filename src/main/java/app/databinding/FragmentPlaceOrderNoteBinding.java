@@ -15,9 +15,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.makane.pizzasqrd.R;
 
-import adapters.BindingAdapters;
-import res.DrawableLoader;
-import theme.ColorScheme;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
+import app.theme.ColorScheme;
 
 public class FragmentPlaceOrderNoteBinding extends ExpandableNoteBinding2 {
 
@@ -57,7 +57,7 @@ public class FragmentPlaceOrderNoteBinding extends ExpandableNoteBinding2 {
                 (com.google.android.material.textview.MaterialTextView) bindings[1]);
         // Fails at construction when no binding component was supplied, because executeBindings
         // reaches several adapter methods through mBindingComponent.
-        ensureBindingComponentIsNotNull(BindingAdapters.class);
+        ensureBindingComponentIsNotNull(binding.AppBindingAdapters.class);
         // The tags only served to locate views during mapping, so they are cleared once the views
         // are stored.
         this.divider.setTag(null);
@@ -112,6 +112,13 @@ public class FragmentPlaceOrderNoteBinding extends ExpandableNoteBinding2 {
      * becomes VISIBLE and titleTxt gets the red info drawable. The 0xc and 0xa blocks are skipped,
      * so colors and the arrow stay as they were.
      */
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
     @Override
     public void executeBindings() {
         long dirtyFlags = 0;
@@ -171,7 +178,7 @@ public class FragmentPlaceOrderNoteBinding extends ExpandableNoteBinding2 {
             // setCompoundDrawables. That is why the accent is read even when only showRequiredTxt
             // changed. With showRequiredTxt false the drawable is null.
             if ((dirtyFlags & 0xdL) != 0) {
-                androidxDatabindingViewDataBindingSafeUnboxShowRequiredTxtInfoOrRedNull = ((androidxDatabindingViewDataBindingSafeUnboxShowRequiredTxt) ? (DrawableLoader.load(titleTxt.getContext(), R.drawable.ic_info_red))
+                androidxDatabindingViewDataBindingSafeUnboxShowRequiredTxtInfoOrRedNull = ((androidxDatabindingViewDataBindingSafeUnboxShowRequiredTxt) ? (AppCompatResources.getDrawable(titleTxt.getContext(), R.drawable.ic_info_red))
                         : (null));
             }
             // Theme colors are read only when the scheme changed or on a full refresh, and only if
@@ -207,8 +214,8 @@ public class FragmentPlaceOrderNoteBinding extends ExpandableNoteBinding2 {
                     dirtyFlags |= 0x40L;
                 }
             }
-            androidxDatabindingViewDataBindingSafeUnboxIsExpandedBoundView2ContextDrawableIcArrowUpNull = (androidxDatabindingViewDataBindingSafeUnboxIsExpanded ? (DrawableLoader.load(boundView2.getContext(), R.drawable.ic_arrow_up))
-                    : (DrawableLoader.load(boundView2.getContext(), R.drawable.ic_arrow_down)));
+            androidxDatabindingViewDataBindingSafeUnboxIsExpandedBoundView2ContextDrawableIcArrowUpNull = (androidxDatabindingViewDataBindingSafeUnboxIsExpanded ? (AppCompatResources.getDrawable(boundView2.getContext(), R.drawable.ic_arrow_up))
+                    : (AppCompatResources.getDrawable(boundView2.getContext(), R.drawable.ic_arrow_down)));
         }
         // Divider color goes to the divider, background color to the root and icon tint to the
         // arrow image. Secondary text color goes to boundView6 and text color to the note and
@@ -216,7 +223,7 @@ public class FragmentPlaceOrderNoteBinding extends ExpandableNoteBinding2 {
         if ((dirtyFlags & 0xcL) != 0) {
             this.divider.setBackground(new android.graphics.drawable.ColorDrawable(colorSchemeTitleTxt));
             this.boundView0.setBackground(new android.graphics.drawable.ColorDrawable(colorSchemeNoteViewBorder));
-            this.mBindingComponent.a().setImageTint(this.boundView2, colorSchemeDivider);
+            this.mBindingComponent.a().setImageColorFilter(this.boundView2, colorSchemeDivider);
             this.boundView6.setTextColor(androidxDatabindingViewDataBindingSafeUnboxShowRequiredTxtTrueZeroColorSchemeGetSecondaryTextColorNote);
             this.note.setTextColor(colorSchemeNote);
             this.mBindingComponent.a().setViewTransform(this.note, colorSchemeBoundView2, colorSchemeBoundView6, 10f);
@@ -226,7 +233,7 @@ public class FragmentPlaceOrderNoteBinding extends ExpandableNoteBinding2 {
             // The expandable layout's state and the arrow image both follow isExpanded, so they
             // are always updated in the same pass.
             this.mBindingComponent.a().setExpanded(this.layoutExpandable, androidxDatabindingViewDataBindingSafeUnboxIsExpanded);
-            this.mBindingComponent.a().setProductImage(this.boundView2, androidxDatabindingViewDataBindingSafeUnboxIsExpandedBoundView2ContextDrawableIcArrowUpNull, 0f, 0f, 0
+            this.mBindingComponent.a().loadImage(this.boundView2, androidxDatabindingViewDataBindingSafeUnboxIsExpandedBoundView2ContextDrawableIcArrowUpNull, 0f, 0f, 0
                     , false, 0f, null, null);
         }
         if ((dirtyFlags & 0x9L) != 0) {
@@ -249,6 +256,24 @@ public class FragmentPlaceOrderNoteBinding extends ExpandableNoteBinding2 {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setColorScheme((ColorScheme) variable);
+        }
+        else if (49 == variableId) {
+            setIsExpanded((Boolean) variable);
+        }
+        else if (105 == variableId) {
+            setShowRequiredTxt((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     /**

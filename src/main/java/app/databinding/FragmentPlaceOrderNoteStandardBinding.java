@@ -107,6 +107,24 @@ public class FragmentPlaceOrderNoteStandardBinding extends ExpandableNoteBinding
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setColorScheme((ColorScheme) variable);
+        }
+        else if (49 == variableId) {
+            setIsExpanded((Boolean) variable);
+        }
+        else if (105 == variableId) {
+            setShowRequiredTxt((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setColorScheme(@Nullable ColorScheme ColorScheme) {
         // The value is stored before the bit is set, so by the time executeBindings sees 0x4 the
         // field already holds the new scheme.
@@ -134,6 +152,13 @@ public class FragmentPlaceOrderNoteStandardBinding extends ExpandableNoteBinding
         }
         notifyPropertyChanged(49);
         super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 
     @Override
@@ -234,13 +259,13 @@ public class FragmentPlaceOrderNoteStandardBinding extends ExpandableNoteBinding
         }
         if (((dirtyFlags & 0xcL) != 0)) {
             this.divider.setBackground(new ColorDrawable(dividerColor));
-            mBindingComponent.a().setStrokedBackground(this.mboundView0, viewTint, strokeColor, 10.0F);
-            mBindingComponent.a().setImageTint(this.mboundView2, iconTint);
+            mBindingComponent.a().setViewTransform(this.mboundView0, viewTint, strokeColor, 10.0F);
+            mBindingComponent.a().setImageColorFilter(this.mboundView2, iconTint);
             this.mboundView6.setTextColor(secondaryColor);
             this.note.setTextColor(textColor);
             // The note field's stroke reuses dividerColor, so the divider line and the note border
             // always share one colour.
-            mBindingComponent.a().setStrokedBackground(this.note, noteBackgroundColor, dividerColor, 10.0F);
+            mBindingComponent.a().setViewTransform(this.note, noteBackgroundColor, dividerColor, 10.0F);
             this.titleTxt.setTextColor(textColor);
         }
         if (((dirtyFlags & 0xaL) != 0)) {
@@ -255,7 +280,7 @@ public class FragmentPlaceOrderNoteStandardBinding extends ExpandableNoteBinding
         if (((dirtyFlags & 0xdL) != 0)) {
             // The tint and the icon are applied together, so a null drawable removes the info icon
             // whenever the marker is off.
-            mBindingComponent.a().setTintedDrawable(this.titleTxt, titleTint, titleDrawable);
+            mBindingComponent.a().setCompoundDrawables(this.titleTxt, titleTint, titleDrawable);
         }
     }
 }

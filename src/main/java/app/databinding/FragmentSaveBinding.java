@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import theme.ColorScheme;
+import app.theme.ColorScheme;
 
 public abstract class FragmentSaveBinding extends ViewDataBinding {
 	
@@ -34,4 +34,9 @@ public abstract class FragmentSaveBinding extends ViewDataBinding {
 	public abstract void setColorScheme(ColorScheme ColorScheme);
 
 		public ColorScheme mColorScheme;
+
+		public static FragmentSaveBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+				@androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+				return (FragmentSaveBinding) inflateInternal(inflater, com.makane.pizzasqrd.R.layout.fragment_order_custom_fields_bottom_sheet, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+		}
 }

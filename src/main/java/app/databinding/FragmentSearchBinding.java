@@ -24,7 +24,7 @@ import app.koin.ViewBinder;
 import com.google.android.material.textview.MaterialTextView;
 import com.makane.pizzasqrd.R;
 
-import theme.ColorScheme;
+import app.theme.ColorScheme;
 
 public class FragmentSearchBinding extends SearchViewBinding {
 
@@ -84,7 +84,7 @@ public class FragmentSearchBinding extends SearchViewBinding {
     private FragmentSearchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (AppCompatImageView) bindings[4]
-                , (EmptyLayoutBinding) bindings[7]
+                , (NoResultBinding) bindings[7]
                 , (ConstraintLayout) bindings[9]
                 , (RecyclerView) bindings[8]
                 , (AppCompatImageView) bindings[2]
@@ -121,6 +121,28 @@ public class FragmentSearchBinding extends SearchViewBinding {
         // also waits for the empty-state view.
         if (emptyLayout.hasPendingBindings()) {
             return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setColorScheme((ColorScheme) variable);
+        }
+        else if (95 == variableId) {
+            setShowEmptyLayout((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
         }
         return false;
     }
@@ -207,4 +229,8 @@ public class FragmentSearchBinding extends SearchViewBinding {
         requestRebind();
     }
 
+    public static FragmentSearchBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+        @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return (FragmentSearchBinding) inflateInternal(inflater, com.makane.pizzasqrd.R.layout.fragment_search, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import com.makane.pizzasqrd.R;
 
 import app.koin.ViewBinder;
-import theme.ColorScheme;
+import app.theme.ColorScheme;
 
 public class FragmentSelectCountryBinding extends SearchBinding2  {
 
@@ -67,6 +67,18 @@ public class FragmentSelectCountryBinding extends SearchBinding2  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setColorScheme((ColorScheme) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setColorScheme(@Nullable ColorScheme ColorScheme) {
         this.mColorScheme = ColorScheme;
         synchronized(this) {
@@ -74,6 +86,13 @@ public class FragmentSelectCountryBinding extends SearchBinding2  {
         }
         notifyPropertyChanged(15);
         super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 
     @Override
@@ -91,9 +110,9 @@ public class FragmentSelectCountryBinding extends SearchBinding2  {
         // With a null scheme all three values stay 0. The component calls still run, with input
         // text colour 0, shadow colour 0 and the fixed 7.0F.
         if ((dirtyFlags & 0x3L) != 0 && colorScheme != null) {
-            inputTextColor = colorScheme.inputTextColor();
-            pageBackgroundColor = colorScheme.pageBackgroundColor();
-            shadowColor = colorScheme.shadowColor();
+            inputTextColor = colorScheme.getInputTextColor();
+            pageBackgroundColor = colorScheme.getPageBackgroundColor();
+            shadowColor = colorScheme.getShadowColor();
         }
         if ((dirtyFlags & 0x3L) != 0) {
             this.mboundView0.setBackground(new ColorDrawable(pageBackgroundColor));
@@ -103,4 +122,9 @@ public class FragmentSelectCountryBinding extends SearchBinding2  {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    public static FragmentSelectCountryBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+        @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return (FragmentSelectCountryBinding) inflateInternal(inflater, com.makane.pizzasqrd.R.layout.fragment_select_country, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

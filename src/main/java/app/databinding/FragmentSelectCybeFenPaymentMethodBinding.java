@@ -1,7 +1,7 @@
 /*
  * Binds a payment-method selection screen made of a header text and a RecyclerView inside a
  * ConstraintLayout root, with the color scheme as its single variable. setColorScheme sets bit 1
- * and q() sets the full-rebind bit 4. i() repaints only the root background when either bit is
+ * and invalidateAll() sets the full-rebind bit 4. executeBindings() repaints only the root background when either bit is
  * present.
  */
 package app.databinding;
@@ -14,17 +14,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.makane.pizzasqrd.R;
 
-import theme.ColorScheme;
+import app.theme.ColorScheme;
 
 public class FragmentSelectCybeFenPaymentMethodBinding extends HeaderListBinding  {
 
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * No includes, so only the views-with-ids table is built: header to slot 1 and recyclerView to
      * slot 2, slot 0 being the root.
@@ -35,22 +35,22 @@ public class FragmentSelectCybeFenPaymentMethodBinding extends HeaderListBinding
 
     private long mDirtyFlags = -1L;
 
-    public FragmentSelectCybeFenPaymentMethodBinding(e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, t(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public FragmentSelectCybeFenPaymentMethodBinding(DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     /**
-     * Unlike the other concrete bindings here, the constructor does not call h(ViewBinder.class),
-     * and i() never uses mBindingComponent.
+     * Unlike the other concrete bindings here, the constructor does not call ensureBindingComponentIsNotNull(ViewBinder.class),
+     * and executeBindings() never uses mBindingComponent.
      */
-    private FragmentSelectCybeFenPaymentMethodBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentSelectCybeFenPaymentMethodBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (MaterialTextView) bindings[1]
             , (RecyclerView) bindings[2]
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
-        q();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
 
     }
 
@@ -58,15 +58,15 @@ public class FragmentSelectCybeFenPaymentMethodBinding extends HeaderListBinding
      * Marks every variable as changed and schedules a rebind.
      */
     @Override
-    public void q(){
+    public void invalidateAll(){
         synchronized(this) {
             this.mDirtyFlags = 4L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if(this.mDirtyFlags != 0L) {
                 return true;
@@ -76,20 +76,39 @@ public class FragmentSelectCybeFenPaymentMethodBinding extends HeaderListBinding
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setColorScheme((ColorScheme) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setColorScheme(@Nullable ColorScheme ColorScheme) {
         this.mColorScheme = ColorScheme;
         synchronized(this) {
             this.mDirtyFlags |= 1L;
         }
-        a(15);
-        super.v();
+        notifyPropertyChanged(15);
+        super.requestRebind();
     }
 
     /**
      * Applies the changed variables to the views.
      */
     @Override
-    public void i() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Reading and clearing together under the lock means a setter running during this pass
         // leaves its bit for the next pass instead of having it wiped.
@@ -101,7 +120,7 @@ public class FragmentSelectCybeFenPaymentMethodBinding extends HeaderListBinding
 
         int backgroundColor = 0;
 
-        // 5 is 1|4. Example: after q() the flags are 4, 4&5 is nonzero, and the background is
+        // 5 is 1|4. Example: after invalidateAll() the flags are 4, 4&5 is nonzero, and the background is
         // painted from the scheme, or with color 0 if none is set yet.
         if ((dirtyFlags & 5L) != 0) {
 
@@ -115,8 +134,8 @@ public class FragmentSelectCybeFenPaymentMethodBinding extends HeaderListBinding
     }
     static {
         sViewsWithIds = new SparseIntArray();
-            sViewsWithIds.put(R.ViewIds.header, 1);
-            sViewsWithIds.put(R.ViewIds.recyclerView, 2);
+            sViewsWithIds.put(R.id.header, 1);
+            sViewsWithIds.put(R.id.recyclerView, 2);
     }
 
 }

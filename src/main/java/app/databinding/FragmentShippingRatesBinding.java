@@ -14,7 +14,7 @@ import android.graphics.drawable.Drawable;
 import com.makane.pizzasqrd.R;
 
 import app.koin.ViewBinder;
-import app.resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public class FragmentShippingRatesBinding extends ExpandableOptionsBinding3 {
     @androidx.annotation.Nullable
@@ -146,6 +146,27 @@ public class FragmentShippingRatesBinding extends ExpandableOptionsBinding3 {
     }
 
     @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setColorScheme((app.theme.ColorScheme) variable);
+        }
+        else if (45 == variableId) {
+            setIsDone((java.lang.Boolean) variable);
+        }
+        else if (49 == variableId) {
+            setIsExpanded((java.lang.Boolean) variable);
+        }
+        else if (105 == variableId) {
+            setShowRequiredTxt((java.lang.Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // 0x20 is part of every mask in executeBindings (0x22, 0x24, 0x2d), so one full
@@ -153,6 +174,13 @@ public class FragmentShippingRatesBinding extends ExpandableOptionsBinding3 {
             mDirtyFlags = 0x20L;
         }
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 
     @Override
@@ -189,7 +217,7 @@ public class FragmentShippingRatesBinding extends ExpandableOptionsBinding3 {
                     dirtyFlags |= 0x100L;
                 }
             }
-            arrowExpandDrawable = DrawableLoader.getDrawable(mboundView2.getContext(), ((expanded) ? (R.drawable.ic_arrow_up) : (R.drawable.ic_arrow_down)));
+            arrowExpandDrawable = AppCompatResources.getDrawable(mboundView2.getContext(), ((expanded) ? (R.drawable.ic_arrow_up) : (R.drawable.ic_arrow_down)));
         }
         // Colors are read only when the scheme is non-null; otherwise they stay 0.
         if ((dirtyFlags & 0x24L) != 0 && colorScheme != null) {
@@ -226,7 +254,7 @@ public class FragmentShippingRatesBinding extends ExpandableOptionsBinding3 {
                 }
             }
             if (requiredShown) {
-                titleIconDrawable = DrawableLoader.getDrawable(titleTxt.getContext(), R.drawable.ic_info_red);
+                titleIconDrawable = AppCompatResources.getDrawable(titleTxt.getContext(), R.drawable.ic_info_red);
             }
         }
         if ((dirtyFlags & 0x3000L) != 0) {
@@ -239,7 +267,7 @@ public class FragmentShippingRatesBinding extends ExpandableOptionsBinding3 {
         // the 0x40 block and ends with ic_done_green in the done color.
         if ((dirtyFlags & 0x2dL) != 0) {
             if (done) {
-                titleIconDrawable = DrawableLoader.getDrawable(titleTxt.getContext(), R.drawable.ic_done_green);
+                titleIconDrawable = AppCompatResources.getDrawable(titleTxt.getContext(), R.drawable.ic_done_green);
             }
             if (done) {
                 titleIconColor = doneColor;
@@ -262,7 +290,7 @@ public class FragmentShippingRatesBinding extends ExpandableOptionsBinding3 {
                 // The expanded state and the arrow image are written in the same block, so they
                 // always change together.
                 this.mBindingComponent.a().setExpanded(this.layoutExpandable, expanded);
-                this.mBindingComponent.a().setProductImage(this.mboundView2, arrowExpandDrawable, 0f, 0f, 0, false, 0f, null, null);
+                this.mBindingComponent.a().loadImage(this.mboundView2, arrowExpandDrawable, 0f, 0f, 0, false, 0f, null, null);
         }
         if ((dirtyFlags & 0x2dL) != 0) {
                 this.mBindingComponent.a().setCompoundDrawables(this.titleTxt, titleIconColor, titleIconDrawable);

@@ -15,9 +15,9 @@ import androidx.annotation.Nullable;
 
 import com.makane.pizzasqrd.R;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.koin.ViewBinder;
-import theme.ColorScheme;
+import app.theme.ColorScheme;
 
 public class FragmentSideMenuBinding extends MenuNavigationBinding  {
 
@@ -155,6 +155,24 @@ public class FragmentSideMenuBinding extends MenuNavigationBinding  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setColorScheme((ColorScheme) variable);
+        }
+        else if (101 == variableId) {
+            setShowNotificationCounter((Boolean) variable);
+        }
+        else if (114 == variableId) {
+            setVersionName((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
     /**
      * A null value is kept as null. executeBindings later unboxes it to false, which hides the
      * counter.
@@ -178,6 +196,13 @@ public class FragmentSideMenuBinding extends MenuNavigationBinding  {
         }
         notifyPropertyChanged(114);
         super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 
     @Override
@@ -299,9 +324,9 @@ public class FragmentSideMenuBinding extends MenuNavigationBinding  {
             this.versionTxt.setTextColor(colorSchemeTextColor);
         }
         // Mask 0x9 is versionName (0x1) or a full invalidation. The text is set through
-        // BindingAdapters.setText, so a null versionName goes to that adapter unchanged.
+        // TextViewBindingAdapter.setText, so a null versionName goes to that adapter unchanged.
         if ((dirtyFlags & 0x9L) != 0) {
-            BindingAdapters.setText(this.versionTxt, versionName);
+            TextViewBindingAdapter.setText(this.versionTxt, versionName);
         }
     }
 

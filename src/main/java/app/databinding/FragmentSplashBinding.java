@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.makane.pizzasqrd.R;
 
-import theme.ColorScheme;
+import app.theme.ColorScheme;
 
 public class FragmentSplashBinding extends SplashBinding  {
 
@@ -88,6 +88,20 @@ public class FragmentSplashBinding extends SplashBinding  {
         // Pending work in the nested state layout is reported as pending for this binding too.
         if (layoutState.hasPendingBindings()) {
             return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        variableSet = false;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
         }
         return false;
     }

@@ -19,8 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.makane.pizzasqrd.R;
 
-import app.adapters.BindingAdapters;
-import app.colorscheme.ColorScheme;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.theme.ColorScheme;
 
 public class FragmentStandardCartBinding extends ItemsListBinding {
 
@@ -55,6 +55,13 @@ public class FragmentStandardCartBinding extends ItemsListBinding {
         }
         notifyPropertyChanged(16);
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 
     @Override
@@ -96,8 +103,8 @@ public class FragmentStandardCartBinding extends ItemsListBinding {
         }
 
         if ((dirtyFlags & 0x5L) != 0) {
-            // A null count passes null to BindingAdapters.setText instead of a formatted string.
-            BindingAdapters.setText(this.itemsCount, countNotNull != 0 ? formattedString : null);
+            // A null count passes null to TextViewBindingAdapter.setText instead of a formatted string.
+            TextViewBindingAdapter.setText(this.itemsCount, countNotNull != 0 ? formattedString : null);
         }
         if (((dirtyFlags & (0x3L << 1)) != 0)) {
             this.itemsCount.setTextColor(colorSchemeGetAccentHighlight);
@@ -115,6 +122,21 @@ public class FragmentStandardCartBinding extends ItemsListBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setColorScheme((ColorScheme) variable);
+        }
+        else if (16 == variableId) {
+            setCount((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

@@ -41,6 +41,13 @@ public class FragmentStandardCartDetailsBinding extends BottomSheetBinding {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      switch (localFieldId) {
+      }
+      return false;
+  }
+
+  @Override
   public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
@@ -73,6 +80,18 @@ public class FragmentStandardCartDetailsBinding extends BottomSheetBinding {
       }
     }
     return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+      boolean variableSet = true;
+      if (15 == variableId) {
+          setColorScheme((ColorScheme) variable);
+      }
+      else {
+          variableSet = false;
+      }
+          return variableSet;
   }
   @Override
   public void invalidateAll() {

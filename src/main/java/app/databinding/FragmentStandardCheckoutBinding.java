@@ -85,6 +85,13 @@ public class FragmentStandardCheckoutBinding extends CheckoutBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags;
         // Snapshots and clears the flags under the lock, so a setter that runs during this pass
@@ -145,7 +152,7 @@ public class FragmentStandardCheckoutBinding extends CheckoutBinding {
             toolbarColor = 0;
         }
         if ((dirtyFlags & 0xc00L) != 0) {
-            this.mBindingComponent.a().setTint(this.btnBack, iconColor);
+            this.mBindingComponent.a().setImageColorFilter(this.btnBack, iconColor);
             this.btnCheckout.setTextColor(buttonTextColor);
             // The scheme object itself is handed to each child binding; the children apply it when
             // executeBindingsOn runs at the end of this method.
@@ -161,7 +168,7 @@ public class FragmentStandardCheckoutBinding extends CheckoutBinding {
             this.txtTitle.setTextColor(textColor);
             // Background tint lists need API 21, so on older devices the button and the toolbar
             // keep their layout backgrounds.
-            if (ViewDataBinding.SDK_INT >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.btnCheckout.setBackgroundTintList(ColorStateList.valueOf(buttonColor));
                 this.toolbarLayout.setBackgroundTintList(ColorStateList.valueOf(toolbarColor));
             }
@@ -213,6 +220,21 @@ public class FragmentStandardCheckoutBinding extends CheckoutBinding {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setColorScheme((ColorScheme) variable);
+        }
+        else if (85 == variableId) {
+            setShowAddress((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textview.MaterialTextView;
 import com.makane.pizzasqrd.R;
 
-import theme.ColorScheme;
+import app.theme.ColorScheme;
 
 public abstract class FragmentStandardCustomFieldsBinding extends ViewDataBinding {
   public final LinearLayoutCompat layoutOptions;

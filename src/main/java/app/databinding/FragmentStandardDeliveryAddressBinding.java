@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.makane.pizzasqrd.R;
 
-import theme.ColorScheme;
+import app.theme.ColorScheme;
 
 public class FragmentStandardDeliveryAddressBinding extends StandardProgressBinding {
 
@@ -43,7 +43,7 @@ public class FragmentStandardDeliveryAddressBinding extends StandardProgressBind
     private FragmentStandardDeliveryAddressBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root,
             final Object[] bindings) {
         super(bindingComponent, root, 2
-                , (StandardLocationBinding) bindings[1]
+                , (AddressFormBinding2) bindings[1]
                 , (ProgressLayoutBinding) bindings[2]
         );
         // Links the included binding to this one as its container.
@@ -63,6 +63,13 @@ public class FragmentStandardDeliveryAddressBinding extends StandardProgressBind
         }
         notifyPropertyChanged(104);
         super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 
     @Override
@@ -137,6 +144,21 @@ public class FragmentStandardDeliveryAddressBinding extends StandardProgressBind
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setColorScheme((ColorScheme) variable);
+        }
+        else if (104 == variableId) {
+            setShowProgress((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
     /**
      * Cascades the full refresh to both children before scheduling this binding's rebind.
      */
@@ -166,4 +188,9 @@ public class FragmentStandardDeliveryAddressBinding extends StandardProgressBind
         flag 3 (0x8L): showProgress
         flag 4 (0x10L): null
     flag mapping end*/
+
+    public static FragmentStandardDeliveryAddressBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+        @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return (FragmentStandardDeliveryAddressBinding) inflateInternal(inflater, com.makane.pizzasqrd.R.layout.fragment_standard_delivery_address, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -99,6 +99,24 @@ public class FragmentStandardDeliveryMethodBinding extends DeliveryOptionsSheetB
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setColorScheme((ColorScheme) variable);
+        }
+        else if (45 == variableId) {
+            setIsDone((Boolean) variable);
+        }
+        else if (49 == variableId) {
+            setIsExpanded((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setColorScheme(@Nullable ColorScheme ColorScheme) {
         this.mColorScheme = ColorScheme;
         synchronized(this) {
@@ -109,8 +127,20 @@ public class FragmentStandardDeliveryMethodBinding extends DeliveryOptionsSheetB
     }
 
     @Override
+    public void setIsDone(@Nullable Boolean IsDone) {
+        this.mIsDone = IsDone;
+    }
+
+    @Override
     public void setIsExpanded(@Nullable Boolean IsExpanded) {
         this.mIsExpanded = IsExpanded;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 
     @Override
@@ -149,7 +179,7 @@ public class FragmentStandardDeliveryMethodBinding extends DeliveryOptionsSheetB
             this.progress.setColorScheme(colorScheme);
             this.save.setTextColor(saveTextColor);
             this.titleTxt.setTextColor(textColor);
-            mBindingComponent.a().setRoundedBackground(this.viewHandle, buttonHandleColor, 10.0F);
+            mBindingComponent.a().setViewBackgroundAlpha(this.viewHandle, buttonHandleColor, 10.0F);
             // setBackgroundTintList exists on View only from API 21, so on older devices the
             // button keeps its default background.
             if(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
@@ -159,5 +189,10 @@ public class FragmentStandardDeliveryMethodBinding extends DeliveryOptionsSheetB
         // The child runs its pending bindings after it has been given the scheme, so it picks up
         // the new colours in this same pass.
         executeBindingsOn(this.progress);
+    }
+
+    public static FragmentStandardDeliveryMethodBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+        @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return (FragmentStandardDeliveryMethodBinding) inflateInternal(inflater, com.makane.pizzasqrd.R.layout.fragment_standard_delivery_method, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -26,11 +26,11 @@ import app.koin.ViewBinder;
 import com.google.android.material.textview.MaterialTextView;
 import com.makane.pizzasqrd.R;
 
-import resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
 
-import theme.ColorScheme;
+import app.theme.ColorScheme;
 
 public class FragmentStandardLoggedInUserDeliveryMethodBinding extends DeliveryMethodBinding3 {
 
@@ -171,6 +171,40 @@ public class FragmentStandardLoggedInUserDeliveryMethodBinding extends DeliveryM
     }
 
     @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setColorScheme((ColorScheme) variable);
+        }
+        else if (45 == variableId) {
+            setIsDone((Boolean) variable);
+        }
+        else if (49 == variableId) {
+            setIsExpanded((Boolean) variable);
+        }
+        else if (57 == variableId) {
+            setIsUnavailable((Boolean) variable);
+        }
+        else if (104 == variableId) {
+            setShowProgress((Boolean) variable);
+        }
+        else if (105 == variableId) {
+            setShowRequiredTxt((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
@@ -235,7 +269,7 @@ public class FragmentStandardLoggedInUserDeliveryMethodBinding extends DeliveryM
             }
             // The arrow points up when expanded and down when collapsed, loaded with the arrow
             // view's own context.
-            arrowDrawable = DrawableLoader.getDrawable(mboundView2.getContext(), expanded ? R.drawable.ic_arrow_up : R.drawable.ic_arrow_down);
+            arrowDrawable = AppCompatResources.getDrawable(mboundView2.getContext(), expanded ? R.drawable.ic_arrow_up : R.drawable.ic_arrow_down);
         }
         if ((dirtyFlags & 0xa0L) != 0) {
             // With no scheme these four colours stay 0.
@@ -274,7 +308,7 @@ public class FragmentStandardLoggedInUserDeliveryMethodBinding extends DeliveryM
                     dirtyFlags |= 0x10000L;
                 }
             }
-            requiredDrawable = requiredShown ? DrawableLoader.getDrawable(titleTxt.getContext(), R.drawable.ic_info_red) : null;
+            requiredDrawable = requiredShown ? AppCompatResources.getDrawable(titleTxt.getContext(), R.drawable.ic_info_red) : null;
         }
         // Reads the success colour on the done branch and the title colour otherwise; either stays
         // 0 with no scheme.
@@ -294,7 +328,7 @@ public class FragmentStandardLoggedInUserDeliveryMethodBinding extends DeliveryM
             // Example: after setShowRequiredTxt(true) with isDone false, the flags are 0x4, which
             // matches 0xe4. done is false, so 0x1000 and 0x40000 are added, and the title gets the
             // red info icon with the scheme's title colour.
-            titleDrawable = done ? DrawableLoader.getDrawable(titleTxt.getContext(), R.drawable.ic_done_green) : requiredDrawable;
+            titleDrawable = done ? AppCompatResources.getDrawable(titleTxt.getContext(), R.drawable.ic_done_green) : requiredDrawable;
             titleTextColor = done ? doneColor : titleColor;
         }
         if ((dirtyFlags & 0xa0L) != 0) {
@@ -312,7 +346,7 @@ public class FragmentStandardLoggedInUserDeliveryMethodBinding extends DeliveryM
             // Expand state and arrow image change under the same mask, so the arrow direction
             // always matches the layout state set here.
             this.mBindingComponent.a().setExpanded(this.layoutExpandable, expanded);
-            this.mBindingComponent.a().setProductImage(this.mboundView2, arrowDrawable, 0.0f, 0.0f, 0, false, 0f, null, null);
+            this.mBindingComponent.a().loadImage(this.mboundView2, arrowDrawable, 0.0f, 0.0f, 0, false, 0f, null, null);
         }
         if ((dirtyFlags & 0x88L) != 0) {
             this.progress.getRoot().setVisibility(progressVisibility);
@@ -346,4 +380,8 @@ public class FragmentStandardLoggedInUserDeliveryMethodBinding extends DeliveryM
         requestRebind();
     }
 
+    public static FragmentStandardLoggedInUserDeliveryMethodBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+        @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return (FragmentStandardLoggedInUserDeliveryMethodBinding) inflateInternal(inflater, com.makane.pizzasqrd.R.layout.fragment_standard_logged_in_user_delivery_method, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

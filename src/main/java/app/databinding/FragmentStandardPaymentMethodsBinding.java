@@ -1,8 +1,8 @@
 /*
  * Binds an expandable payment-options card to four Boolean flags and a ColorScheme. Each setter
  * stores its value and sets one bit in mDirtyFlags: 0x2 for isUnavailable, 0x4 for showProgress,
- * 0x8 for isCompleted, 0x10 for isExpanded and 0x20 for the scheme. q() sets 0x40, which every
- * mask in i() includes. i() takes the pending bits under the lock and pushes only the affected
+ * 0x8 for isCompleted, 0x10 for isExpanded and 0x20 for the scheme. invalidateAll() sets 0x40, which every
+ * mask in executeBindings() includes. executeBindings() takes the pending bits under the lock and pushes only the affected
  * values into the views. The included progress layout receives the same color scheme.
  */
 package app.databinding;
@@ -19,7 +19,7 @@ import androidx.databinding.ViewDataBinding;
 import com.makane.pizzasqrd.R;
 
 import app.koin.ViewBinder;
-import app.resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.theme.ColorScheme;
 
 public class FragmentStandardPaymentMethodsBinding extends ExpandableOptionsBinding2 {
@@ -30,13 +30,13 @@ public class FragmentStandardPaymentMethodsBinding extends ExpandableOptionsBind
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     /**
-     * Starts at -1, but the constructor's call to q() assigns 0x40 over it before any pass. Every
+     * Starts at -1, but the constructor's call to invalidateAll() assigns 0x40 over it before any pass. Every
      * read and write of this field happens under synchronized(this).
      */
     private long mDirtyFlags = -1L;
     private final ConstraintLayout mboundView0;
     /**
-     * The arrow image sits in slot 2. i() swaps its drawable between the up and down arrows and
+     * The arrow image sits in slot 2. executeBindings() swaps its drawable between the up and down arrows and
      * tints it from the scheme.
      */
     private final AppCompatImageView mboundView2;
@@ -47,7 +47,7 @@ public class FragmentStandardPaymentMethodsBinding extends ExpandableOptionsBind
         _sIncludes.setIncludes(0, new String[]{"full_screen_progress"}, new int[]{8}, new int[]{R.layout.full_screen_progress});
         SparseIntArray _sViewsWithIds = new SparseIntArray();
         sViewsWithIds = _sViewsWithIds;
-        // layoutTitle is found by its id and placed in slot 9. i() never touches it.
+        // layoutTitle is found by its id and placed in slot 9. executeBindings() never touches it.
         _sViewsWithIds.put(R.id.layoutTitle, 9);
     }
 
@@ -59,14 +59,14 @@ public class FragmentStandardPaymentMethodsBinding extends ExpandableOptionsBind
     @Override
     public void setIsCompleted(Boolean IsCompleted) {
         // Like every setter here, it writes the field before setting its bit under the lock. If
-        // i() clears the flags before the bit lands, the bit survives for the next pass; if after,
-        // i() already reads the new value.
+        // executeBindings() clears the flags before the bit lands, the bit survives for the next pass; if after,
+        // executeBindings() already reads the new value.
         this.mIsCompleted = IsCompleted;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(44);
-        v();
+        requestRebind();
     }
     @Override
     public void setIsExpanded(Boolean IsExpanded) {
@@ -76,7 +76,7 @@ public class FragmentStandardPaymentMethodsBinding extends ExpandableOptionsBind
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(49);
-        v();
+        requestRebind();
     }
     @Override
     public void setIsUnavailable(Boolean IsUnavailable) {
@@ -86,7 +86,7 @@ public class FragmentStandardPaymentMethodsBinding extends ExpandableOptionsBind
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(57);
-        v();
+        requestRebind();
     }
     @Override
     public void setShowProgress(Boolean ShowProgress) {
@@ -96,11 +96,18 @@ public class FragmentStandardPaymentMethodsBinding extends ExpandableOptionsBind
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(104);
-        v();
+        requestRebind();
     }
 
     @Override
-    public void i() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         // Reads and clears the pending bits in one locked step. A setter that runs after this
         // point sets its bit again, so its change is picked up on the next pass rather than lost.
         long dirtyFlags = 0;
@@ -196,17 +203,17 @@ public class FragmentStandardPaymentMethodsBinding extends ExpandableOptionsBind
             }
             // Loaded from the image view's context. true gives ic_arrow_up, while false or null
             // gives ic_arrow_down.
-            drawableIcArrowDown_ic_arrowUp = DrawableLoader.getDrawable(mboundView2.getContext(), iIsExpanded ? R.drawable.ic_arrow_up : R.drawable.ic_arrow_down);
+            drawableIcArrowDown_ic_arrowUp = AppCompatResources.getDrawable(mboundView2.getContext(), iIsExpanded ? R.drawable.ic_arrow_up : R.drawable.ic_arrow_down);
         }
 
         // With no scheme, every color stays 0. Those zeros are still applied below whenever bit
         // 0x20 or 0x40 is set.
         if(((dirtyFlags & 0x60) != 0) && (colorScheme != null)) {
-            iColorContentSurfaceVariant = colorScheme.Y();
-            iColorContentOnSurfaceVariant = colorScheme.T();
-            iColorPrimaryText = colorScheme.o();
-            colorErrorVariant = colorScheme.J();
-            iColorTransparent = colorScheme.v();
+            iColorContentSurfaceVariant = colorScheme.getSecondaryBackgroundColor();
+            iColorContentOnSurfaceVariant = colorScheme.getSecondaryTextColor();
+            iColorPrimaryText = colorScheme.getTextColor();
+            colorErrorVariant = colorScheme.getErrorColor();
+            iColorTransparent = android.graphics.Color.TRANSPARENT;
         }
 
         // Not completed: show the info icon only when a value was actually set
@@ -225,25 +232,25 @@ public class FragmentStandardPaymentMethodsBinding extends ExpandableOptionsBind
             // isCompleted null also unboxes to false, but the drawable stays null, so the title
             // gets no icon.
             if(isNull)
-                drawableIcInfoRed = DrawableLoader.getDrawable(titleTxt.getContext(), R.drawable.ic_info_red);
+                drawableIcInfoRed = AppCompatResources.getDrawable(titleTxt.getContext(), R.drawable.ic_info_red);
         }
 
         // At most one of the two colors is fetched per pass, because the branch above sets either
         // 0x10000 or 0x8000, never both.
         if((dirtyFlags & 0x18000) != 0) {
             if(((dirtyFlags & 0x10000) != 0) && (colorScheme != null)) {
-                colorRemoveText = colorScheme.d();
+                colorRemoveText = colorScheme.getSuccessColor();
             }
             if(((dirtyFlags & 0x8000) != 0) && (colorScheme != null)) {
-                colorIncompleteText = colorScheme.p();
+                colorIncompleteText = colorScheme.getErrorColor();
             }
         }
 
         if ((dirtyFlags & 0x68) != 0) {
-            // colorRemoveText now holds the chosen color: d() when completed, otherwise p(). Both
+            // colorRemoveText now holds the chosen color: getSuccessColor() when completed, otherwise getErrorColor(). Both
             // stay 0 without a scheme.
             colorRemoveText = iIsCompleted ? colorRemoveText : colorIncompleteText;
-            drawableIcDoneGreen_ic_doneIcGreen = iIsCompleted ? DrawableLoader.getDrawable(titleTxt.getContext(), R.drawable.ic_done_green) : drawableIcInfoRed;
+            drawableIcDoneGreen_ic_doneIcGreen = iIsCompleted ? AppCompatResources.getDrawable(titleTxt.getContext(), R.drawable.ic_done_green) : drawableIcInfoRed;
         }
 
         if((dirtyFlags & 0x60) != 0) {
@@ -262,7 +269,7 @@ public class FragmentStandardPaymentMethodsBinding extends ExpandableOptionsBind
             // Expansion and arrow change under the same mask, so the arrow always matches
             // layoutExpandable.
             mBindingComponent.a().setExpanded(layoutExpandable, iIsExpanded);
-            mBindingComponent.a().setProductImage(mboundView2, drawableIcArrowDown_ic_arrowUp, 0.0f, 0.0f, 0, false, 0.0f, null, null);
+            mBindingComponent.a().loadImage(mboundView2, drawableIcArrowDown_ic_arrowUp, 0.0f, 0.0f, 0, false, 0.0f, null, null);
         }
 
         if ((dirtyFlags & 0x42) != 0) {
@@ -272,9 +279,9 @@ public class FragmentStandardPaymentMethodsBinding extends ExpandableOptionsBind
         }
 
         if ((dirtyFlags & 0x44) != 0) {
-            // Only the n() view of the included layout is toggled. Its colors come through
+            // Only the getRoot() view of the included layout is toggled. Its colors come through
             // setColorScheme in the 0x60 block.
-            layoutProgress.n().setVisibility(iShowProgressViewVisibility);
+            layoutProgress.getRoot().setVisibility(iShowProgressViewVisibility);
         }
 
         if ((dirtyFlags & 0x68) != 0) {
@@ -282,29 +289,53 @@ public class FragmentStandardPaymentMethodsBinding extends ExpandableOptionsBind
             mBindingComponent.a().setCompoundDrawables(titleTxt, colorRemoveText, drawableIcDoneGreen_ic_doneIcGreen);
         }
         // Called on every pass, even when none of this binding's own bits were set.
-        layoutProgress.j();
+        layoutProgress.executePendingBindings();
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if(mDirtyFlags != 0) {
                 return true;
             }
         }
-        if(layoutProgress.o()) {
+        if(layoutProgress.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void q() {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setColorScheme((ColorScheme) variable);
+        }
+        else if (44 == variableId) {
+            setIsCompleted((Boolean) variable);
+        }
+        else if (49 == variableId) {
+            setIsExpanded((Boolean) variable);
+        }
+        else if (57 == variableId) {
+            setIsUnavailable((Boolean) variable);
+        }
+        else if (104 == variableId) {
+            setShowProgress((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x40L;
         }
-        layoutProgress.q();
-        v();
+        layoutProgress.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -316,7 +347,7 @@ public class FragmentStandardPaymentMethodsBinding extends ExpandableOptionsBind
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(15);
-        v();
+        requestRebind();
     }
 
     private FragmentStandardPaymentMethodsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -332,7 +363,7 @@ public class FragmentStandardPaymentMethodsBinding extends ExpandableOptionsBind
                 , (com.google.android.material.textview.MaterialTextView) bindings[6]
                 , (com.google.android.material.textview.MaterialTextView) bindings[7]
         );
-        // Checks that a ViewBinder binding component is present, since i() calls
+        // Checks that a ViewBinder binding component is present, since executeBindings() calls
         // mBindingComponent.a() for several views.
         ensureBindingComponentIsNotNull(ViewBinder.class);
         this.divider.setTag(null);
@@ -350,6 +381,11 @@ public class FragmentStandardPaymentMethodsBinding extends ExpandableOptionsBind
         // Tagging the root with this binding lets the view be mapped back to it.
         root.setTag(R.id.dataBinding, this);
         // Leaves only the 0x40 bit set, so the first pass binds every view.
-        q();
+        invalidateAll();
+    }
+
+    public static FragmentStandardPaymentMethodsBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+        @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return (FragmentStandardPaymentMethodsBinding) inflateInternal(inflater, com.makane.pizzasqrd.R.layout.fragment_standard_payment_methods, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

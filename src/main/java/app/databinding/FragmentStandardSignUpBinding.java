@@ -119,6 +119,18 @@ public class FragmentStandardSignUpBinding extends CreateAccountBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setColorScheme((app.theme.ColorScheme) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Assigns 0x4 instead of OR-ing. That bit alone is enough because 0x5 is the only mask
@@ -126,6 +138,13 @@ public class FragmentStandardSignUpBinding extends CreateAccountBinding {
             mDirtyFlags = 0x4L;
         }
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 
     @Override
@@ -168,7 +187,7 @@ public class FragmentStandardSignUpBinding extends CreateAccountBinding {
         if ((dirtyFlags & 0x5L) != 0) {
             // setBackgroundTintList exists only from API 21, so older devices keep the button's
             // default tint.
-            if (ViewDataBinding.SDK_INT >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
 
                 this.btnCreateAccount.setBackgroundTintList(ColorStateList.valueOf(buttonColor));
             }

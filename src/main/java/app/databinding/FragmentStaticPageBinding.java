@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import com.makane.pizzasqrd.R;
 
-import theme.ColorScheme;
+import app.theme.ColorScheme;
 
 public class FragmentStaticPageBinding extends WebContentBinding  {
 
@@ -45,7 +45,7 @@ public class FragmentStaticPageBinding extends WebContentBinding  {
     }
     private FragmentStaticPageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-            , (BackToolbarBinding) bindings[1]
+            , (ToolbarBinding2) bindings[1]
             , (android.webkit.WebView) bindings[2]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
@@ -79,6 +79,25 @@ public class FragmentStaticPageBinding extends WebContentBinding  {
         // are all clear.
         if (toolbarLayout.hasPendingBindings()) {
             return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setColorScheme((ColorScheme) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
         }
         return false;
     }

@@ -58,7 +58,14 @@ public class FragmentUserProfileBinding extends AccountMenuBinding {
     }
 
     @Override
-    public void i() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         long dirtyFlags;
         // The flags are copied and zeroed under the lock. A setter that runs during this pass sets
         // its bit again and is picked up on the next pass instead of being lost.
@@ -90,11 +97,11 @@ public class FragmentUserProfileBinding extends AccountMenuBinding {
             iconColor = colorScheme.getIconColor();
         }
         if ((dirtyFlags & 6L) != 0) {
-            this.mBindingComponent.a().setTint(this.addressBookIcon, textColor);
+            this.mBindingComponent.a().setImageColorFilter(this.addressBookIcon, textColor);
             this.appbar.setBackground(new ColorDrawable(appBarColor));
-            this.mBindingComponent.a().setIconColor(this.arrow, textColor);
-            this.mBindingComponent.a().setTint(this.imgMenu, iconColor);
-            this.mBindingComponent.a().setIconColor(this.listIcon, textColor);
+            this.mBindingComponent.a().setImageColorFilter(this.arrow, textColor);
+            this.mBindingComponent.a().setImageColorFilter(this.imgMenu, iconColor);
+            this.mBindingComponent.a().setImageColorFilter(this.listIcon, textColor);
             this.mboundView0.setBackground(new ColorDrawable(menuIconColor));
             this.mboundView10.setTextColor(textColor);
             this.mboundView14.setTextColor(textColor);
@@ -102,25 +109,25 @@ public class FragmentUserProfileBinding extends AccountMenuBinding {
             // Only the label in slot 3 and the toolbar title use the text color. The other labels,
             // the arrows and the sign-out button use the accent color.
             this.mboundView3.setTextColor(titleTextColor);
-            this.mBindingComponent.a().setIconColor(this.myAddressArrow, textColor);
-            this.mBindingComponent.a().setRoundedBackground(this.myAddressBookContainer, buttonColor, 10.0f);
+            this.mBindingComponent.a().setImageColorFilter(this.myAddressArrow, textColor);
+            this.mBindingComponent.a().setViewBackgroundAlpha(this.myAddressBookContainer, buttonColor, 10.0f);
             this.myOrders.setBackground(new ColorDrawable(defaultColor));
-            this.mBindingComponent.a().setIconColor(this.myOrdersArrow, textColor);
+            this.mBindingComponent.a().setImageColorFilter(this.myOrdersArrow, textColor);
             this.myPersonalInformation.setBackground(new ColorDrawable(defaultColor));
-            this.mBindingComponent.a().setIconColor(this.profileIcon, textColor);
+            this.mBindingComponent.a().setImageColorFilter(this.profileIcon, textColor);
             this.selectBranch.setTextColor(textColor);
-            this.mBindingComponent.a().setStrokeColor(this.signout, textColor);
-            this.mBindingComponent.a().setIconTint(this.signout, textColor);
+            this.mBindingComponent.a().setButtonTextColor(this.signout, textColor);
+            this.mBindingComponent.a().setButtonBackgroundColor(this.signout, textColor);
             this.signout.setTextColor(textColor);
             this.toolbar.setTitleTextColor(titleTextColor);
         }
         // Runs whether or not any flag was set, so the included layout's binding is reached on
         // every pass of this one.
-        this.layoutState.j();
+        this.layoutState.executePendingBindings();
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -128,21 +135,33 @@ public class FragmentUserProfileBinding extends AccountMenuBinding {
         }
         // Pending work in the included binding also counts, so this returns true even when this
         // binding's own flags are zero.
-        if (this.layoutState.o()) {
+        if (this.layoutState.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void q() {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setColorScheme((ColorScheme) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces the flags rather than ORing them, leaving only bit 4, which mask 6 in i
             // matches.
             this.mDirtyFlags = 4L;
         }
-        this.layoutState.q();
-        v();
+        this.layoutState.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -151,8 +170,8 @@ public class FragmentUserProfileBinding extends AccountMenuBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        a(15);
-        v();
+        notifyPropertyChanged(15);
+        requestRebind();
     }
 
     /**
@@ -175,7 +194,7 @@ public class FragmentUserProfileBinding extends AccountMenuBinding {
         this.appbar.setTag(null);
         this.arrow.setTag(null);
         this.imgMenu.setTag(null);
-        y(this.layoutState);
+        setContainedBinding(this.layoutState);
         this.listIcon.setTag(null);
         this.mboundView0 = (CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -202,6 +221,6 @@ public class FragmentUserProfileBinding extends AccountMenuBinding {
         root.setTag(R.id.dataBinding, this);
         // Sets bit 4 so the next pass of i paints every colored view, even if setColorScheme is
         // never called.
-        q();
+        invalidateAll();
     }
 }

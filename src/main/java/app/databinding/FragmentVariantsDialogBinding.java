@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textview.MaterialTextView;
 import com.makane.pizzasqrd.R;
 
-import app.colorscheme.ColorScheme;
+import app.theme.ColorScheme;
 
 public class FragmentVariantsDialogBinding extends CustomFieldsBinding {
 
@@ -45,6 +45,13 @@ public class FragmentVariantsDialogBinding extends CustomFieldsBinding {
 
     public FragmentVariantsDialogBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 
     @Override
@@ -80,6 +87,18 @@ public class FragmentVariantsDialogBinding extends CustomFieldsBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setColorScheme((ColorScheme) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

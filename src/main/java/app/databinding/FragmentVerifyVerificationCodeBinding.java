@@ -61,4 +61,9 @@ public abstract class FragmentVerifyVerificationCodeBinding extends ViewDataBind
     }
 
     public abstract void setColorScheme(ColorScheme colorScheme);
+
+    public static FragmentVerifyVerificationCodeBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+        @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return (FragmentVerifyVerificationCodeBinding) inflateInternal(inflater, com.makane.pizzasqrd.R.layout.fragment_verify_verification_code, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -50,6 +50,13 @@ public class FragmentVerifyVerificationCodeBinding2 extends FragmentVerifyVerifi
     this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
   }
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      switch (localFieldId) {
+      }
+      return false;
+  }
+
+  @Override
   public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
@@ -86,14 +93,14 @@ public class FragmentVerifyVerificationCodeBinding2 extends FragmentVerifyVerifi
       toolbarLayout.setColorScheme(colorSchemeVal);
       // A background tint list needs API 21. Below that, the continue button keeps its layout
       // background but still gets the on-primary text colour set above.
-      if(ViewDataBinding.SDK_INT >= 21) {
+      if(ViewDataBinding.getBuildSdkInt() >= 21) {
         // api target 21
 
         this.continueBtn.setBackgroundTintList(android.content.res.ColorStateList.valueOf(colorSchemePrimary));
       }
     }
     // This is called on every pass, outside the dirty-bit check.
-    this.toolbarLayout.j();
+    this.toolbarLayout.executePendingBindings();
   }
   @Override
   public boolean hasPendingBindings() {
@@ -107,6 +114,18 @@ public class FragmentVerifyVerificationCodeBinding2 extends FragmentVerifyVerifi
       return true;
     }
     return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+      boolean variableSet = true;
+      if (15 == variableId) {
+          setColorScheme((ColorScheme) variable);
+      }
+      else {
+          variableSet = false;
+      }
+          return variableSet;
   }
   @Override
   public void invalidateAll() {

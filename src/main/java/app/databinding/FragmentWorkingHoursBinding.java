@@ -67,6 +67,13 @@ public class FragmentWorkingHoursBinding extends DeliveryTimeBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
@@ -118,11 +125,11 @@ public class FragmentWorkingHoursBinding extends DeliveryTimeBinding {
         }
         if ((dirtyFlags & 10) != 0) {
             this.earliest.setTextColor(earliestTextColor);
-            this.mBindingComponent.a().setTint(this.infoImg, infoImgColor);
+            this.mBindingComponent.a().setImageColorFilter(this.infoImg, infoImgColor);
             this.mboundView0.setBackground(new ColorDrawable(bgColor));
             this.textView2.setTextColor(textColor);
             // The handle colour goes through the binding component with a fixed value of 10.0f.
-            this.mBindingComponent.a().setRoundedBackground(this.viewHandle, viewHandleColor, 10.0f);
+            this.mBindingComponent.a().setViewBackgroundAlpha(this.viewHandle, viewHandleColor, 10.0f);
         }
         if ((dirtyFlags & 9) != 0) {
             this.earliestLayout.setVisibility(earliestLayoutV);
@@ -138,6 +145,24 @@ public class FragmentWorkingHoursBinding extends DeliveryTimeBinding {
             }
             return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setColorScheme((ColorScheme) variable);
+        }
+        else if (25 == variableId) {
+            setEarliestTime((String) variable);
+        }
+        else if (93 == variableId) {
+            setShowEarliest((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

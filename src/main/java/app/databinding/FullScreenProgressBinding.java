@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.makane.pizzasqrd.R;
 
-import theme.ColorScheme;
+import app.theme.ColorScheme;
 
 public class FullScreenProgressBinding extends ProgressLayoutBinding {
 
@@ -42,6 +42,13 @@ public class FullScreenProgressBinding extends ProgressLayoutBinding {
      * A null scheme yields tint 0, which is fully transparent.
      */
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
@@ -57,7 +64,7 @@ public class FullScreenProgressBinding extends ProgressLayoutBinding {
         }
         // setIndeterminateTintList exists only from API 21, so on older devices the spinner keeps
         // its default color.
-        if (((dirtyFlags & 0x3L) != 0) && ViewDataBinding.SDK_INT >= 21) {
+        if (((dirtyFlags & 0x3L) != 0) && ViewDataBinding.getBuildSdkInt() >= 21) {
             // api target 21
 
             this.boundView1.setIndeterminateTintList(android.content.res.ColorStateList.valueOf(colorSchemeProgressTint));
@@ -72,6 +79,18 @@ public class FullScreenProgressBinding extends ProgressLayoutBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setColorScheme((ColorScheme) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     /**

@@ -10,10 +10,10 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 public abstract class HomeActivityBinding extends ViewDataBinding {
 
     public final ConstraintLayout drawerLayout;
-    public final CartProgressBarLayout layoutProgress;
+    public final ProgressLayoutBinding layoutProgress;
     public final BottomNavigationView viewBottomNavigation;
 
-    public theme.ColorScheme mColorScheme;
+    public app.theme.ColorScheme mColorScheme;
 
     public static final int DEFAULT_VALUE;
 
@@ -23,7 +23,7 @@ public abstract class HomeActivityBinding extends ViewDataBinding {
 
 public HomeActivityBinding(Object _bindingComponent, View _root, int _localFieldCount
     , androidx.constraintlayout.widget.ConstraintLayout drawerLayout
-    , CartProgressBarLayout layoutProgress
+    , ProgressLayoutBinding layoutProgress
     , com.google.android.material.bottomnavigation.BottomNavigationView viewBottomNavigation
     ) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -32,6 +32,9 @@ public HomeActivityBinding(Object _bindingComponent, View _root, int _localField
         this.viewBottomNavigation = viewBottomNavigation;
 }
 
-    public abstract void setColorScheme(theme.ColorScheme ColorScheme);
+    public abstract void setColorScheme(app.theme.ColorScheme ColorScheme);
 
+    public static HomeActivityBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return (HomeActivityBinding) inflateInternal(inflater, com.makane.pizzasqrd.R.layout.activity_app, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

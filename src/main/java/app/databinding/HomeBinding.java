@@ -14,7 +14,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import theme.ColorScheme;
+import app.theme.ColorScheme;
 
 public abstract class HomeBinding extends ViewDataBinding {
   public final MaterialTextView layoutFloatingOrderTracking;
@@ -59,4 +59,9 @@ public abstract class HomeBinding extends ViewDataBinding {
    * Each subclass decides how the scheme is stored and applied to the views above.
    */
   public abstract void setColorScheme(ColorScheme colorScheme);
+
+  public static HomeBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+    @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return (HomeBinding) inflateInternal(inflater, com.makane.pizzasqrd.R.layout.fragment_home, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -15,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import theme.ColorScheme;
+import app.theme.ColorScheme;
 
 public abstract class HomeContentFragmentBinding extends ViewDataBinding {
 
@@ -48,4 +48,8 @@ public abstract class HomeContentFragmentBinding extends ViewDataBinding {
 
     public abstract void setColorScheme(@Nullable ColorScheme colorScheme);
 
+    public static HomeContentFragmentBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+        @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return (HomeContentFragmentBinding) inflateInternal(inflater, com.makane.pizzasqrd.R.layout.fragment_home_content, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

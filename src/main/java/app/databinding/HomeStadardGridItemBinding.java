@@ -87,6 +87,24 @@ public class HomeStadardGridItemBinding extends StandardGridItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setColorScheme((ColorScheme) variable);
+        }
+        else if (38 == variableId) {
+            setImageTheme((ProductImageAppearance) variable);
+        }
+        else if (59 == variableId) {
+            setItem((Collections) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setColorScheme(@Nullable ColorScheme ColorScheme) {
         this.mColorScheme = ColorScheme;
         synchronized(this) {
@@ -112,6 +130,13 @@ public class HomeStadardGridItemBinding extends StandardGridItemBinding {
         }
         notifyPropertyChanged(38);
         super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 
     @Override

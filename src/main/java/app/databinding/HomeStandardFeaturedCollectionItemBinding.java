@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.koin.ViewBinder;
 
@@ -28,9 +28,9 @@ import com.elnevik.storefrontapp.data.store.models.ProductImageAppearance;
 
 import java.util.List;
 
-import resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
-import theme.ColorScheme;
+import app.theme.ColorScheme;
 
 public class HomeStandardFeaturedCollectionItemBinding extends FeaturedCollectionItemBinding {
 
@@ -100,6 +100,31 @@ public class HomeStandardFeaturedCollectionItemBinding extends FeaturedCollectio
             if (this.mDirtyFlags != 0) {
                 return true;
             }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setColorScheme((ColorScheme) variable);
+        }
+        else if (38 == variableId) {
+            setImageTheme((ProductImageAppearance) variable);
+        }
+        else if (59 == variableId) {
+            setItem((Collections) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
         }
         return false;
     }
@@ -180,7 +205,7 @@ public class HomeStandardFeaturedCollectionItemBinding extends FeaturedCollectio
         }
         if ((dirtyFlags & 0xbL) != 0) {
             // without images the launcher icon is shown instead of the first image
-            image = hasImages ? firstImageUrl : DrawableLoader.getDrawable(imageV.getContext(), R.drawable.ic_launcher_foreground);
+            image = hasImages ? firstImageUrl : AppCompatResources.getDrawable(imageV.getContext(), R.drawable.ic_launcher_foreground);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             this.categoryName.setTextColor(primaryTextColor);
@@ -188,13 +213,13 @@ public class HomeStandardFeaturedCollectionItemBinding extends FeaturedCollectio
         }
         if ((dirtyFlags & 0x9L) != 0) {
             // A null item leaves title null, and that null is passed on as is.
-            BindingAdapters.setText(this.categoryName, title);
+            TextViewBindingAdapter.setText(this.categoryName, title);
         }
         if ((dirtyFlags & 0xbL) != 0) {
             // Example: rectangular appearance with images gives the first URL at radius 16; any
             // other appearance without images gives the launcher drawable at radius 0. The
             // appearance itself is passed along too.
-            this.mBindingComponent.a().setProductImage(this.imageV, image, cornerRadius, 0.0f, 0, false, 0f, null, mImageTheme);
+            this.mBindingComponent.a().loadImage(this.imageV, image, cornerRadius, 0.0f, 0, false, 0f, null, mImageTheme);
         }
     }
     /**

@@ -8,7 +8,7 @@ package app.databinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import theme.ColorScheme;
+import app.theme.ColorScheme;
 
 public abstract class HomeStandardTabItemBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
@@ -35,7 +35,7 @@ public abstract class HomeStandardTabItemBinding extends androidx.databinding.Vi
 
     public abstract void setColorScheme(
             @Nullable
-            theme.ColorScheme colorScheme
+            app.theme.ColorScheme colorScheme
     );
 
     /**

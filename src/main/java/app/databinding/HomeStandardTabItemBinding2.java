@@ -1,7 +1,7 @@
 /*
  * Binds a tab label's visibility to a selected flag and its text color to a ColorScheme.
- * setIsSelected sets bit 0x1, setColorScheme bit 0x2, and q() bit 0x4, which both masks in i()
- * include. i() takes the bits under the lock and updates name only for the parts that changed.
+ * setIsSelected sets bit 0x1, setColorScheme bit 0x2, and invalidateAll() bit 0x4, which both masks in executeBindings()
+ * include. executeBindings() takes the bits under the lock and updates name only for the parts that changed.
  */
 package app.databinding;
 
@@ -41,20 +41,27 @@ public class HomeStandardTabItemBinding2 extends HomeStandardTabItemBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(56);
-        v();
+        requestRebind();
     }
 
     @Override
-    public void i() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         // The flag is read only under mask 0x5, and a null value unboxes to false. The color comes
-        // from mColorScheme.a() and stays 0 when no scheme is set.
+        // from mColorScheme.getTextColor() and stays 0 when no scheme is set.
         final boolean isSelected = (dirtyFlags & 0x5L) != 0 ? ViewDataBinding.safeUnbox(mIsSelected) : false;
-        final int iColorPrimaryText = ((dirtyFlags & 0x6L) != 0 && mColorScheme != null) ? this.mColorScheme.a() : 0;
+        final int iColorPrimaryText = ((dirtyFlags & 0x6L) != 0 && mColorScheme != null) ? this.mColorScheme.getTextColor() : 0;
 
         if((dirtyFlags & 0x5L) != 0) {
             // Null and false behave the same here, since both unbox to false.
@@ -67,7 +74,7 @@ public class HomeStandardTabItemBinding2 extends HomeStandardTabItemBinding {
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if(mDirtyFlags != 0) {
                 return true;
@@ -77,11 +84,26 @@ public class HomeStandardTabItemBinding2 extends HomeStandardTabItemBinding {
     }
 
     @Override
-    public void q() {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setColorScheme((ColorScheme) variable);
+        }
+        else if (56 == variableId) {
+            setIsSelected((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x4L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
@@ -91,7 +113,7 @@ public class HomeStandardTabItemBinding2 extends HomeStandardTabItemBinding {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(15);
-        v();
+        requestRebind();
     }
 
     private HomeStandardTabItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -103,6 +125,6 @@ public class HomeStandardTabItemBinding2 extends HomeStandardTabItemBinding {
         this.mboundView0.setTag(null);
         this.name.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        q();
+        invalidateAll();
     }
 }

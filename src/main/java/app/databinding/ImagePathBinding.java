@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import v8.ColorScheme;
+import app.theme.ColorScheme;
 
 public abstract class ImagePathBinding extends ViewDataBinding {
 
@@ -22,4 +22,8 @@ public abstract class ImagePathBinding extends ViewDataBinding {
 
     public abstract void setColorScheme(ColorScheme colorScheme);
 
+    public static ImagePathBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+        @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return (ImagePathBinding) inflateInternal(inflater, com.makane.pizzasqrd.R.layout.view_item_partners, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -9,9 +9,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.makane.pizzasqrd.R;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.koin.ViewBinder;
-import theme.ColorScheme;
+import app.theme.ColorScheme;
 
 public class IssueItemBinding extends BaseIssueItemBinding  {
 
@@ -56,6 +56,21 @@ public class IssueItemBinding extends BaseIssueItemBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setColorScheme((ColorScheme) variable);
+        }
+        else if (58 == variableId) {
+            setIssueTxt((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setIssueTxt(String IssueTxt) {
         this.mIssueTxt = IssueTxt;
         synchronized(this) {
@@ -72,6 +87,13 @@ public class IssueItemBinding extends BaseIssueItemBinding  {
         }
         notifyPropertyChanged(15);
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 
     @Override
@@ -110,7 +132,7 @@ public class IssueItemBinding extends BaseIssueItemBinding  {
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingAdapters.setText(this.titleTxt, issueTxt);
+            TextViewBindingAdapter.setText(this.titleTxt, issueTxt);
         }
     }
     // dirty flag

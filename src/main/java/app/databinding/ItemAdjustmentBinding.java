@@ -48,6 +48,6 @@ public abstract class ItemAdjustmentBinding extends ViewDataBinding {
     // added to parent at once.
     return (ItemAdjustmentBinding)ViewDataBinding
         .inflateInternal(inflater, R.layout.view_payment_item, parent, attachToParent,
-            androidx.databinding.f_2.b);
+            androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 }

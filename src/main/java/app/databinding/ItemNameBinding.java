@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import theme.ColorScheme;
+import app.theme.ColorScheme;
 
 public abstract class ItemNameBinding extends ViewDataBinding {
 
@@ -21,4 +21,9 @@ public abstract class ItemNameBinding extends ViewDataBinding {
   }
 
   public abstract void setColorScheme(ColorScheme colorScheme);
+
+  public static ItemNameBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+    @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return (ItemNameBinding) inflateInternal(inflater, com.makane.pizzasqrd.R.layout.relevant_branches_item, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import theme.ColorScheme;
+import app.theme.ColorScheme;
 
 public abstract class ItemsListBinding extends ViewDataBinding {
 
@@ -36,4 +36,9 @@ public abstract class ItemsListBinding extends ViewDataBinding {
 
     public abstract void setCount(String Count);
     public abstract void setColorScheme(ColorScheme ColorScheme);
+
+    public static ItemsListBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+        @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return (ItemsListBinding) inflateInternal(inflater, com.makane.pizzasqrd.R.layout.fragment_standard_cart, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

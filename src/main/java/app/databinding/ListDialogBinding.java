@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
-import theme.ColorScheme;
+import app.theme.ColorScheme;
 
 public abstract class ListDialogBinding extends androidx.databinding.ViewDataBinding {
 

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import theme.ColorScheme;
+import app.theme.ColorScheme;
 
 public abstract class ListScreenBinding extends ViewDataBinding {
 
@@ -38,4 +38,9 @@ public abstract class ListScreenBinding extends ViewDataBinding {
     }
 
     public abstract void setColorScheme(@Nullable ColorScheme colorScheme);
+
+    public static ListScreenBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+        @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return (ListScreenBinding) inflateInternal(inflater, com.makane.pizzasqrd.R.layout.fragment_notifications, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -41,4 +41,9 @@ public abstract class ListScreenBinding2 extends ViewDataBinding {
     }
 
     public abstract void setColorScheme(@Nullable app.theme.ColorScheme colorScheme);
+
+    public static ListScreenBinding2 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+        @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return (ListScreenBinding2) inflateInternal(inflater, com.makane.pizzasqrd.R.layout.fragment_partners, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

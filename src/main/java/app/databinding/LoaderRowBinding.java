@@ -44,6 +44,13 @@ public class LoaderRowBinding extends LoaderBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        variableSet = false;
+            return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // 0x1 is the only bit this binding uses. It keeps hasPendingBindings true until the
@@ -51,6 +58,13 @@ public class LoaderRowBinding extends LoaderBinding {
             mDirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 
     @Override
@@ -63,4 +77,9 @@ public class LoaderRowBinding extends LoaderBinding {
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
+
+    public static LoaderRowBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+        @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return (LoaderRowBinding) inflateInternal(inflater, com.makane.pizzasqrd.R.layout.loader_row, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

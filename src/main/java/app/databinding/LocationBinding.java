@@ -7,10 +7,10 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.koin.ViewBinder;
 import com.makane.pizzasqrd.R;
-import theme.ColorScheme;
+import app.theme.ColorScheme;
 
 public class LocationBinding extends BaseLocationBinding {
 
@@ -37,9 +37,9 @@ public class LocationBinding extends BaseLocationBinding {
         super(bindingComponent,root, 2
                 , (com.google.android.material.textview.MaterialTextView) bindings[3]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
-                , (StandardAddressBinding) bindings[5]
+                , (AddressFormBinding2) bindings[5]
                 , (com.google.android.material.textview.MaterialTextView) bindings[2]
-                , (CartProgressBarLayout) bindings[6]
+                , (ProgressLayoutBinding) bindings[6]
                 , (com.google.android.material.textview.MaterialTextView) bindings[4]
         );
 
@@ -83,6 +83,13 @@ public class LocationBinding extends BaseLocationBinding {
 
         notifyPropertyChanged(104);
         this.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 
     @Override
@@ -184,7 +191,7 @@ public class LocationBinding extends BaseLocationBinding {
         }
 
         if ((dirtyFlags & 0x90L) != 0L) {
-            BindingAdapters.setText(changeBtn,changeBtnTxt);
+            TextViewBindingAdapter.setText(changeBtn,changeBtnTxt);
         }
 
         if (dirtyColor != 0L) {
@@ -210,7 +217,7 @@ public class LocationBinding extends BaseLocationBinding {
         }
 
         if ((dirtyFlags & 0xc0L) != 0L) {
-            BindingAdapters.setText(txtError,error);
+            TextViewBindingAdapter.setText(txtError,error);
             txtError.setVisibility(errorVisibility);
         }
 
@@ -232,6 +239,27 @@ public class LocationBinding extends BaseLocationBinding {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setColorScheme((ColorScheme) variable);
+        }
+        else if (30 == variableId) {
+            setHasAddress((java.lang.Boolean) variable);
+        }
+        else if (50 == variableId) {
+            setIsFlat((java.lang.Boolean) variable);
+        }
+        else if (104 == variableId) {
+            setShowProgress((java.lang.Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

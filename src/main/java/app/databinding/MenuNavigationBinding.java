@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import v8.ColorScheme;
+import app.theme.ColorScheme;
 
 public abstract class MenuNavigationBinding extends ViewDataBinding {
 
@@ -129,4 +129,8 @@ public abstract class MenuNavigationBinding extends ViewDataBinding {
 
     public abstract void setColorScheme(ColorScheme colorScheme);
 
+    public static MenuNavigationBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+        @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return (MenuNavigationBinding) inflateInternal(inflater, com.makane.pizzasqrd.R.layout.fragment_side_menu, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

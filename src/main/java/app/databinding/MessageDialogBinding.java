@@ -37,19 +37,19 @@ public class MessageDialogBinding extends UpdateDialogBinding  {
         this.titleTxt.setTag(null);
         this.titleTxt2.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x8L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,13 +59,31 @@ public class MessageDialogBinding extends UpdateDialogBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (9 == variableId) {
+            setBody((String) variable);
+        }
+        else if (28 == variableId) {
+            setForceUpdate((Boolean) variable);
+        }
+        else if (111 == variableId) {
+            setTitle((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setForceUpdate(Boolean ForceUpdate) {
         this.mForceUpdate = ForceUpdate;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(28);
-        v();
+        requestRebind();
     }
     @Override
     public void setBody(String Body) {
@@ -74,7 +92,7 @@ public class MessageDialogBinding extends UpdateDialogBinding  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(9);
-        v();
+        requestRebind();
     }
     @Override
     public void setTitle(String Title) {
@@ -83,11 +101,18 @@ public class MessageDialogBinding extends UpdateDialogBinding  {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(111);
-        v();
+        requestRebind();
     }
 
     @Override
-    public void i() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -114,10 +139,10 @@ public class MessageDialogBinding extends UpdateDialogBinding  {
             skipBtn.setVisibility(skipBtnVisibility);
         }
         if ((dirtyFlags & 0xaL) != 0L) {
-            adapters.BindingAdapters.setText(this.titleTxt, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleTxt, title);
         }
         if ((dirtyFlags & 0x9L) != 0L) {
-            adapters.BindingAdapters.setText(this.titleTxt2, body);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleTxt2, body);
         }
     }
 }

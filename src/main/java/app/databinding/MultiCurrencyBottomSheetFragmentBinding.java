@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import com.makane.pizzasqrd.R;
 
 import app.koin.ViewBinder;
-import theme.ColorScheme;
+import app.theme.ColorScheme;
 
 public class MultiCurrencyBottomSheetFragmentBinding extends BottomSheetListBinding  {
 
@@ -95,6 +95,18 @@ public class MultiCurrencyBottomSheetFragmentBinding extends BottomSheetListBind
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setColorScheme((ColorScheme) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setColorScheme(@Nullable ColorScheme ColorScheme) {
         this.mColorScheme = ColorScheme;
         synchronized(this) {
@@ -104,6 +116,13 @@ public class MultiCurrencyBottomSheetFragmentBinding extends BottomSheetListBind
         }
         notifyPropertyChanged(15);
         super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 
     @Override

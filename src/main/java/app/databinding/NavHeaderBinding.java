@@ -34,6 +34,13 @@ public class NavHeaderBinding extends EmptyLayoutBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         // Nothing to bind; clearing the flags under the lock is what makes hasPendingBindings
         // return false afterwards.
@@ -50,6 +57,13 @@ public class NavHeaderBinding extends EmptyLayoutBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        variableSet = false;
+            return variableSet;
     }
 
     @Override

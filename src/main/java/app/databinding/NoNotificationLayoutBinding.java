@@ -32,6 +32,13 @@ public class NoNotificationLayoutBinding extends NoNotificationBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
@@ -54,7 +61,7 @@ public class NoNotificationLayoutBinding extends NoNotificationBinding {
             this.descTV.setTextColor(textColor);
             // Tinting goes through mBindingComponent, which the constructor requires to be
             // present.
-            this.mBindingComponent.a().setTint(this.image, imgTint);
+            this.mBindingComponent.a().setImageColorFilter(this.image, imgTint);
             // With no scheme, bgColor stays 0 and the background becomes a transparent
             // ColorDrawable.
             this.noNotificationLayout.setBackground(new ColorDrawable(bgColor));
@@ -70,6 +77,18 @@ public class NoNotificationLayoutBinding extends NoNotificationBinding {
             }
             return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setColorScheme((ColorScheme) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

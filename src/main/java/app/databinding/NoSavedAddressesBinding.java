@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.makane.pizzasqrd.R;
 
-import adapters.BindingAdapters;
-import theme.ColorScheme;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.theme.ColorScheme;
 
 public class NoSavedAddressesBinding extends EmptyNotificationsBinding {
 
@@ -36,7 +36,7 @@ public class NoSavedAddressesBinding extends EmptyNotificationsBinding {
         );
         // Fails early without a binding component, because the image tint is applied through
         // mBindingComponent.
-        ensureBindingComponentIsNotNull(BindingAdapters.class);
+        ensureBindingComponentIsNotNull(binding.AppBindingAdapters.class);
         this.descTV.setTag(null);
         this.image.setTag(null);
         this.noNotificationLayout.setTag(null);
@@ -49,6 +49,13 @@ public class NoSavedAddressesBinding extends EmptyNotificationsBinding {
      * All four colors are read together because the scheme is the only input. Each one falls back
      * to 0 for a null scheme, which gives transparent text and background.
      */
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
     @Override
     public void executeBindings() {
         long dirtyFlags = 0;
@@ -74,7 +81,7 @@ public class NoSavedAddressesBinding extends EmptyNotificationsBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             this.descTV.setTextColor(colorSchemeDescriptionColor);
-            this.mBindingComponent.a().setImageTint(this.image, colorSchemeIconTint);
+            this.mBindingComponent.a().setImageColorFilter(this.image, colorSchemeIconTint);
             this.noNotificationLayout.setBackground(new android.graphics.drawable.ColorDrawable(colorSchemeBorderColor));
             this.titleTV.setTextColor(colorSchemeTextColor);
         }
@@ -91,6 +98,18 @@ public class NoSavedAddressesBinding extends EmptyNotificationsBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setColorScheme((ColorScheme) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     /**

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import theme.ColorScheme;
+import app.theme.ColorScheme;
 
 public abstract class NotificationDetailBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
@@ -68,4 +68,9 @@ public abstract class NotificationDetailBinding extends ViewDataBinding {
   public final MaterialTextView txtName;
 
   public final MaterialTextView txtTitle;
+
+  public static NotificationDetailBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+    @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return (NotificationDetailBinding) inflateInternal(inflater, com.makane.pizzasqrd.R.layout.fragment_notification_details, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -66,4 +66,9 @@ public abstract class NotificationItemBinding extends ViewDataBinding {
     public abstract void setTitle(String str);
 
     public abstract void setDate(String str);
+
+    public static NotificationItemBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+        @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return (NotificationItemBinding) inflateInternal(inflater, com.makane.pizzasqrd.R.layout.notification_item, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

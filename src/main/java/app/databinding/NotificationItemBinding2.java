@@ -87,6 +87,36 @@ public class NotificationItemBinding2 extends NotificationItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (9 == variableId) {
+            setBody((String) variable);
+        }
+        else if (15 == variableId) {
+            setColorScheme((ColorScheme) variable);
+        }
+        else if (20 == variableId) {
+            setDate((String) variable);
+        }
+        else if (34 == variableId) {
+            setHaseBranches((Boolean) variable);
+        }
+        else if (53 == variableId) {
+            setIsLastItem((Boolean) variable);
+        }
+        else if (55 == variableId) {
+            setIsRead((Boolean) variable);
+        }
+        else if (111 == variableId) {
+            setTitle((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setIsLastItem(@Nullable Boolean IsLastItem) {
         this.mIsLastItem = IsLastItem;
         synchronized(this) {
@@ -148,6 +178,13 @@ public class NotificationItemBinding2 extends NotificationItemBinding {
         }
         notifyPropertyChanged(34);
         super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 
     @Override
@@ -261,13 +298,13 @@ public class NotificationItemBinding2 extends NotificationItemBinding {
             this.titleText.setTextColor(textColor);
             // The branches view takes secondaryColor both as its drawable tint and as its text
             // colour.
-            mBindingComponent.a().setDrawableTint(this.viewBranches, secondaryColor);
+            mBindingComponent.a().setTextHighlightColor(this.viewBranches, secondaryColor);
             this.viewBranches.setTextColor(secondaryColor);
         }
         if (((dirtyFlags & 0x84L) != 0)) {
             // The raw date string is handed to the adapter together with this pattern, and the
             // adapter does the parsing and display.
-            mBindingComponent.a().setFormattedDate(this.dateText, "yyyy-MM-dd'T'HH:mm:ss.SSSSSSZZZZZ", date);
+            mBindingComponent.a().setFormattedPrice(this.dateText, "yyyy-MM-dd'T'HH:mm:ss.SSSSSSZZZZZ", date);
         }
         if (((dirtyFlags & 0x81L) != 0)) {
             this.divider.setVisibility(dividerVisibility);

@@ -35,19 +35,19 @@ public class OptionItemBinding extends CheckableItemBinding {
         this.mboundView0.setTag(null);
         this.txtPrice.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x40L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,22 +57,49 @@ public class OptionItemBinding extends CheckableItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (6 == variableId) {
+            setAllOptionsFree((Boolean) variable);
+        }
+        else if (15 == variableId) {
+            setColorScheme((app.theme.ColorScheme) variable);
+        }
+        else if (17 == variableId) {
+            setCurrency((String) variable);
+        }
+        else if (56 == variableId) {
+            setIsSelected((Boolean) variable);
+        }
+        else if (78 == variableId) {
+            setPrice((String) variable);
+        }
+        else if (111 == variableId) {
+            setTitle((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setAllOptionsFree(Boolean AllOptionsFree) {
         this.mAllOptionsFree = AllOptionsFree;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(6);
-        v();
+        requestRebind();
     }
     @Override
-    public void setColorScheme(theme.ColorScheme ColorScheme) {
+    public void setColorScheme(app.theme.ColorScheme ColorScheme) {
         this.mColorScheme = ColorScheme;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(15);
-        v();
+        requestRebind();
     }
     @Override
     public void setCurrency(String Currency) {
@@ -81,7 +108,7 @@ public class OptionItemBinding extends CheckableItemBinding {
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(17);
-        v();
+        requestRebind();
     }
     @Override
     public void setIsSelected(Boolean IsSelected) {
@@ -94,7 +121,7 @@ public class OptionItemBinding extends CheckableItemBinding {
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(78);
-        v();
+        requestRebind();
     }
     @Override
     public void setTitle(String Title) {
@@ -103,18 +130,25 @@ public class OptionItemBinding extends CheckableItemBinding {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(111);
-        v();
+        requestRebind();
     }
 
     @Override
-    public void i() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
         java.lang.String txtPriceResourcesGetStringCustomFieldsPriceHolder = null;
-        theme.ColorScheme colorScheme = mColorScheme;
+        app.theme.ColorScheme colorScheme = mColorScheme;
         java.lang.Boolean allOptionsFree1 = mAllOptionsFree;
         java.lang.String title = mTitle;
         java.lang.String currency = mCurrency;
@@ -151,15 +185,15 @@ public class OptionItemBinding extends CheckableItemBinding {
         }
 
         if (titleDirty != 0L) {
-            adapters.BindingAdapters.setText(this.checkBox, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.checkBox, title);
         }
         if ((dirtyFlags & 0x42L) != 0L) {
-            mBindingComponent.a().setCheckBoxColors(this.checkBox, colorSchemeGetDisabledColor, colorSchemeGetAccentColor);
+            mBindingComponent.a().setCheckBoxTint(this.checkBox, colorSchemeGetDisabledColor, colorSchemeGetAccentColor);
             this.mboundView0.setBackground(new ColorDrawable(colorSchemeGetSurfaceColor0));
             this.txtPrice.setTextColor(colorSchemeGetAccentColor);
         }
         if (priceTextDirty != 0L) {
-            adapters.BindingAdapters.setText(this.txtPrice, txtPriceResourcesGetStringCustomFieldsPriceHolder);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtPrice, txtPriceResourcesGetStringCustomFieldsPriceHolder);
         }
         if ((dirtyFlags & 0x44L) != 0L) {
             this.txtPrice.setVisibility(allOptionsFreeViewGONEViewVISIBLE);

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textview.MaterialTextView;
 import com.makane.pizzasqrd.R;
 
-import textbinding.BindingAdapters;
-import theme.ColorScheme;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.theme.ColorScheme;
 
 public class OrderDetailsBinding extends OrderDetailsBindingBase  {
 
@@ -111,11 +111,39 @@ public class OrderDetailsBinding extends OrderDetailsBindingBase  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setColorScheme((ColorScheme) variable);
+        }
+        else if (69 == variableId) {
+            setNotes((String) variable);
+        }
+        else if (73 == variableId) {
+            setOrderId((String) variable);
+        }
+        else if (112 == variableId) {
+            setTotal((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x10L;
         }
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 
     @Override
@@ -135,9 +163,9 @@ public class OrderDetailsBinding extends OrderDetailsBindingBase  {
         int textColor;
         int secondaryTextColor;
         if ((dirtyFlags & 0x12L) != 0 && colorScheme != null) {
-            backgroundColor = colorScheme.backgroundColor();
-            textColor = colorScheme.textColor();
-            secondaryTextColor = colorScheme.secondaryTextColor();
+            backgroundColor = colorScheme.getBackgroundColor();
+            textColor = colorScheme.getTextColor();
+            secondaryTextColor = colorScheme.getSecondaryTextColor();
         } else {
             secondaryTextColor = 0;
             backgroundColor = 0;
@@ -158,7 +186,7 @@ public class OrderDetailsBinding extends OrderDetailsBindingBase  {
         if ((dirtyFlags & 0x14L) != 0) {
             this.dashedLineSeparator2.setVisibility(notesVisibility);
             this.notesTxt.setVisibility(notesVisibility);
-            BindingAdapters.setText(this.orderMessageTxt, notes);
+            TextViewBindingAdapter.setText(this.orderMessageTxt, notes);
             this.orderMessageTxt.setVisibility(notesVisibility);
         }
         if ((dirtyFlags & 0x12L) != 0) {
@@ -170,10 +198,10 @@ public class OrderDetailsBinding extends OrderDetailsBindingBase  {
             this.totalValueTxt.setTextColor(textColor);
         }
         if (orderIdDirty != 0) {
-            BindingAdapters.setText(this.orderIdTxt, orderId);
+            TextViewBindingAdapter.setText(this.orderIdTxt, orderId);
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            BindingAdapters.setText(this.totalValueTxt, total);
+            TextViewBindingAdapter.setText(this.totalValueTxt, total);
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textview.MaterialTextView;
 
 import app.trackingorder.OrderUiModel;
-import v8.ColorScheme;
+import app.theme.ColorScheme;
 
 public abstract class OrderDetailsBinding2 extends ViewDataBinding {
 

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import theme.ColorScheme;
+import app.theme.ColorScheme;
 
 public abstract class OrderDetailsBindingBase extends ViewDataBinding {
 

@@ -18,7 +18,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
 import app.orders.OrderHistoryItemUiModel;
-import theme.ColorScheme;
+import app.theme.ColorScheme;
 
 public abstract class OrderHistoryItemBinding extends ViewDataBinding {
 

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import theme.ColorScheme;
+import app.theme.ColorScheme;
 
 public abstract class OrderItemBinding extends ViewDataBinding {
   @NonNull
@@ -58,4 +58,9 @@ public abstract class OrderItemBinding extends ViewDataBinding {
   public abstract void setName(@Nullable String name);
 
   public abstract void setColorScheme(@Nullable ColorScheme colorScheme);
+
+  public static OrderItemBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+    @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return (OrderItemBinding) inflateInternal(inflater, com.makane.pizzasqrd.R.layout.view_item_product_order_tacking, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.makane.pizzasqrd.R;
 
 import app.koin.ViewBinder;
-import theme.ColorScheme;
+import app.theme.ColorScheme;
 
 public class OrderNoteBinding extends BaseOrderNoteBinding  {
 
@@ -52,6 +52,18 @@ public class OrderNoteBinding extends BaseOrderNoteBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setColorScheme((ColorScheme) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setColorScheme(ColorScheme ColorScheme) {
         this.mColorScheme = ColorScheme;
         synchronized(this) {
@@ -59,6 +71,13 @@ public class OrderNoteBinding extends BaseOrderNoteBinding  {
         }
         notifyPropertyChanged(15);
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 
     @Override

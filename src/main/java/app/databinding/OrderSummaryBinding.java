@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-import theme.ColorScheme;
+import app.theme.ColorScheme;
 
 public abstract class OrderSummaryBinding extends ViewDataBinding {
 

@@ -1,7 +1,7 @@
 /*
  * Shows an order's delivery details: a date row and an address block with name, phone and two
  * address lines, each hidden when its value is null. Setters store a date string, an Address or a
- * ColorScheme and set bits 0x1, 0x2 and 0x4. q() sets 0x8, which every mask includes. i() takes
+ * ColorScheme and set bits 0x1, 0x2 and 0x4. invalidateAll() sets 0x8, which every mask includes. executeBindings() takes
  * the bits under the lock, derives each visibility from null checks, and applies text, visibility
  * and colors only for the groups whose bits are set.
  */
@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.makane.pizzasqrd.R;
 
-import app.adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.koin.ViewBinder;
 import app.theme.ColorScheme;
 
@@ -25,7 +25,7 @@ public class OrderTrackingDeliveryMethodDetailsSectionBinding extends TrackingAd
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     /**
-     * Starts at -1, but the constructor's q() assignment replaces it with 0x8.
+     * Starts at -1, but the constructor's invalidateAll() assignment replaces it with 0x8.
      */
     private long mDirtyFlags = -1L;
     private final ConstraintLayout mboundView0;
@@ -35,7 +35,7 @@ public class OrderTrackingDeliveryMethodDetailsSectionBinding extends TrackingAd
         SparseIntArray _sViewsWithIds = new SparseIntArray();
         sViewsWithIds = _sViewsWithIds;
         // verticalDashedView is found by its id and placed in slot 9, then passed to the
-        // superclass. i() never binds it.
+        // superclass. executeBindings() never binds it.
         _sViewsWithIds.put(R.id.verticalDashedView, 9);
     }
 
@@ -51,7 +51,7 @@ public class OrderTrackingDeliveryMethodDetailsSectionBinding extends TrackingAd
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(15);
-        v();
+        requestRebind();
     }
     @Override
     public void setDate(String Date) {
@@ -61,11 +61,18 @@ public class OrderTrackingDeliveryMethodDetailsSectionBinding extends TrackingAd
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(20);
-        v();
+        requestRebind();
     }
 
     @Override
-    public void i() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -199,23 +206,23 @@ public class OrderTrackingDeliveryMethodDetailsSectionBinding extends TrackingAd
         // Without a scheme, the three colors stay 0 and are still applied below, including to the
         // root background.
         if(((dirtyFlags & 0xc) != 0) && (colorScheme != null)) {
-            iColorContentSurfaceVariant = colorScheme.y();
-            iColorPrimaryText = colorScheme.o();
-            iColorContentOnSurfaceVariant = colorScheme.T();
+            iColorContentSurfaceVariant = colorScheme.getSecondaryBackgroundColor();
+            iColorPrimaryText = colorScheme.getTextColor();
+            iColorContentOnSurfaceVariant = colorScheme.getSecondaryTextColor();
         }
 
         if((dirtyFlags & 0xa) != 0) {
             // Icons and lines are updated in the same step, so icon visibility always matches the
             // null checks on the texts beside it.
-            TextBinder.setText(address1Txt, addressLine1);
+            TextViewBindingAdapter.setText(address1Txt, addressLine1);
             address1Txt.setVisibility(iAddress1ViewVisibility);
-            TextBinder.setText(address2Txt, addressLine2);
+            TextViewBindingAdapter.setText(address2Txt, addressLine2);
             address2Txt.setVisibility(iAddress2ViewVisibility);
             addressImg.setVisibility(iAddressImgViewVisibility);
             contactImg.setVisibility(iContactImgViewVisibility);
-            TextBinder.setText(contactNameTxt, addressName);
+            TextViewBindingAdapter.setText(contactNameTxt, addressName);
             contactNameTxt.setVisibility(iContactNameTxtViewVisibility);
-            TextBinder.setText(contactPhoneNumberTxt, addressTelephone);
+            TextViewBindingAdapter.setText(contactPhoneNumberTxt, addressTelephone);
             contactPhoneNumberTxt.setVisibility(iContactPhoneNumberTxtViewVisibility);
         }
         
@@ -237,13 +244,13 @@ public class OrderTrackingDeliveryMethodDetailsSectionBinding extends TrackingAd
         
         if ((dirtyFlags & 0x9) != 0) {
             willDeliveriesAtImg.setVisibility(isDateViewVisibility);
-            TextBinder.setText(willDeliveriesAtTxt, date);
+            TextViewBindingAdapter.setText(willDeliveriesAtTxt, date);
             willDeliveriesAtTxt.setVisibility(isDateViewVisibility);
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if(mDirtyFlags != 0) {
                 return true;
@@ -253,11 +260,29 @@ public class OrderTrackingDeliveryMethodDetailsSectionBinding extends TrackingAd
     }
 
     @Override
-    public void q() {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setAddress((com.elnevik.storefrontapp.data.trackingorder.Address) variable);
+        }
+        else if (15 == variableId) {
+            setColorScheme((ColorScheme) variable);
+        }
+        else if (20 == variableId) {
+            setDate((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x8L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
@@ -267,7 +292,7 @@ public class OrderTrackingDeliveryMethodDetailsSectionBinding extends TrackingAd
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(1);
-        v();
+        requestRebind();
     }
 
     private OrderTrackingDeliveryMethodDetailsSectionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -284,7 +309,7 @@ public class OrderTrackingDeliveryMethodDetailsSectionBinding extends TrackingAd
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
                 , (com.google.android.material.textview.MaterialTextView) bindings[2]
         );
-        // Checks that a ViewBinder binding component is present, since i() calls
+        // Checks that a ViewBinder binding component is present, since executeBindings() calls
         // mBindingComponent.a() for the image tints.
         ensureBindingComponentIsNotNull(ViewBinder.class);
         this.address1Txt.setTag(null);
@@ -299,6 +324,6 @@ public class OrderTrackingDeliveryMethodDetailsSectionBinding extends TrackingAd
         this.willDeliveriesAtTxt.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Leaves only the 0x8 bit set, so the first pass binds every group.
-        q();
+        invalidateAll();
     }
 }

@@ -16,7 +16,7 @@ import app.trackingorder.OrderUiModel;
 
 import com.google.android.material.button.MaterialButton;
 
-import theme.ColorScheme;
+import app.theme.ColorScheme;
 
 public abstract class OrderTrackingMethodsBinding extends ViewDataBinding {
   public OrderUiModel mOrder;
@@ -71,4 +71,9 @@ public abstract class OrderTrackingMethodsBinding extends ViewDataBinding {
   public abstract void setOrder(OrderUiModel order);
 
   public abstract void setColorScheme(ColorScheme colorScheme);
+
+  public static OrderTrackingMethodsBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+    @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return (OrderTrackingMethodsBinding) inflateInternal(inflater, com.makane.pizzasqrd.R.layout.fragment_order_tracking, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -16,9 +16,9 @@ import androidx.annotation.Nullable;
 
 import com.makane.pizzasqrd.R;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.koin.ViewBinder;
-import theme.ColorScheme;
+import app.theme.ColorScheme;
 import app.trackingorder.OrderUiModel;
 
 public class OrderTrackingStatusSectionBinding extends OrderDetailsBinding2  {
@@ -91,6 +91,21 @@ public class OrderTrackingStatusSectionBinding extends OrderDetailsBinding2  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setColorScheme((ColorScheme) variable);
+        }
+        else if (71 == variableId) {
+            setOrder((OrderUiModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setColorScheme(@Nullable ColorScheme ColorScheme) {
         this.mColorScheme = ColorScheme;
         synchronized(this) {
@@ -110,6 +125,13 @@ public class OrderTrackingStatusSectionBinding extends OrderDetailsBinding2  {
         }
         notifyPropertyChanged(71);
         super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 
     @Override
@@ -168,7 +190,7 @@ public class OrderTrackingStatusSectionBinding extends OrderDetailsBinding2  {
                     // read order.getTimingMessage()
                     orderTimingMessage = order.getTimingMessage();
                     // read order.showSorryMessage
-                    orderShowSorryMessage = order.isShowSorryMessage();
+                    orderShowSorryMessage = order.getShowSorryMessage();
                     // read order.getMessage()
                     orderMessage = order.getMessage();
                     // read order.getMessage2()
@@ -230,15 +252,15 @@ public class OrderTrackingStatusSectionBinding extends OrderDetailsBinding2  {
             // The image value from the order is unboxed with safeUnbox, so a null getImage() is
             // passed to the helper as 0.
             this.mBindingComponent.a().setImageTint(this.orderImg, privateOrderImageResource);
-            BindingAdapters.setText(this.orderMessageTxt, orderMessage);
-            BindingAdapters.setText(this.orderSorryMessage, orderSorryMessage);
+            TextViewBindingAdapter.setText(this.orderMessageTxt, orderMessage);
+            TextViewBindingAdapter.setText(this.orderSorryMessage, orderSorryMessage);
             this.orderSorryMessage.setVisibility(privateOrderSorryMessageViewVISIBLEViewGONE);
-            BindingAdapters.setText(this.orderStateTxt, orderTitle);
-            BindingAdapters.setText(this.orderTimingInMinTxt, orderTimingMessage);
+            TextViewBindingAdapter.setText(this.orderStateTxt, orderTitle);
+            TextViewBindingAdapter.setText(this.orderTimingInMinTxt, orderTimingMessage);
             // One flag, showHint, controls both timing texts: orderTimingInMinTxt here and
             // orderTimingTxt below always share the same visibility.
             this.orderTimingInMinTxt.setVisibility(privateOrderTimingInMinTxtViewVISIBLEViewGONE);
-            BindingAdapters.setText(this.orderTimingTxt, orderMessage2);
+            TextViewBindingAdapter.setText(this.orderTimingTxt, orderMessage2);
             this.orderTimingTxt.setVisibility(privateOrderTimingInMinTxtViewVISIBLEViewGONE);
             // getProgress() is unboxed with safeUnbox, so a null progress sets the bar to 0. For
             // example, a value of 40 is passed straight through as 40.

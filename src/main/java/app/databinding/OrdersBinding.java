@@ -19,7 +19,7 @@ public abstract class OrdersBinding extends ViewDataBinding {
     // included layouts
     public final ToolbarBinding2 toolbarLayout;
     // variables
-    public theme.ColorScheme mColorScheme;
+    public app.theme.ColorScheme mColorScheme;
     public java.lang.Boolean mNoOrdersFound;
     public java.lang.String mTitle;
 
@@ -40,6 +40,10 @@ public abstract class OrdersBinding extends ViewDataBinding {
 
     public abstract void setNoOrdersFound(java.lang.Boolean mNoOrdersFound);
 
-    public abstract void setColorScheme(theme.ColorScheme mColorScheme);
+    public abstract void setColorScheme(app.theme.ColorScheme mColorScheme);
 
+    public static OrdersBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+        @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return (OrdersBinding) inflateInternal(inflater, com.makane.pizzasqrd.R.layout.fragment_orders_history, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.makane.pizzasqrd.R;
 
-import v8.ColorScheme;
+import app.theme.ColorScheme;
 
-public class OrdersHistoryBinding extends BaseOrdersHistoryBinding  {
+public class OrdersHistoryBinding extends OrdersBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -31,7 +31,7 @@ public class OrdersHistoryBinding extends BaseOrdersHistoryBinding  {
     }
     // views
     private final ConstraintLayout mboundView0;
-    private final NoOrdersFoundLayout mboundView01;
+    private final EmptyOrdersBinding mboundView01;
 
     public OrdersHistoryBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
@@ -45,11 +45,11 @@ public class OrdersHistoryBinding extends BaseOrdersHistoryBinding  {
 
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView01 = (NoOrdersFoundLayout) bindings[2];
-        y(this.mboundView01);
-        y(this.toolbarLayout);
+        this.mboundView01 = (EmptyOrdersBinding) bindings[2];
+        setContainedBinding(this.mboundView01);
+        setContainedBinding(this.toolbarLayout);
         root.setTag(R.id.dataBinding, this);
-        q();
+        invalidateAll();
     }
 
     // dirty flag
@@ -61,11 +61,18 @@ public class OrdersHistoryBinding extends BaseOrdersHistoryBinding  {
         synchronized(this) {
             this.mDirtyFlags |= 0x8L;
         }
-        a(68);
-        v();
+        notifyPropertyChanged(68);
+        requestRebind();
     }
     @Override
-    public void i() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -88,34 +95,49 @@ public class OrdersHistoryBinding extends BaseOrdersHistoryBinding  {
             this.mboundView01.setNoOrdersFound(mNoOrdersFound);
         }
         if ((dirtyFlags & 0x10L) != 0) {
-            this.toolbarLayout.setTitle(n().getResources().getString(R.string.fragment_orders_history));
+            this.toolbarLayout.setTitle(getRoot().getResources().getString(R.string.fragment_orders_history));
         }
-        this.toolbarLayout.j();
-        this.mboundView01.j();
+        this.toolbarLayout.executePendingBindings();
+        this.mboundView01.executePendingBindings();
     }
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbarLayout.o()) {
+        if (toolbarLayout.hasPendingBindings()) {
             return true;
         }
-        if (mboundView01.o()) {
+        if (mboundView01.hasPendingBindings()) {
             return true;
         }
         return false;
     }
+
     @Override
-    public void q() {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setColorScheme((ColorScheme) variable);
+        }
+        else if (68 == variableId) {
+            setNoOrdersFound((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x10L;
         }
-        toolbarLayout.q();
-        mboundView01.q();
-        v();
+        toolbarLayout.invalidateAll();
+        mboundView01.invalidateAll();
+        requestRebind();
     }
 
 
@@ -125,7 +147,7 @@ public class OrdersHistoryBinding extends BaseOrdersHistoryBinding  {
         synchronized(this) {
             this.mDirtyFlags |= 0x2L;
         }
-        a(15);
-        v();
+        notifyPropertyChanged(15);
+        requestRebind();
     }
 }

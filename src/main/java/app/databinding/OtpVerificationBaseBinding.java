@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import theme.ColorScheme;
+import app.theme.ColorScheme;
 
 public abstract class OtpVerificationBaseBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
@@ -72,4 +72,9 @@ public abstract class OtpVerificationBaseBinding extends ViewDataBinding {
    * toolbarLayout is itself a binding, so its color and title are set through its own setters.
    */
   public final ToolbarBinding2 toolbarLayout;
+
+  public static OtpVerificationBaseBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+    @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return (OtpVerificationBaseBinding) inflateInternal(inflater, com.makane.pizzasqrd.R.layout.fragment_email_verification_code, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

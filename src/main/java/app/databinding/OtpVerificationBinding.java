@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.makane.pizzasqrd.R;
 
-import theme.ColorScheme;
+import app.theme.ColorScheme;
 
 public class OtpVerificationBinding extends OtpVerificationBaseBinding {
 
@@ -83,6 +83,18 @@ public class OtpVerificationBinding extends OtpVerificationBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setColorScheme((ColorScheme) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
@@ -99,6 +111,13 @@ public class OtpVerificationBinding extends OtpVerificationBaseBinding {
         }
         notifyPropertyChanged(15);
         super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 
     @Override

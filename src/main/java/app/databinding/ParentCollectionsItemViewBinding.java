@@ -23,10 +23,10 @@ import com.makane.pizzasqrd.R;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
 
-import app.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.koin.ViewBinder;
 import app.theme.ColorScheme;
-import app.util.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public class ParentCollectionsItemViewBinding extends CollectionItemBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -52,8 +52,8 @@ public class ParentCollectionsItemViewBinding extends CollectionItemBinding {
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }
-        a(15);
-        v();
+        notifyPropertyChanged(15);
+        requestRebind();
     }
 
     @Override
@@ -62,8 +62,8 @@ public class ParentCollectionsItemViewBinding extends CollectionItemBinding {
         synchronized (this) {
             this.mDirtyFlags |= 8L;
         }
-        a(31);
-        v();
+        notifyPropertyChanged(31);
+        requestRebind();
     }
 
     @Override
@@ -72,12 +72,19 @@ public class ParentCollectionsItemViewBinding extends CollectionItemBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        a(49);
-        v();
+        notifyPropertyChanged(49);
+        requestRebind();
     }
 
     @Override
-    public void i() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -162,7 +169,7 @@ public class ParentCollectionsItemViewBinding extends CollectionItemBinding {
             }
             // Example: hasChilds true and isExpanded false load ic_arrow_down. Once isExpanded
             // becomes true, mask 30 matches bit 2 and ic_arrow_up is loaded instead.
-            arrowDrawable = DrawableLoader.getDrawable(this.titleTxt.getContext(), expandedSafe ? R.drawable.ic_arrow_up : R.drawable.ic_arrow_down);
+            arrowDrawable = AppCompatResources.getDrawable(this.titleTxt.getContext(), expandedSafe ? R.drawable.ic_arrow_up : R.drawable.ic_arrow_down);
         }
         // With no children the drawable is null, so the end-drawable call below removes any arrow
         // set on an earlier pass.
@@ -182,27 +189,48 @@ public class ParentCollectionsItemViewBinding extends CollectionItemBinding {
         if ((dirtyFlags & 17L) != 0) {
             // Mask 17 is the name bit 1 or a full rebind, so a name change alone leaves the
             // colors, arrow and expansion untouched.
-            BindingAdapters.setText(this.titleTxt, collectionName);
+            TextViewBindingAdapter.setText(this.titleTxt, collectionName);
         }
         if ((dirtyFlags & 30L) != 0) {
-            this.mBindingComponent.a().setEndDrawable(this.titleTxt, iconColor, titleDrawable);
+            this.mBindingComponent.a().setCompoundDrawables(this.titleTxt, iconColor, titleDrawable);
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void q() {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (14 == variableId) {
+            setCollectionName((String) variable);
+        }
+        else if (15 == variableId) {
+            setColorScheme((ColorScheme) variable);
+        }
+        else if (31 == variableId) {
+            setHasChilds((Boolean) variable);
+        }
+        else if (49 == variableId) {
+            setIsExpanded((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 16 is part of every mask used in i, so the next pass redoes all views.
             this.mDirtyFlags = 16L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
@@ -211,8 +239,8 @@ public class ParentCollectionsItemViewBinding extends CollectionItemBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        a(14);
-        v();
+        notifyPropertyChanged(14);
+        requestRebind();
     }
 
     private ParentCollectionsItemViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -230,6 +258,6 @@ public class ParentCollectionsItemViewBinding extends CollectionItemBinding {
         this.parentConstraintLayout.setTag(null);
         this.titleTxt.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        q();
+        invalidateAll();
     }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import theme.ColorScheme;
+import app.theme.ColorScheme;
 
 public abstract class PaymentMethodItemBinding extends ViewDataBinding {
 
@@ -49,4 +49,8 @@ public abstract class PaymentMethodItemBinding extends ViewDataBinding {
 
     public abstract void setColorScheme(@Nullable ColorScheme colorScheme);
 
+    public static PaymentMethodItemBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+        @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return (PaymentMethodItemBinding) inflateInternal(inflater, com.makane.pizzasqrd.R.layout.view_payment_item_option, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

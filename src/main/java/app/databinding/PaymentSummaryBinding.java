@@ -7,23 +7,23 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.makane.pizzasqrd.R;
 
 import app.koin.ViewBinder;
-import theme.ColorScheme;
+import app.theme.ColorScheme;
 
 public class PaymentSummaryBinding extends AbstractPaymentSummaryBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = new ViewDataBinding.i_2(10);
-    sIncludes.a(0, new String[] {"view_payment_item"}, new int[] {7}, new int[] {com.makane.pizzasqrd.R.layout.view_payment_item});
+        sIncludes = new ViewDataBinding.IncludedLayouts(10);
+    sIncludes.setIncludes(0, new String[] {"view_payment_item"}, new int[] {7}, new int[] {com.makane.pizzasqrd.R.layout.view_payment_item});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.layoutAdjustments, 8);
         sViewsWithIds.put(R.id.imageView3, 9);
@@ -36,26 +36,26 @@ public class PaymentSummaryBinding extends AbstractPaymentSummaryBinding {
     // dirty flag
     private long mDirtyFlags = -1L;
 
-    public PaymentSummaryBinding(@NonNull e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    public PaymentSummaryBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
-    private PaymentSummaryBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private PaymentSummaryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (com.google.android.material.textview.MaterialTextView) bindings[2]
                 , (android.widget.ImageView) bindings[9]
                 , (androidx.appcompat.widget.LinearLayoutCompat) bindings[8]
-                , (ViewPaymentItemBinding) bindings[7]
+                , (ItemAdjustmentBinding) bindings[7]
                 , (com.google.android.material.textview.MaterialTextView) bindings[1]
                 , (com.google.android.material.textview.MaterialTextView) bindings[3]
                 , (android.widget.LinearLayout) bindings[5]
                 , (com.google.android.material.textview.MaterialTextView) bindings[6]
                 , (com.google.android.material.textview.MaterialTextView) bindings[4]
         );
-        this.h(ViewBinder.class);
+        this.ensureBindingComponentIsNotNull(ViewBinder.class);
         // initialize components
         this.deliveryFeesTxt.setTag(null);
-        y(this.layoutBasketTotal);
+        setContainedBinding(this.layoutBasketTotal);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.paymentSummaryTxt.setTag(null);
@@ -64,29 +64,41 @@ public class PaymentSummaryBinding extends AbstractPaymentSummaryBinding {
         this.totalUnderMinimumText.setTag(null);
         this.totalValueTxt.setTag(null);
         root.setTag(com.makane.pizzasqrd.R.id.dataBinding, this);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (layoutBasketTotal.o()) {
+        if (layoutBasketTotal.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void q() {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setColorScheme((ColorScheme) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        layoutBasketTotal.q();
-        v();
+        layoutBasketTotal.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -95,12 +107,19 @@ public class PaymentSummaryBinding extends AbstractPaymentSummaryBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        a(15);
-        v();
+        notifyPropertyChanged(15);
+        requestRebind();
     }
 
     @Override
-    public void i() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -135,7 +154,7 @@ public class PaymentSummaryBinding extends AbstractPaymentSummaryBinding {
             this.totalValueTxt.setTextColor(colorSchemeTextInt);
         }
         // run the included layout's pending bindings
-        this.layoutBasketTotal.j();
+        this.layoutBasketTotal.executePendingBindings();
     }
 
 }

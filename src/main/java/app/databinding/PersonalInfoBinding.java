@@ -42,4 +42,9 @@ public abstract class PersonalInfoBinding extends androidx.databinding.ViewDataB
   }
 
   public abstract void setColorScheme(ColorScheme colorScheme);
+
+  public static PersonalInfoBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+    @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return (PersonalInfoBinding) inflateInternal(inflater, com.makane.pizzasqrd.R.layout.fragment_edit_profile_flat, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

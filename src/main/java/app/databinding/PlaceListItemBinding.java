@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.makane.pizzasqrd.R;
 
-import app.colorscheme.ColorScheme;
+import app.theme.ColorScheme;
 
 public class PlaceListItemBinding extends ItemSummaryBinding {
 
@@ -42,6 +42,13 @@ public class PlaceListItemBinding extends ItemSummaryBinding {
 
     public PlaceListItemBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 
     @Override
@@ -77,6 +84,18 @@ public class PlaceListItemBinding extends ItemSummaryBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setColorScheme((ColorScheme) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.makane.pizzasqrd.R;
 import com.elnevik.storefrontapp.data.product.models.Product;
 
 import app.koin.ViewBinder;
-import theme.ColorScheme;
+import app.theme.ColorScheme;
 
 public class ProductDetailsBinding extends BaseProductBinding  {
 
@@ -173,6 +173,13 @@ public class ProductDetailsBinding extends BaseProductBinding  {
         }
         notifyPropertyChanged(109);
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 
     @Override
@@ -350,18 +357,18 @@ public class ProductDetailsBinding extends BaseProductBinding  {
             TextViewBindingAdapter.setText(this.txtName, itemName);
         }
         if ((0x804L & dirtyFlags) != 0L) {
-            mBindingComponent.getViewBinder().setProductImage(this.imgProduct, productImage, 0f, 0f, 0, false, 0f, null, null);
+            mBindingComponent.getViewBinder().loadImage(this.imgProduct, productImage, 0f, 0f, 0, false, 0f, null, null);
         }
         if (singleAdImageFlags != 0L) {
-            mBindingComponent.getViewBinder().setProductImage(this.imgSingleAd, singleAdImage, 0f, 0f, 0, false, 0f, null, null);
+            mBindingComponent.getViewBinder().loadImage(this.imgSingleAd, singleAdImage, 0f, 0f, 0, false, 0f, null, null);
         }
         if (newPriceFlags != 0L) {
             mBindingComponent.getViewBinder().setTextWithStyle(this.newPriceTxt, oldPrice, newPriceText, true, true);
         }
         if ((dirtyFlags & 0x800L) != 0L) {
-            this.toolbarLayout.setActionIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_share));
-            this.toolbarLayout.setShowActionIcon(Boolean.TRUE);
-            this.toolbarLayout.setShowExtraAction(Boolean.FALSE);
+            this.toolbarLayout.setBtnActionDrawable(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_share));
+            this.toolbarLayout.setHasActionBtn(Boolean.TRUE);
+            this.toolbarLayout.setHideBackBtn(Boolean.FALSE);
         }
         if (quantityFlags != 0L) {
             TextViewBindingAdapter.setText(this.txtQuantityNum, quantityText);
@@ -380,6 +387,45 @@ public class ProductDetailsBinding extends BaseProductBinding  {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setColorScheme((ColorScheme) variable);
+        }
+        else if (41 == variableId) {
+            setIsButtonEnabled((Boolean) variable);
+        }
+        else if (59 == variableId) {
+            setItem((Product) variable);
+        }
+        else if (67 == variableId) {
+            setNewPrice((String) variable);
+        }
+        else if (70 == variableId) {
+            setOldPrice((String) variable);
+        }
+        else if (80 == variableId) {
+            setProductImage((String) variable);
+        }
+        else if (82 == variableId) {
+            setQuantity((Integer) variable);
+        }
+        else if (88 == variableId) {
+            setShowAds((Boolean) variable);
+        }
+        else if (107 == variableId) {
+            setShowSingleAd((Boolean) variable);
+        }
+        else if (109 == variableId) {
+            setSingleAdImage((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

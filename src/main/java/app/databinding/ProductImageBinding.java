@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import com.elnevik.storefrontapp.data.basket.models.CartItem;
 import com.elnevik.storefrontapp.data.store.models.ProductImageAppearance;
 
-import theme.ColorScheme;
+import app.theme.ColorScheme;
 
 public abstract class ProductImageBinding extends ViewDataBinding {
 	

@@ -49,19 +49,19 @@ public class ProductItemBinding extends ProductItemBinding3  {
         this.thumbIV.setTag(null);
         this.titleTV.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x20L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -71,22 +71,46 @@ public class ProductItemBinding extends ProductItemBinding3  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (7 == variableId) {
+            setAmountDiscount((String) variable);
+        }
+        else if (15 == variableId) {
+            setColorScheme((app.theme.ColorScheme) variable);
+        }
+        else if (38 == variableId) {
+            setImageTheme((com.elnevik.storefrontapp.data.store.models.ProductImageAppearance) variable);
+        }
+        else if (77 == variableId) {
+            setPercentage((Integer) variable);
+        }
+        else if (79 == variableId) {
+            setProduct((com.elnevik.storefrontapp.data.product.models.Product) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setAmountDiscount(String AmountDiscount) {
         this.mAmountDiscount = AmountDiscount;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(7);
-        v();
+        requestRebind();
     }
     @Override
-    public void setColorScheme(theme.ColorScheme ColorScheme) {
+    public void setColorScheme(app.theme.ColorScheme ColorScheme) {
         this.mColorScheme = ColorScheme;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(15);
-        v();
+        requestRebind();
     }
     @Override
     public void setImageTheme(com.elnevik.storefrontapp.data.store.models.ProductImageAppearance ImageTheme) {
@@ -95,7 +119,7 @@ public class ProductItemBinding extends ProductItemBinding3  {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(38);
-        v();
+        requestRebind();
     }
     @Override
     public void setPercentage(Integer Percentage) {
@@ -104,7 +128,7 @@ public class ProductItemBinding extends ProductItemBinding3  {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(77);
-        v();
+        requestRebind();
     }
     @Override
     public void setProduct(com.elnevik.storefrontapp.data.product.models.Product Product) {
@@ -113,11 +137,18 @@ public class ProductItemBinding extends ProductItemBinding3  {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(79);
-        v();
+        requestRebind();
     }
 
     @Override
-    public void i() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -127,7 +158,7 @@ public class ProductItemBinding extends ProductItemBinding3  {
         Integer percentage = mPercentage;
         Product product = mProduct;
         ProductImageAppearance imageTheme = mImageTheme;
-        theme.ColorScheme colorScheme = mColorScheme;
+        app.theme.ColorScheme colorScheme = mColorScheme;
         if ((dirtyFlags & 0x21L) == 0L || amountDiscount == null) {
             amountDiscount = null;
         }
@@ -251,28 +282,28 @@ public class ProductItemBinding extends ProductItemBinding3  {
         String regularPrice = productDirty != 0L ? hasPromotions ? productPricePriceValue : null : null;
 
         if ((0x21L & dirtyFlags) != 0L) {
-            adapters.BindingAdapters.setText(this.amountDiscountTV, amountDiscount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountDiscountTV, amountDiscount);
         }
         if (colorSchemeDirty != 0L) {
             this.amountDiscountTV.setTextColor(colorSchemeGetHighlightsTextColor);
-            mBindingComponent.a().setBulgyBackground(this.amountDiscountTV, colorSchemeGetAccentColor, 30.0F);
+            mBindingComponent.a().setViewBackgroundAlpha(this.amountDiscountTV, colorSchemeGetAccentColor, 30.0F);
             this.customLabelTV.setTextColor(colorSchemeGetPrimaryColor);
             this.descTV.setTextColor(colorSchemeGetSecondaryColor);
             this.discountTV.setTextColor(colorSchemeGetHighlightsTextColor);
-            mBindingComponent.a().setBulgyBackground(this.discountTV, colorSchemeGetAccentColor, 30.0F);
+            mBindingComponent.a().setViewBackgroundAlpha(this.discountTV, colorSchemeGetAccentColor, 30.0F);
             this.mboundView0.setBackground(new ColorDrawable(colorSchemeGetSurfaceColor));
             this.priceTV.setTextColor(colorSchemeGetPrimaryColor);
             this.titleTV.setTextColor(colorSchemeGetPrimaryColor);
         }
         if (productDirty != 0L) {
             this.amountDiscountTV.setVisibility(amountDiscountVisibility);
-            adapters.BindingAdapters.setText(this.descTV, productFormattedDescriptionCompact);
-            mBindingComponent.a().setFormattedPrice(this.priceTV, regularPrice, productPromotionsPrice, true, false);
-            adapters.BindingAdapters.setText(this.titleTV, productName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descTV, productFormattedDescriptionCompact);
+            mBindingComponent.a().setTextWithStyle(this.priceTV, regularPrice, productPromotionsPrice, true, false);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleTV, productName);
         }
         if ((0x22L & dirtyFlags) != 0L) {
             this.discountTV.setVisibility(discountVisibility);
-            adapters.BindingAdapters.setText(this.discountTV, percentageText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.discountTV, percentageText);
         }
         if ((dirtyFlags & 0x2cL) != 0L) {
             mBindingComponent.a().loadImage(this.thumbIV, productImage, imageCornerRadius, 0.0F, 0, false, 0.0F, null, imageTheme);

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import theme.ColorScheme;
+import app.theme.ColorScheme;
 
 public abstract class ProductItemBinding2 extends ViewDataBinding {
   public ProductItemBinding2(Object _bindingComponent, View _root, int _localFieldCount,

@@ -12,7 +12,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.elnevik.storefrontapp.data.product.models.Product;
 import com.elnevik.storefrontapp.data.store.models.ProductImageAppearance;
 
-import theme.ColorScheme;
+import app.theme.ColorScheme;
 
 public abstract class ProductItemBinding3 extends ViewDataBinding {
   public static final int DEFAULT_VALUE;

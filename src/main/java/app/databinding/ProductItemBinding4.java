@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textview.MaterialTextView;
 import com.elnevik.storefrontapp.utils.SquareFrameLayout;
 
-import theme.ColorScheme;
+import app.theme.ColorScheme;
 
 public abstract class ProductItemBinding4 extends ViewDataBinding {
   public ColorScheme mColorScheme;

@@ -38,20 +38,27 @@ public class ProductListBinding extends FragmentHomeContentBinding {
 
     private final LinearLayout mboundView1;
 
-    private final ShimmerCardBinding mboundView11;
+    private final ProductItemBinding4 mboundView11;
 
-    private final ShimmerCardBinding mboundView12;
+    private final ProductItemBinding4 mboundView12;
 
     private final LinearLayout mboundView2;
 
-    private final ShimmerCardBinding mboundView21;
+    private final ProductItemBinding4 mboundView21;
 
-    private final ShimmerCardBinding mboundView22;
+    private final ProductItemBinding4 mboundView22;
 
     private long mDirtyFlags = -1L;
 
     public ProductListBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 
     @Override
@@ -68,7 +75,7 @@ public class ProductListBinding extends FragmentHomeContentBinding {
 
             if (mColorScheme != null) {
                 // read colorScheme.backgroundColor
-                vColorSchemeBackgroundColor = mColorScheme.backgroundColor();
+                vColorSchemeBackgroundColor = mColorScheme.getBackgroundColor();
             }
         }
         if ((dirtyFlags & 0xcL) != 0) {
@@ -118,6 +125,18 @@ public class ProductListBinding extends FragmentHomeContentBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setColorScheme((ColorScheme) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x8L;
@@ -144,7 +163,7 @@ public class ProductListBinding extends FragmentHomeContentBinding {
 
     private ProductListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
-            , (StateLayoutBinding) bindings[8]
+            , (LayoutStateBinding) bindings[8]
             , (NoProductBinding) bindings[7]
             , (androidx.recyclerview.widget.RecyclerView) bindings[10]
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[9]
@@ -155,15 +174,15 @@ public class ProductListBinding extends FragmentHomeContentBinding {
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.LinearLayout) bindings[1];
         this.mboundView1.setTag(null);
-        this.mboundView11 = (ShimmerCardBinding) bindings[3];
+        this.mboundView11 = (ProductItemBinding4) bindings[3];
         setContainedBinding(this.mboundView11);
-        this.mboundView12 = (ShimmerCardBinding) bindings[4];
+        this.mboundView12 = (ProductItemBinding4) bindings[4];
         setContainedBinding(this.mboundView12);
         this.mboundView2 = (android.widget.LinearLayout) bindings[2];
         this.mboundView2.setTag(null);
-        this.mboundView21 = (ShimmerCardBinding) bindings[5];
+        this.mboundView21 = (ProductItemBinding4) bindings[5];
         setContainedBinding(this.mboundView21);
-        this.mboundView22 = (ShimmerCardBinding) bindings[6];
+        this.mboundView22 = (ProductItemBinding4) bindings[6];
         setContainedBinding(this.mboundView22);
         setContainedBinding(this.noProductLayout);
         root.setTag(com.makane.pizzasqrd.R.id.dataBinding, this);

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.koin.ViewBinder;
 import app.theme.ColorScheme;
 import com.makane.pizzasqrd.R;
@@ -102,6 +102,30 @@ public class ProductStandardBinding2 extends ProductStandardBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (7 == variableId) {
+            setAmountDiscount((String) variable);
+        }
+        else if (15 == variableId) {
+            setColorScheme((ColorScheme) variable);
+        }
+        else if (38 == variableId) {
+            setImageTheme((ProductImageAppearance) variable);
+        }
+        else if (77 == variableId) {
+            setPercentage((Integer) variable);
+        }
+        else if (79 == variableId) {
+            setProduct((Product) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setAmountDiscount(final String AmountDiscount) {
         this.mAmountDiscount = AmountDiscount;
         // The bit is set under the lock, so a concurrent executeBindings either takes it in this
@@ -149,6 +173,13 @@ public class ProductStandardBinding2 extends ProductStandardBinding  {
         }
         notifyPropertyChanged(15);
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 
     @Override
@@ -277,27 +308,27 @@ public class ProductStandardBinding2 extends ProductStandardBinding  {
         // the regular price is only passed on while the product has promotions
         String productPriceValue = (dirtyFlags & 0x44L) != 0 ? (productPromotionsAvailable ? priceValue : null) : null;
         if ((dirtyFlags & 0x41L) != 0) {
-            BindingAdapters.setText(this.amountDiscountTV, amountDiscount);
+            TextViewBindingAdapter.setText(this.amountDiscountTV, amountDiscount);
         }
         if ((dirtyFlags & 0x60L) != 0) {
             this.amountDiscountTV.setTextColor(onAccentColor);
-            this.mBindingComponent.a().setRoundedBackground(this.amountDiscountTV, accentColor, 30.0f);
+            this.mBindingComponent.a().setViewBackgroundAlpha(this.amountDiscountTV, accentColor, 30.0f);
             this.customLabelTV.setTextColor(textColor);
             this.discountTV.setTextColor(onAccentColor);
-            this.mBindingComponent.a().setRoundedBackground(this.discountTV, accentColor, 30.0f);
+            this.mBindingComponent.a().setViewBackgroundAlpha(this.discountTV, accentColor, 30.0f);
             this.priceTV.setTextColor(textColor);
             this.titleTV.setTextColor(textColor);
         }
         if ((dirtyFlags & 0x44L) != 0) {
             this.amountDiscountTV.setVisibility(amountDiscountVisibility);
             this.discountTV.setVisibility(percentageVisibility);
-            // setPriceText gets the regular price as its second argument and the promotions price
+            // setTextWithStyle gets the regular price as its second argument and the promotions price
             // as its third; without promotions the second argument is null.
-            this.mBindingComponent.a().setPriceText(this.priceTV, productPriceValue, productPromotionsPrice, true, false);
-            BindingAdapters.setText(this.titleTV, productName);
+            this.mBindingComponent.a().setTextWithStyle(this.priceTV, productPriceValue, productPromotionsPrice, true, false);
+            TextViewBindingAdapter.setText(this.titleTV, productName);
         }
         if ((dirtyFlags & 0x42L) != 0) {
-            BindingAdapters.setText(this.discountTV, percentageText);
+            TextViewBindingAdapter.setText(this.discountTV, percentageText);
         }
         if ((dirtyFlags & 0x54L) != 0) {
             // Both product and theme changes reach this call, with the radius of 16 or 0 chosen

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import theme.ColorScheme;
+import app.theme.ColorScheme;
 
 public abstract class ProductStatusBinding extends ViewDataBinding {
   public ProductStatusBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -26,6 +26,8 @@ public abstract class ProductStatusBinding extends ViewDataBinding {
   public abstract void setTitle(@Nullable String title);
 
   public abstract void setIsUnavailable(@Nullable Boolean isUnavailable);
+
+  public abstract void setIsCompleted(@Nullable Boolean isCompleted);
 
   public abstract void setDesc(@Nullable String desc);
 

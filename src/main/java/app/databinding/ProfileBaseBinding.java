@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import v8.ColorScheme;
+import app.theme.ColorScheme;
 
 public abstract class ProfileBaseBinding extends ViewDataBinding {
 
@@ -25,7 +25,7 @@ public abstract class ProfileBaseBinding extends ViewDataBinding {
 	/**
 	 * The toolbar is an included layout held as its own binding, not as a view.
 	 */
-	public final ToolbarBinding toolbarLayout;
+	public final ToolbarBinding2 toolbarLayout;
 	// variables
 	public ColorScheme mColorScheme;
 
@@ -40,7 +40,7 @@ public abstract class ProfileBaseBinding extends ViewDataBinding {
 		, com.google.android.material.textfield.TextInputLayout firstName
 		, com.google.android.material.textfield.TextInputLayout lastName
 		, com.google.android.material.textfield.TextInputLayout phone
-		, ToolbarBinding toolbarLayout
+		, ToolbarBinding2 toolbarLayout
 	) {
 		// Every view is set once here from the subclass's mapped bindings and cannot change
 		// afterwards.
@@ -55,4 +55,9 @@ public abstract class ProfileBaseBinding extends ViewDataBinding {
 	}
 
 	public abstract void setColorScheme(ColorScheme ColorScheme);
+
+	public static ProfileBaseBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+		@androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+		return (ProfileBaseBinding) inflateInternal(inflater, com.makane.pizzasqrd.R.layout.fragment_my_profile_standard, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+	}
 }

@@ -8,7 +8,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import theme.ColorScheme;
+import app.theme.ColorScheme;
 
 public abstract class ProfileEditBinding extends ViewDataBinding {
 
@@ -36,4 +36,9 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
   }
 
   public abstract void setColorScheme(ColorScheme colorScheme);
+
+  public static ProfileEditBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+    @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return (ProfileEditBinding) inflateInternal(inflater, com.makane.pizzasqrd.R.layout.fragment_my_profile_flat, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import theme.ColorScheme;
+import app.theme.ColorScheme;
 
 public abstract class ProfileFormBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE = 0;
@@ -60,4 +60,9 @@ public abstract class ProfileFormBinding extends ViewDataBinding {
 
   @Nullable
   public ColorScheme mColorScheme;
+
+  public static ProfileFormBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+    @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return (ProfileFormBinding) inflateInternal(inflater, com.makane.pizzasqrd.R.layout.fragment_edit_profile_standard, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -6,9 +6,9 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ProgressBaseBinding extends ViewDataBinding {
 
-    public final CartProgressBarLayout layoutProgress;
+    public final ProgressLayoutBinding layoutProgress;
 
-    public theme.ColorScheme mColorScheme;
+    public app.theme.ColorScheme mColorScheme;
 
     public static final int DEFAULT_VALUE;
 
@@ -17,12 +17,12 @@ public abstract class ProgressBaseBinding extends ViewDataBinding {
     }
 
 public ProgressBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
-    , CartProgressBarLayout layoutProgress
+    , ProgressLayoutBinding layoutProgress
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.layoutProgress = layoutProgress;
 }
 
-    public abstract void setColorScheme(theme.ColorScheme ColorScheme);
+    public abstract void setColorScheme(app.theme.ColorScheme ColorScheme);
 
 }

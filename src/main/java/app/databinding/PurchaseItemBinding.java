@@ -7,21 +7,21 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.makane.pizzasqrd.R;
 import com.elnevik.storefrontapp.data.ordershistory.models.Purchase;
 import com.elnevik.storefrontapp.data.ordershistory.models.UnitPrice;
 import com.elnevik.storefrontapp.data.store.models.ProductImageAppearance;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.koin.ViewBinder;
-import theme.ColorScheme;
+import app.theme.ColorScheme;
 
 public class PurchaseItemBinding extends AbstractPurchaseItemBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -37,11 +37,11 @@ public class PurchaseItemBinding extends AbstractPurchaseItemBinding {
     // dirty flag
     private long mDirtyFlags = -1L;
 
-    public PurchaseItemBinding(@NonNull e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    public PurchaseItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private PurchaseItemBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private PurchaseItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (com.google.android.material.textview.MaterialTextView) bindings[3]
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
@@ -49,7 +49,7 @@ public class PurchaseItemBinding extends AbstractPurchaseItemBinding {
                 , (com.google.android.material.textview.MaterialTextView) bindings[2]
                 , (android.view.View) bindings[5]
         );
-        this.h(ViewBinder.class);
+        this.ensureBindingComponentIsNotNull(ViewBinder.class);
         // initialize components
         this.detailsText.setTag(null);
         this.imageView.setTag(null);
@@ -59,22 +59,43 @@ public class PurchaseItemBinding extends AbstractPurchaseItemBinding {
         this.titleTxt.setTag(null);
         this.viewSeparator.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void q() {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setColorScheme((ColorScheme) variable);
+        }
+        else if (38 == variableId) {
+            setImageTheme((ProductImageAppearance) variable);
+        }
+        else if (53 == variableId) {
+            setIsLastItem((Boolean) variable);
+        }
+        else if (81 == variableId) {
+            setPurchase((Purchase) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x10L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
@@ -83,8 +104,8 @@ public class PurchaseItemBinding extends AbstractPurchaseItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        a(53);
-        v();
+        notifyPropertyChanged(53);
+        requestRebind();
     }
 
     @Override
@@ -93,8 +114,8 @@ public class PurchaseItemBinding extends AbstractPurchaseItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        a(81);
-        v();
+        notifyPropertyChanged(81);
+        requestRebind();
     }
 
     @Override
@@ -103,8 +124,8 @@ public class PurchaseItemBinding extends AbstractPurchaseItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        a(15);
-        v();
+        notifyPropertyChanged(15);
+        requestRebind();
     }
 
     @Override
@@ -113,12 +134,19 @@ public class PurchaseItemBinding extends AbstractPurchaseItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        a(38);
-        v();
+        notifyPropertyChanged(38);
+        requestRebind();
     }
 
     @Override
-    public void i() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -145,8 +173,8 @@ public class PurchaseItemBinding extends AbstractPurchaseItemBinding {
         int colorSchemeSeparatorInt = 0;
 
         if ((dirtyFlags & 0x11L) != 0) {
-            // read ViewDataBinding.x(isLastItem), false when null
-            isLastItemUnboxed = ViewDataBinding.x(isLastItem);
+            // read ViewDataBinding.safeUnbox(isLastItem), false when null
+            isLastItemUnboxed = ViewDataBinding.safeUnbox(isLastItem);
             if ((dirtyFlags & 0x11L) != 0) {
                 if (isLastItemUnboxed) {
                     dirtyFlags |= 0x100L;
@@ -167,7 +195,7 @@ public class PurchaseItemBinding extends AbstractPurchaseItemBinding {
                 unitPriceGetAmountTrue = (purchaseUnitPrice) == (null) ? (null) : (purchaseUnitPrice).getAmount(true);
                 String quantityText = (purchaseQuantity) != (null) ? (purchaseQuantity).toString() : (null);
                 // "<name> (x<quantity>)"
-                titleText = androidx.appcompat.widget.p0_2.d(purchaseName + " " + "(" + "x", quantityText) + ")";
+                titleText = purchaseName + " " + "(" + "x" + quantityText + ")";
             }
             // read purchase.image_url
             purchaseImageUrl = (purchase) != (null) ? (purchase).getImage_url() : (null);
@@ -198,11 +226,11 @@ public class PurchaseItemBinding extends AbstractPurchaseItemBinding {
             this.viewSeparator.setBackground(new android.graphics.drawable.ColorDrawable(colorSchemeSeparatorInt));
         }
         if ((dirtyFlags & 0x16L) != 0) {
-            this.mBindingComponent.a().setProductImage(this.imageView, purchaseImageUrl, imageRadius, 0f, 0, false, 0f, null, imageTheme);
+            this.mBindingComponent.a().loadImage(this.imageView, purchaseImageUrl, imageRadius, 0f, 0, false, 0f, null, imageTheme);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            BindingAdapters.setText(this.newPriceTxt, unitPriceGetAmountTrue);
-            BindingAdapters.setText(this.titleTxt, titleText);
+            TextViewBindingAdapter.setText(this.newPriceTxt, unitPriceGetAmountTrue);
+            TextViewBindingAdapter.setText(this.titleTxt, titleText);
         }
         if ((dirtyFlags & 0x11L) != 0) {
             this.viewSeparator.setVisibility(separatorVisibility);

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import theme.ColorScheme;
+import app.theme.ColorScheme;
 
 public abstract class RadioCustomFieldBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE;

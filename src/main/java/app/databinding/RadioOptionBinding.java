@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.makane.pizzasqrd.R;
 
 import app.koin.ViewBinder;
-import theme.ColorScheme;
+import app.theme.ColorScheme;
 
 public class RadioOptionBinding extends RadioCustomFieldBinding {
 
@@ -50,6 +50,33 @@ public class RadioOptionBinding extends RadioCustomFieldBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (6 == variableId) {
+            setAllOptionsFree((Boolean) variable);
+        }
+        else if (15 == variableId) {
+            setColorScheme((ColorScheme) variable);
+        }
+        else if (17 == variableId) {
+            setCurrency((String) variable);
+        }
+        else if (56 == variableId) {
+            setIsSelected((Boolean) variable);
+        }
+        else if (78 == variableId) {
+            setPrice((String) variable);
+        }
+        else if (111 == variableId) {
+            setTitle((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override
@@ -113,6 +140,13 @@ public class RadioOptionBinding extends RadioCustomFieldBinding {
         }
         notifyPropertyChanged(78);
         super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 
     @Override

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.cybefen.sdk.R;
 
-import theme.ColorScheme;
+import app.theme.ColorScheme;
 
 public class RequiredTextLayoutBinding extends CheckboxGroupCustomFieldBinding  {
 
@@ -49,6 +49,18 @@ public class RequiredTextLayoutBinding extends CheckboxGroupCustomFieldBinding  
     }
 
     @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setColorScheme((ColorScheme) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
@@ -64,6 +76,13 @@ public class RequiredTextLayoutBinding extends CheckboxGroupCustomFieldBinding  
         }
         notifyPropertyChanged(15);
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 
     @Override

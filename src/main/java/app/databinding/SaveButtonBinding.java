@@ -33,6 +33,13 @@ public class SaveButtonBinding extends SaveButtonBindingBase {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
@@ -49,21 +56,21 @@ public class SaveButtonBinding extends SaveButtonBindingBase {
 
             if (mColorScheme != null) {
                 // read colorScheme.backgroundColor
-                vColorSchemeBackgroundColor = mColorScheme.backgroundColor();
+                vColorSchemeBackgroundColor = mColorScheme.getBackgroundColor();
                 // read colorScheme.accentColor
-                vColorSchemeAccentColor = mColorScheme.accentColor();
+                vColorSchemeAccentColor = mColorScheme.getAccentColor();
                 // read colorScheme.surfaceColor
-                vColorSchemeSurfaceColor = mColorScheme.surfaceColor();
+                vColorSchemeSurfaceColor = mColorScheme.getSurfaceColor();
                 // read colorScheme.primaryTextColor
-                vColorSchemePrimaryTextColor = mColorScheme.primaryTextColor();
+                vColorSchemePrimaryTextColor = mColorScheme.getPrimaryTextColor();
             }
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
             mboundView0.setBackground(new ColorDrawable(vColorSchemeBackgroundColor));
             save.setTextColor(vColorSchemePrimaryTextColor);
-            mBindingComponent.a().setHandleBackground(this.viewHandle, vColorSchemeSurfaceColor, 10.0f);
-            if (androidx.databinding.ViewDataBinding.SDK_INT >= 21) {
+            mBindingComponent.a().setViewBackgroundAlpha(this.viewHandle, vColorSchemeSurfaceColor, 10.0f);
+            if (androidx.databinding.ViewDataBinding.getBuildSdkInt() >= 21) {
                 save.setBackgroundTintList(ColorStateList.valueOf(vColorSchemeAccentColor));
             }
 
@@ -79,6 +86,13 @@ public class SaveButtonBinding extends SaveButtonBindingBase {
         }
 
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        variableSet = false;
+            return variableSet;
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-import theme.ColorScheme;
+import app.theme.ColorScheme;
 
 public abstract class SearchBinding extends ViewDataBinding {
 
@@ -32,4 +32,9 @@ public abstract class SearchBinding extends ViewDataBinding {
   }
 
   public abstract void setColorScheme(ColorScheme colorScheme);
+
+  public static SearchBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+    @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return (SearchBinding) inflateInternal(inflater, com.makane.pizzasqrd.R.layout.fragment_pick_place, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import theme.ColorScheme;
+import app.theme.ColorScheme;
 
 public abstract class SectionHeaderBinding extends ViewDataBinding {
 
@@ -43,4 +43,9 @@ public abstract class SectionHeaderBinding extends ViewDataBinding {
     public abstract void setInfo(@Nullable Spanned info);
 
     public abstract void setTitle(@Nullable String title);
+
+    public static SectionHeaderBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+        @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return (SectionHeaderBinding) inflateInternal(inflater, com.makane.pizzasqrd.R.layout.bottom_sheet_info, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

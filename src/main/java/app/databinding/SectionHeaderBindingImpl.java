@@ -70,6 +70,13 @@ public class SectionHeaderBindingImpl extends SectionHeaderBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         // The flags are copied and cleared under the lock. A setter that runs after this point
         // sets a fresh bit and requests another rebind instead of being dropped.
@@ -123,6 +130,24 @@ public class SectionHeaderBindingImpl extends SectionHeaderBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setColorScheme((ColorScheme) variable);
+        }
+        else if (40 == variableId) {
+            setInfo((Spanned) variable);
+        }
+        else if (111 == variableId) {
+            setTitle((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

@@ -20,7 +20,7 @@ import androidx.databinding.ViewDataBinding;
 
 import org.koin.android.R;
 
-public class ShimmerCardPlaceholderBinding extends ProductItemBinding {
+public class ShimmerCardPlaceholderBinding extends ProductItemBinding2 {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -91,7 +91,19 @@ public class ShimmerCardPlaceholderBinding extends ProductItemBinding {
     }
 
     @Override
-    public void setColorScheme(@Nullable v8.ColorScheme ColorScheme) {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setColorScheme((app.theme.ColorScheme) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setColorScheme(@Nullable app.theme.ColorScheme ColorScheme) {
         this.mColorScheme = ColorScheme;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -100,6 +112,13 @@ public class ShimmerCardPlaceholderBinding extends ProductItemBinding {
         // Nothing is painted here; the new scheme takes effect only when the scheduled
         // executeBindings runs.
         super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 
     @Override
@@ -116,14 +135,14 @@ public class ShimmerCardPlaceholderBinding extends ProductItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        v8.ColorScheme colorScheme = mColorScheme;
+        app.theme.ColorScheme colorScheme = mColorScheme;
 
         if (((dirtyFlags & 0x3L) != 0)) {
                 if (colorScheme != null) {
-                    colorSchemeCardBackground = colorScheme.cardBackground();
-                    colorSchemePrimaryText = colorScheme.primaryText();
-                    colorSchemeSecondaryText = colorScheme.secondaryText();
-                    colorSchemeImageBackground = colorScheme.imageBackground();
+                    colorSchemeCardBackground = colorScheme.getCardColor();
+                    colorSchemePrimaryText = colorScheme.getTextColor();
+                    colorSchemeSecondaryText = colorScheme.getSecondaryTextColor();
+                    colorSchemeImageBackground = colorScheme.getSecondaryBackgroundColor();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

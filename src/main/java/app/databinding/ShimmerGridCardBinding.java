@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.makane.pizzasqrd.R;
 
-import theme.ColorScheme;
+import app.theme.ColorScheme;
 
 public class ShimmerGridCardBinding extends ProductItemBinding4 {
 
@@ -59,6 +59,13 @@ public class ShimmerGridCardBinding extends ProductItemBinding4 {
      * With a null scheme every color is 0, leaving transparent backgrounds and text.
      */
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
@@ -99,6 +106,18 @@ public class ShimmerGridCardBinding extends ProductItemBinding4 {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setColorScheme((ColorScheme) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     /**

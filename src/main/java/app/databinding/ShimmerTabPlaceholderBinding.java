@@ -65,6 +65,20 @@ public class ShimmerTabPlaceholderBinding extends EmptyLayoutBinding2 {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        variableSet = false;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         // Clearing the bit under the same lock that invalidateAll uses means a refresh requested
         // during this call is not silently overwritten mid-update.

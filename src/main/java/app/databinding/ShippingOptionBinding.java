@@ -8,12 +8,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.koin.ViewBinder;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.makane.pizzasqrd.R;
-import theme.ColorScheme;
+import app.theme.ColorScheme;
 
 public class ShippingOptionBinding extends BaseShippingOptionBinding {
 
@@ -66,6 +66,36 @@ public class ShippingOptionBinding extends BaseShippingOptionBinding {
         }
     }
     return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+      boolean variableSet = true;
+      if (15 == variableId) {
+          setColorScheme((ColorScheme) variable);
+      }
+      else if (17 == variableId) {
+          setCurrency((String) variable);
+      }
+      else if (24 == variableId) {
+          setDescription((String) variable);
+      }
+      else if (51 == variableId) {
+          setIsFree((Boolean) variable);
+      }
+      else if (56 == variableId) {
+          setIsSelected((Boolean) variable);
+      }
+      else if (78 == variableId) {
+          setPrice((String) variable);
+      }
+      else if (111 == variableId) {
+          setTitle((String) variable);
+      }
+      else {
+          variableSet = false;
+      }
+          return variableSet;
   }
 
   @Override
@@ -131,6 +161,13 @@ public class ShippingOptionBinding extends BaseShippingOptionBinding {
     }
     notifyPropertyChanged(17);
     requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      switch (localFieldId) {
+      }
+      return false;
   }
 
   @Override

@@ -50,4 +50,9 @@ public abstract class ShippingRateItemBinding extends ViewDataBinding {
     public abstract void setPrice(String str);
 
     public abstract void setTitle(String str);
+
+    public static ShippingRateItemBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+        @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return (ShippingRateItemBinding) inflateInternal(inflater, com.makane.pizzasqrd.R.layout.view_item_shipping_rates, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

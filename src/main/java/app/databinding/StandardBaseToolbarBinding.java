@@ -21,9 +21,9 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.textview.MaterialTextView;
 import com.makane.pizzasqrd.R;
 
-import theme.ColorScheme;
+import app.theme.ColorScheme;
 
-public class StandardBaseToolbarBinding extends ToolbarBinding {
+public class StandardBaseToolbarBinding extends SelectBranchBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -81,6 +81,25 @@ public class StandardBaseToolbarBinding extends ToolbarBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setColorScheme((ColorScheme) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
@@ -108,7 +127,7 @@ public class StandardBaseToolbarBinding extends ToolbarBinding {
             this.toolbar.setBackground(new ColorDrawable(toolbarColor));
             // setBackgroundTintList exists on View only from API 21, so older devices get just the
             // toolbar background.
-            if (ViewDataBinding.SDK_INT >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.mboundView0.setBackgroundTintList(ColorStateList.valueOf(toolbarColor));
             }
         }

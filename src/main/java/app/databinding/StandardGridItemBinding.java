@@ -39,4 +39,9 @@ public abstract class StandardGridItemBinding extends ViewDataBinding {
     public abstract void setItem(Collections collections);
 
     public abstract void setColorScheme(ColorScheme colorScheme);
+
+    public static StandardGridItemBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+        @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return (StandardGridItemBinding) inflateInternal(inflater, com.makane.pizzasqrd.R.layout.home_stadard_grid_item, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

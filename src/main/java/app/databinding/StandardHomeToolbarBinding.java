@@ -1,7 +1,7 @@
 /*
  * Colors a home app bar from a ColorScheme: the menu icon tint, two text colors, the toolbar
  * background and the AppBarLayout's background tint. There is only one input. setColorScheme sets
- * bit 0x1, q() sets 0x2, and i() reapplies every color whenever either bit is pending.
+ * bit 0x1, invalidateAll() sets 0x2, and executeBindings() reapplies every color whenever either bit is pending.
  */
 package app.databinding;
 
@@ -37,7 +37,14 @@ public class StandardHomeToolbarBinding extends BranchToolbarBinding {
     }
 
     @Override
-    public void i() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -54,10 +61,10 @@ public class StandardHomeToolbarBinding extends BranchToolbarBinding {
         // With no scheme, all four colors stay 0. They are still applied, because the next check
         // does not test for null.
         if(((dirtyFlags & 0x3) != 0) && (colorScheme != null)) {
-            iColorContentOnSurfaceVariant = colorScheme.T();
-            iColorPrimaryText = colorScheme.o();
-            iColorPrimary = colorScheme.s();
-            iColorSurface = colorScheme.m();
+            iColorContentOnSurfaceVariant = colorScheme.getSecondaryTextColor();
+            iColorPrimaryText = colorScheme.getTextColor();
+            iColorPrimary = colorScheme.getPrimaryColor();
+            iColorSurface = colorScheme.getSurfaceColor();
         }
 
         if ((dirtyFlags & 0x3) != 0) {
@@ -67,14 +74,14 @@ public class StandardHomeToolbarBinding extends BranchToolbarBinding {
             toolbar.setBackground(new ColorDrawable(iColorSurface));
             // setBackgroundTintList exists only from API 21, so older devices get only the
             // toolbar's ColorDrawable.
-            if(ViewDataBinding.SDK_INT >= 21) {
+            if(ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.mboundView0.setBackgroundTintList(ColorStateList.valueOf(iColorSurface));
             }
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -84,12 +91,24 @@ public class StandardHomeToolbarBinding extends BranchToolbarBinding {
     }
 
     @Override
-    public void q() {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setColorScheme((ColorScheme) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // Assignment rather than OR, so the initial -1 becomes just 0x2.
             mDirtyFlags = 0x2L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
@@ -99,7 +118,7 @@ public class StandardHomeToolbarBinding extends BranchToolbarBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(15);
-        v();
+        requestRebind();
     }
 
     private StandardHomeToolbarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -109,7 +128,7 @@ public class StandardHomeToolbarBinding extends BranchToolbarBinding {
                 , (android.widget.TextView) bindings[3]
                 , (com.google.android.material.appbar.MaterialToolbar) bindings[1]
         );
-        // Checks that a ViewBinder binding component is present, since i() calls
+        // Checks that a ViewBinder binding component is present, since executeBindings() calls
         // mBindingComponent.a() for the menu icon.
         ensureBindingComponentIsNotNull(ViewBinder.class);
         this.imgMenu.setTag(null);
@@ -120,6 +139,6 @@ public class StandardHomeToolbarBinding extends BranchToolbarBinding {
         this.toolbar.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Leaves only the 0x2 bit set, so the first pass applies every color.
-        q();
+        invalidateAll();
     }
 }

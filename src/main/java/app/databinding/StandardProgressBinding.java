@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import theme.ColorScheme;
+import app.theme.ColorScheme;
 
 public abstract class StandardProgressBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE;

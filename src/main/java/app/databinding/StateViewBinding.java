@@ -14,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.makane.pizzasqrd.R;
 
 import app.koin.ViewBinder;
-import theme.ColorScheme;
+import app.theme.ColorScheme;
 
 public class StateViewBinding extends LayoutStateBinding  {
 
@@ -73,11 +73,30 @@ public class StateViewBinding extends LayoutStateBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setColorScheme((ColorScheme) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 
     @Override
@@ -97,11 +116,11 @@ public class StateViewBinding extends LayoutStateBinding  {
         int textColor;
 
         if (colorSchemeDirty != 0 && colorScheme != null) {
-            iconColor = colorScheme.iconColor();
-            textColor = colorScheme.textColor();
-            buttonColor = colorScheme.buttonColor();
-            stateBackgroundColor = colorScheme.stateBackgroundColor();
-            buttonTextColor = colorScheme.buttonTextColor();
+            iconColor = colorScheme.getIconColor();
+            textColor = colorScheme.getTextColor();
+            buttonColor = colorScheme.getButtonColor();
+            stateBackgroundColor = colorScheme.getStateBackgroundColor();
+            buttonTextColor = colorScheme.getButtonTextColor();
         }
         else {
             iconColor = 0;

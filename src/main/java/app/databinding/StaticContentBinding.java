@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.makane.pizzasqrd.R;
 
-import u1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class StaticContentBinding {
 
@@ -32,7 +32,7 @@ public final class StaticContentBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        WebView webview = (WebView) ViewFinder.findChildViewById(root, R.id.webview);
+        WebView webview = (WebView) ViewBindings.findChildViewById(root, R.id.webview);
         if (webview == null) {
             String missingId = root.getResources().getResourceName(R.id.webview);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textview.MaterialTextView;
 import com.smarteist.autoimageslider.SliderView;
 
-import theme.ColorScheme;
+import app.theme.ColorScheme;
 
 public abstract class StoreHomeBinding extends ViewDataBinding {
 
@@ -35,7 +35,7 @@ public abstract class StoreHomeBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
-    public final ToolbarBinding toolbarLayout;
+    public final SelectBranchBinding toolbarLayout;
     @NonNull
     public final MaterialTextView txtStoreUnavailable;
     @Nullable
@@ -58,7 +58,7 @@ public abstract class StoreHomeBinding extends ViewDataBinding {
         , MaterialTextView layoutFloatingOrderTracking
         , LayoutStateBinding layoutState
         , RecyclerView recyclerView
-        , ToolbarBinding toolbarLayout
+        , SelectBranchBinding toolbarLayout
         , MaterialTextView txtStoreUnavailable
     ) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -83,4 +83,9 @@ public abstract class StoreHomeBinding extends ViewDataBinding {
     public abstract void setShowSingleAd(@Nullable Boolean showSingleAd);
 
     public abstract void setSingleAdImage(@Nullable String singleAdImage);
+
+    public static StoreHomeBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+        @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return (StoreHomeBinding) inflateInternal(inflater, com.makane.pizzasqrd.R.layout.fragment_categories_standard_fragment, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import theme.ColorScheme;
+import app.theme.ColorScheme;
 
 public abstract class StoreTabsBinding extends ViewDataBinding {
   public final FrameLayout container;
@@ -54,4 +54,9 @@ public abstract class StoreTabsBinding extends ViewDataBinding {
   }
 
   public abstract void setColorScheme(ColorScheme colorScheme);
+
+  public static StoreTabsBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+    @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return (StoreTabsBinding) inflateInternal(inflater, com.makane.pizzasqrd.R.layout.fragment_home_standred, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

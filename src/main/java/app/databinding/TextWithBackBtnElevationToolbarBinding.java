@@ -134,6 +134,13 @@ public class TextWithBackBtnElevationToolbarBinding extends ToolbarBinding {
      * and btnAction becomes VISIBLE; no color or title work is done.
      */
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
@@ -229,11 +236,11 @@ public class TextWithBackBtnElevationToolbarBinding extends ToolbarBinding {
 
             this.btnBack.setVisibility(hideBackBtnBoolean0ViewINVISIBLEViewVISIBLE);
         }
-        // The title goes through app.binding.BindingAdapters.setText rather than TextView.setText
+        // The title goes through TextViewBindingAdapter.setText rather than TextView.setText
         // directly, so a null title is handled by that adapter.
         if ((dirtyFlags & 0x48L) != 0) {
 
-            app.binding.BindingAdapters.setText(this.txtTitle, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtTitle, title);
         }
     }
 
@@ -246,6 +253,30 @@ public class TextWithBackBtnElevationToolbarBinding extends ToolbarBinding {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (11 == variableId) {
+            setBtnActionDrawable((Drawable) variable);
+        }
+        else if (12 == variableId) {
+            setBtnActionDrawableColor((Integer) variable);
+        }
+        else if (15 == variableId) {
+            setColorScheme((ColorScheme) variable);
+        }
+        else if (29 == variableId) {
+            setHasActionBtn((Boolean) variable);
+        }
+        else if (111 == variableId) {
+            setTitle((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

@@ -21,7 +21,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.textview.MaterialTextView;
 import com.makane.pizzasqrd.R;
 
-import app.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.koin.ViewBinder;
 import app.theme.ColorScheme;
 
@@ -45,8 +45,8 @@ public class TextWithBackBtnToolbarBinding extends ToolbarBinding2 {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        a(15);
-        v();
+        notifyPropertyChanged(15);
+        requestRebind();
     }
 
     @Override
@@ -55,8 +55,8 @@ public class TextWithBackBtnToolbarBinding extends ToolbarBinding2 {
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        a(29);
-        v();
+        notifyPropertyChanged(29);
+        requestRebind();
     }
 
     @Override
@@ -65,8 +65,8 @@ public class TextWithBackBtnToolbarBinding extends ToolbarBinding2 {
         synchronized (this) {
             this.mDirtyFlags |= 8L;
         }
-        a(36);
-        v();
+        notifyPropertyChanged(36);
+        requestRebind();
     }
 
     @Override
@@ -75,12 +75,19 @@ public class TextWithBackBtnToolbarBinding extends ToolbarBinding2 {
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }
-        a(111);
-        v();
+        notifyPropertyChanged(111);
+        requestRebind();
     }
 
     @Override
-    public void i() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -138,13 +145,13 @@ public class TextWithBackBtnToolbarBinding extends ToolbarBinding2 {
             }
         }
         if ((dirtyFlags & 33L) != 0) {
-            this.mBindingComponent.a().setTint(this.btnAction, actionIconColor);
+            this.mBindingComponent.a().setImageColorFilter(this.btnAction, actionIconColor);
             // The back button is tinted with the same icon color as the action button.
-            this.mBindingComponent.a().setTint(this.btnBack, actionIconColor);
+            this.mBindingComponent.a().setImageColorFilter(this.btnBack, actionIconColor);
             this.txtTitle.setTextColor(titleColor);
             // Background tint lists exist only from API 21, so on older devices the app bar and
             // toolbar keep the background from their layout.
-            if (ViewDataBinding.SDK_INT >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.mboundView0.setBackgroundTintList(ColorStateList.valueOf(appBarColor));
                 this.toolbar.setBackgroundTintList(ColorStateList.valueOf(appBarColor));
             }
@@ -155,31 +162,55 @@ public class TextWithBackBtnToolbarBinding extends ToolbarBinding2 {
         if ((dirtyFlags & 48L) != 0) {
             // Mask 48 is the drawable bit 16 or a full rebind. A drawable set while the button is
             // invisible is still applied, so it is in place when the button is shown.
-            this.mBindingComponent.a().setImageDrawable(this.btnAction, btnActionDrawable);
+            this.mBindingComponent.a().setImageDrawableCompat(this.btnAction, btnActionDrawable);
         }
         if ((dirtyFlags & 40L) != 0) {
             this.btnBack.setVisibility(backVisibility);
         }
         if ((dirtyFlags & 36L) != 0) {
             // Mask 36 limits this to title changes or a full rebind.
-            BindingAdapters.setText(this.txtTitle, title);
+            TextViewBindingAdapter.setText(this.txtTitle, title);
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void q() {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (11 == variableId) {
+            setBtnActionDrawable((Drawable) variable);
+        }
+        else if (15 == variableId) {
+            setColorScheme((ColorScheme) variable);
+        }
+        else if (29 == variableId) {
+            setHasActionBtn((Boolean) variable);
+        }
+        else if (36 == variableId) {
+            setHideBackBtn((Boolean) variable);
+        }
+        else if (111 == variableId) {
+            setTitle((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 32 is part of every mask in i, so the next pass refreshes every view.
             this.mDirtyFlags = 32L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
@@ -188,8 +219,8 @@ public class TextWithBackBtnToolbarBinding extends ToolbarBinding2 {
         synchronized (this) {
             this.mDirtyFlags |= 16L;
         }
-        a(11);
-        v();
+        notifyPropertyChanged(11);
+        requestRebind();
     }
 
     private TextWithBackBtnToolbarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -208,6 +239,6 @@ public class TextWithBackBtnToolbarBinding extends ToolbarBinding2 {
         this.toolbar.setTag(null);
         this.txtTitle.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        q();
+        invalidateAll();
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.textview.MaterialTextView;
 
-import v8.ColorScheme;
+import app.theme.ColorScheme;
 
 public abstract class ToolbarBinding extends ViewDataBinding {
 

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.elnevik.storefrontapp.data.trackingorder.Address;
 
-import theme.ColorScheme;
+import app.theme.ColorScheme;
 
 public abstract class TrackingAddressBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
@@ -80,7 +80,7 @@ public abstract class TrackingAddressBinding extends androidx.databinding.ViewDa
 
     public abstract void setColorScheme(
             @Nullable
-            theme.ColorScheme colorScheme
+            app.theme.ColorScheme colorScheme
     );
 
     public abstract void setDate(

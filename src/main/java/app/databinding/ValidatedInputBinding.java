@@ -13,9 +13,9 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
 import com.makane.pizzasqrd.R;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.koin.ViewBinder;
-import theme.ColorScheme;
+import app.theme.ColorScheme;
 
 public class ValidatedInputBinding extends WorkingHoursInputBinding  {
 
@@ -57,6 +57,24 @@ public class ValidatedInputBinding extends WorkingHoursInputBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setColorScheme((ColorScheme) variable);
+        }
+        else if (27 == variableId) {
+            setError((String) variable);
+        }
+        else if (105 == variableId) {
+            setShowRequiredTxt((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x8L;
@@ -87,6 +105,13 @@ public class ValidatedInputBinding extends WorkingHoursInputBinding  {
     @Override
     public void setShowRequiredTxt(Boolean ShowRequiredTxt) {
         this.mShowRequiredTxt = ShowRequiredTxt;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 
     @Override
@@ -147,11 +172,11 @@ public class ValidatedInputBinding extends WorkingHoursInputBinding  {
             this.workingHours.setTextColor(colorSchemeTextColorAccent);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            BindingAdapters.setText(this.errorTxt, error);
+            TextViewBindingAdapter.setText(this.errorTxt, error);
             this.errorTxt.setVisibility(ErrorVisibilityGone);
         }
         if ((dirtyFlags & 0x8L) != 0) {
-            BindingAdapters.setText(this.txtRequired, this.txtRequired.getResources().getString(R.string.required_star));
+            TextViewBindingAdapter.setText(this.txtRequired, this.txtRequired.getResources().getString(R.string.required_star));
         }
     }
 }

@@ -63,6 +63,18 @@ public class VariantCustomFieldItemBinding extends TitleTextBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setColorScheme((ColorScheme) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setColorScheme(final ColorScheme ColorScheme) {
         this.mColorScheme = ColorScheme;
         synchronized(this) {
@@ -70,6 +82,13 @@ public class VariantCustomFieldItemBinding extends TitleTextBinding  {
         }
         notifyPropertyChanged(15);
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 
     @Override
@@ -96,5 +115,10 @@ public class VariantCustomFieldItemBinding extends TitleTextBinding  {
             this.mboundView0.setBackground(new ColorDrawable(backgroundColor));
             this.txtTitle.setTextColor(textColor);
         }
+    }
+
+    public static VariantCustomFieldItemBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+        @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return (VariantCustomFieldItemBinding) inflateInternal(inflater, com.makane.pizzasqrd.R.layout.variant_custom_field_item, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

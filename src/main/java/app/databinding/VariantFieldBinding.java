@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.makane.pizzasqrd.R;
 import com.elnevik.storefrontapp.data.product.models.variantsUI.VariantValues;
 
-import adapters.BindingAdapters;
-import theme.ColorScheme;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.theme.ColorScheme;
 
 public class VariantFieldBinding extends BaseVariantFieldBinding  {
 
@@ -60,6 +60,24 @@ public class VariantFieldBinding extends BaseVariantFieldBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setColorScheme((ColorScheme) variable);
+        }
+        else if (59 == variableId) {
+            setItem((VariantValues) variable);
+        }
+        else if (84 == variableId) {
+            setRequiredText((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setRequiredText(String RequiredText) {
         this.mRequiredText = RequiredText;
         synchronized(this) {
@@ -85,6 +103,13 @@ public class VariantFieldBinding extends BaseVariantFieldBinding  {
         }
         notifyPropertyChanged(59);
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 
     @Override
@@ -132,10 +157,10 @@ public class VariantFieldBinding extends BaseVariantFieldBinding  {
             }
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            BindingAdapters.setText(this.txtFieldName, itemKey);
+            TextViewBindingAdapter.setText(this.txtFieldName, itemKey);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            BindingAdapters.setText(this.txtRequired, requiredText);
+            TextViewBindingAdapter.setText(this.txtRequired, requiredText);
         }
     }
     // dirty flag

@@ -81,6 +81,13 @@ public class ViewCustomFieldLayoutBinding extends StoreInfoBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
@@ -216,7 +223,7 @@ public class ViewCustomFieldLayoutBinding extends StoreInfoBinding {
         // Mask 40 is contained in 41, so the card background call below always runs after this
         // plain background on the same pass.
         if ((dirtyFlags & 40) != 0) {
-            this.mBindingComponent.a().setTint(this.img, iconColor);
+            this.mBindingComponent.a().setImageColorFilter(this.img, iconColor);
             this.mboundView0.setBackground(new ColorDrawable(bgColor));
             this.txtDesc.setTextColor(descTextColor);
             this.txtTitle.setTextColor(titleTextColor);
@@ -237,7 +244,7 @@ public class ViewCustomFieldLayoutBinding extends StoreInfoBinding {
             TextViewBindingAdapter.setText(this.txtTitle, title);
         }
         if ((dirtyFlags & 44) != 0) {
-            this.mBindingComponent.a().setTintedDrawable(this.txtTitle, statusColor, statusDrawable);
+            this.mBindingComponent.a().setCompoundDrawables(this.txtTitle, statusColor, statusDrawable);
         }
     }
 
@@ -249,6 +256,30 @@ public class ViewCustomFieldLayoutBinding extends StoreInfoBinding {
             }
             return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setColorScheme((ColorScheme) variable);
+        }
+        else if (23 == variableId) {
+            setDesc((String) variable);
+        }
+        else if (44 == variableId) {
+            setIsCompleted((Boolean) variable);
+        }
+        else if (110 == variableId) {
+            setStoreType((EnumStoreMode) variable);
+        }
+        else if (111 == variableId) {
+            setTitle((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

@@ -16,11 +16,11 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import b1.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.makane.pizzasqrd.R;
 import app.koin.ViewBinder;
 
-public class ViewDeliverySummaryLayoutBinding extends DeliverySummaryBinding {
+public class ViewDeliverySummaryLayoutBinding extends AddressItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -45,7 +45,7 @@ public class ViewDeliverySummaryLayoutBinding extends DeliverySummaryBinding {
             , (com.google.android.material.textview.MaterialTextView) bindings[3]
             , (com.google.android.material.textview.MaterialTextView) bindings[2]
             );
-        // The binding component must be present because executeBindings calls setRoundedBackground
+        // The binding component must be present because executeBindings calls setViewBackgroundAlpha
         // through it on every color pass.
         this.ensureBindingComponentIsNotNull(ViewBinder.class);
         this.address.setTag(null);
@@ -76,6 +76,30 @@ public class ViewDeliverySummaryLayoutBinding extends DeliverySummaryBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setAddressBook((java.lang.String) variable);
+        }
+        else if (15 == variableId) {
+            setColorScheme((app.theme.ColorScheme) variable);
+        }
+        else if (22 == variableId) {
+            setDeliveryName((java.lang.String) variable);
+        }
+        else if (63 == variableId) {
+            setMobile((java.lang.String) variable);
+        }
+        else if (66 == variableId) {
+            setName((java.lang.String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override
@@ -115,13 +139,20 @@ public class ViewDeliverySummaryLayoutBinding extends DeliverySummaryBinding {
         super.requestRebind();
     }
     @Override
-    public void setColorScheme(@Nullable v8.ColorScheme ColorScheme) {
+    public void setColorScheme(@Nullable app.theme.ColorScheme ColorScheme) {
         this.mColorScheme = ColorScheme;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(15);
         super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 
     @Override
@@ -142,7 +173,7 @@ public class ViewDeliverySummaryLayoutBinding extends DeliverySummaryBinding {
         int colorSchemeButtonText = 0;
         java.lang.String mMobile = this.mMobile;
         java.lang.String mAddressBook = this.mAddressBook;
-        v8.ColorScheme mColorScheme = this.mColorScheme;
+        app.theme.ColorScheme mColorScheme = this.mColorScheme;
 
         if ((dirtyFlags & 0x24L) != 0) {
                 // For example, when mMobile is 0555 the text is the mobile_number_txt resource
@@ -165,16 +196,16 @@ public class ViewDeliverySummaryLayoutBinding extends DeliverySummaryBinding {
         // Colors are read only when the scheme bit or the invalidate bit is set and a scheme
         // exists; with a null scheme all three stay 0.
         if ((dirtyFlags & 0x30L) != 0 && mColorScheme != null) {
-                    colorSchemePrimaryText = mColorScheme.primaryText();
-                    colorSchemeAccentColor = mColorScheme.accentColor();
-                    colorSchemeButtonText = mColorScheme.buttonText();
+                    colorSchemePrimaryText = mColorScheme.getTextColor();
+                    colorSchemeAccentColor = mColorScheme.getAccentColor();
+                    colorSchemeButtonText = mColorScheme.getButtonTextColor();
         }
         if ((dirtyFlags & 0x30L) != 0) {
             this.address.setTextColor(colorSchemeButtonText);
             this.deliverySummaryTxt.setTextColor(colorSchemePrimaryText);
             // The root gets a rounded background in the accent color with radius 10f, drawn by the
-            // component's setRoundedBackground.
-            this.mBindingComponent.a().setRoundedBackground(this.mboundView0, colorSchemeAccentColor, 10f);
+            // component's setViewBackgroundAlpha.
+            this.mBindingComponent.a().setViewBackgroundAlpha(this.mboundView0, colorSchemeAccentColor, 10f);
             this.mobileNumber.setTextColor(colorSchemePrimaryText);
             this.nameTxt.setTextColor(colorSchemePrimaryText);
         }
@@ -182,9 +213,9 @@ public class ViewDeliverySummaryLayoutBinding extends DeliverySummaryBinding {
             this.address.setText(mAddressBook);
         }
         if ((dirtyFlags & 0x21L) != 0) {
-            // The delivery name goes through TextBindings.setText, while the address and customer
+            // The delivery name goes through TextViewBindingAdapter.setText, while the address and customer
             // name are set directly on the views.
-            TextBindings.setText(this.deliverySummaryTxt, mDeliveryName);
+            TextViewBindingAdapter.setText(this.deliverySummaryTxt, mDeliveryName);
         }
         if ((dirtyFlags & 0x24L) != 0) {
             // Visibility and text are set together under the same mask, so hiding and the text

@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.makane.pizzasqrd.R;
 
-import text.TextAdapter;
-import theme.ColorScheme;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.theme.ColorScheme;
 
 public class ViewEmptyLayoutBinding extends NoResultBinding {
 
@@ -68,8 +68,15 @@ public class ViewEmptyLayoutBinding extends NoResultBinding {
 
     /**
      * Example: after setTitle alone the flags are 0x2. The 0x9 and 0xc tests miss and only 0xa
-     * hits, so TextAdapter.setText runs for tv1 alone.
+     * hits, so TextViewBindingAdapter.setText runs for tv1 alone.
      */
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
     @Override
     public void executeBindings() {
         long dirtyFlags = 0;
@@ -99,10 +106,10 @@ public class ViewEmptyLayoutBinding extends NoResultBinding {
             this.tv2.setTextColor(colorSchemeSubtitleColor);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            TextAdapter.setText(this.tv1, title);
+            TextViewBindingAdapter.setText(this.tv1, title);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            TextAdapter.setText(this.tv2, message);
+            TextViewBindingAdapter.setText(this.tv2, message);
         }
     }
 
@@ -114,6 +121,24 @@ public class ViewEmptyLayoutBinding extends NoResultBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setColorScheme((ColorScheme) variable);
+        }
+        else if (62 == variableId) {
+            setMessage((String) variable);
+        }
+        else if (111 == variableId) {
+            setTitle((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     /**

@@ -28,7 +28,7 @@ import com.elnevik.storefrontapp.data.product.models.Price;
 import com.elnevik.storefrontapp.data.product.models.Product;
 import com.elnevik.storefrontapp.data.product.models.Promotions;
 import com.elnevik.storefrontapp.data.store.models.ProductImageAppearance;
-import theme.ColorScheme;
+import app.theme.ColorScheme;
 
 public class ViewItemCartChangedProductsBinding extends CartItemBinding3 {
 
@@ -107,6 +107,35 @@ public class ViewItemCartChangedProductsBinding extends CartItemBinding3 {
     }
 
     @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (13 == variableId) {
+            setCartItem((CartItem) variable);
+        }
+        else if (15 == variableId) {
+            setColorScheme((ColorScheme) variable);
+        }
+        else if (38 == variableId) {
+            setImageTheme((ProductImageAppearance) variable);
+        }
+        else if (52 == variableId) {
+            setIsIssuesListNeedsMoreMargin((Boolean) variable);
+        }
+        else if (53 == variableId) {
+            setIsLastItem((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setIsIssuesListNeedsMoreMargin(@androidx.annotation.Nullable Boolean IsIssuesListNeedsMoreMargin) {
+        this.mIsIssuesListNeedsMoreMargin = IsIssuesListNeedsMoreMargin;
+    }
+
+    @Override
     public void setIsLastItem(@androidx.annotation.Nullable Boolean IsLastItem) {
         this.mIsLastItem = IsLastItem;
         // Each setter follows the same order: store the field, mark its bit, notify observers,
@@ -143,6 +172,13 @@ public class ViewItemCartChangedProductsBinding extends CartItemBinding3 {
         }
         notifyPropertyChanged(15);
         super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 
     @Override
@@ -256,7 +292,7 @@ public class ViewItemCartChangedProductsBinding extends CartItemBinding3 {
         if ((0x58L & dirtyFlags) != 0) {
             // Runs when the cart item or the theme changed, since the image and its margin depend
             // on both.
-            mBindingComponent.a().setProductImage(this.imageView, productsImage, productImageVMarginInDp, 0f, 0, false, 0f, null, imageTheme);
+            mBindingComponent.a().loadImage(this.imageView, productsImage, productImageVMarginInDp, 0f, 0, false, 0f, null, imageTheme);
         }
         if ((dirtyFlags & 0x60L) != 0) {
             newPriceTxt.setTextColor(textColor);
@@ -282,5 +318,10 @@ public class ViewItemCartChangedProductsBinding extends CartItemBinding3 {
                 }
         // Runs the stepper's own pending bindings after the setters above have marked them.
         executeBindingsOn(plusMinusLayout);
+    }
+
+    public static ViewItemCartChangedProductsBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+        @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return (ViewItemCartChangedProductsBinding) inflateInternal(inflater, com.makane.pizzasqrd.R.layout.view_item_cart_changed_products, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

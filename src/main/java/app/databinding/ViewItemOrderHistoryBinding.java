@@ -22,7 +22,7 @@ import androidx.databinding.DataBindingComponent;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.makane.pizzasqrd.R;
-import app.binding.TextAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.koin.ViewBinder;
 import app.orders.OrderHistoryItemUiModel;
 import app.theme.ColorScheme;
@@ -110,6 +110,34 @@ public class ViewItemOrderHistoryBinding extends OrderHistoryItemBinding {
             }
         }
 
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setColorScheme((ColorScheme) variable);
+        }
+        else if (33 == variableId) {
+            setHasUrl((Boolean) variable);
+        }
+        else if (37 == variableId) {
+            setHideSeparatorView((Boolean) variable);
+        }
+        else if (72 == variableId) {
+            setOrderHistoryUiModel((OrderHistoryItemUiModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
         return false;
     }
 
@@ -330,7 +358,7 @@ public class ViewItemOrderHistoryBinding extends OrderHistoryItemBinding {
 
             // setBackgroundTintList exists only from API 21, so older devices keep just the colors
             // set above.
-            if (SDK_INT >= VERSION_CODES.LOLLIPOP) {
+            if (getBuildSdkInt() >= VERSION_CODES.LOLLIPOP) {
                 ColorStateList colorStateList = ColorStateList.valueOf(colorSchemeAccentColor);
                 this.btnReorder.setBackgroundTintList(colorStateList);
 
@@ -345,13 +373,13 @@ public class ViewItemOrderHistoryBinding extends OrderHistoryItemBinding {
         // region    _________ViewItemOrderHistoryBinding region _____Bind orderHistoryUiModel related attributes_____
 
         if ((0x11L & dirtyFlags) != 0L) {
-            // Texts go through TextAdapter.setText. The status color comes from the model, not the
+            // Texts go through TextViewBindingAdapter.setText. The status color comes from the model, not the
             // scheme, so it is rewritten only when bit 0x1 or 0x10 is set.
             this.btnReorder.setVisibility(boolean2VisibilityMBtnReOrder);
-            TextAdapter.setText(this.orderDateTxt, orderHistoryUiModelOrderDate);
-            TextAdapter.setText(this.orderDescTxt, orderHistoryUiModelOrderDesc);
-            TextAdapter.setText(this.orderIdTxt, orderHistoryUiModelOrderNumber);
-            TextAdapter.setText(this.orderStatusTxt, orderHistoryUiModelOrderStatus);
+            TextViewBindingAdapter.setText(this.orderDateTxt, orderHistoryUiModelOrderDate);
+            TextViewBindingAdapter.setText(this.orderDescTxt, orderHistoryUiModelOrderDesc);
+            TextViewBindingAdapter.setText(this.orderIdTxt, orderHistoryUiModelOrderNumber);
+            TextViewBindingAdapter.setText(this.orderStatusTxt, orderHistoryUiModelOrderStatus);
             this.orderStatusTxt.setTextColor(orderHistoryUiModelOrderStatusTextColor);
         }
 
@@ -429,4 +457,8 @@ public class ViewItemOrderHistoryBinding extends OrderHistoryItemBinding {
 
     //endregion Setters
 
+    public static ViewItemOrderHistoryBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+        @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return (ViewItemOrderHistoryBinding) inflateInternal(inflater, com.makane.pizzasqrd.R.layout.view_item_order_history, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

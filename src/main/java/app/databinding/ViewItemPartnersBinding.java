@@ -61,6 +61,13 @@ public class ViewItemPartnersBinding extends ImagePathBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
@@ -70,10 +77,10 @@ public class ViewItemPartnersBinding extends ImagePathBinding {
         String path = mPath;
         // Mask 0x5 covers a new path (0x1) or a full refresh (0x4). The zero sizes, false flag and
         // null arguments are the same on every call, so only the path varies. Example:
-        // setPath("a.png") leaves flags at 0x1, which produces one setProductImage call.
+        // setPath("a.png") leaves flags at 0x1, which produces one loadImage call.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            mBindingComponent.a().setProductImage(this.mboundView0, path, 0.0f, 0.0f, 0, false, 0.0f, null, null);
+            mBindingComponent.a().loadImage(this.mboundView0, path, 0.0f, 0.0f, 0, false, 0.0f, null, null);
         }
     }
 
@@ -82,6 +89,21 @@ public class ViewItemPartnersBinding extends ImagePathBinding {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setColorScheme((ColorScheme) variable);
+        }
+        else if (75 == variableId) {
+            setPath((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

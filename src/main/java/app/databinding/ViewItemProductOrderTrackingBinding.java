@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textview.MaterialTextView;
 import com.makane.pizzasqrd.R;
 
-import app.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.koin.ViewBinder;
 import app.theme.ColorScheme;
 
@@ -45,8 +45,8 @@ public class ViewItemProductOrderTrackingBinding extends OrderItemBinding {
         synchronized (this) {
             this.mDirtyFlags |= 8L;
         }
-        a(19);
-        v();
+        notifyPropertyChanged(19);
+        requestRebind();
     }
 
     @Override
@@ -55,8 +55,8 @@ public class ViewItemProductOrderTrackingBinding extends OrderItemBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        a(39);
-        v();
+        notifyPropertyChanged(39);
+        requestRebind();
     }
 
     @Override
@@ -65,12 +65,19 @@ public class ViewItemProductOrderTrackingBinding extends OrderItemBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        a(66);
-        v();
+        notifyPropertyChanged(66);
+        requestRebind();
     }
 
     @Override
-    public void i() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -100,12 +107,12 @@ public class ViewItemProductOrderTrackingBinding extends OrderItemBinding {
         }
         if ((dirtyFlags & 17L) != 0) {
             // The product name goes into notesTxt; there is no separate name view.
-            BindingAdapters.setText(this.notesTxt, name);
+            TextViewBindingAdapter.setText(this.notesTxt, name);
         }
         if ((dirtyFlags & 24L) != 0) {
             // Mask 24 is bit 8 with a full rebind. The custom-field text fills orderMessageTxt,
             // the view that takes the secondary text color.
-            BindingAdapters.setText(this.orderMessageTxt, customFieldsText);
+            TextViewBindingAdapter.setText(this.orderMessageTxt, customFieldsText);
         }
         if (imageUrlFlag) {
             // The image is loaded through the binding component. Only the view and the URL vary;
@@ -115,19 +122,40 @@ public class ViewItemProductOrderTrackingBinding extends OrderItemBinding {
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void q() {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setColorScheme((ColorScheme) variable);
+        }
+        else if (19 == variableId) {
+            setCustomFieldsText((String) variable);
+        }
+        else if (39 == variableId) {
+            setImageUrl((String) variable);
+        }
+        else if (66 == variableId) {
+            setName((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces the flags with bit 16 alone, which matches all four masks in i.
             this.mDirtyFlags = 16L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
@@ -136,8 +164,8 @@ public class ViewItemProductOrderTrackingBinding extends OrderItemBinding {
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }
-        a(15);
-        v();
+        notifyPropertyChanged(15);
+        requestRebind();
     }
 
     private ViewItemProductOrderTrackingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -154,6 +182,6 @@ public class ViewItemProductOrderTrackingBinding extends OrderItemBinding {
         this.orderMessageTxt.setTag(null);
         this.thumbIV.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        q();
+        invalidateAll();
     }
 }

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.koin.ViewBinder;
 import app.theme.ColorScheme;
 import com.makane.pizzasqrd.R;
@@ -43,7 +43,7 @@ public class ViewItemShippingRatesBinding extends ShippingRateItemBinding  {
                 , (com.google.android.material.textview.MaterialTextView) bindings[3]
                 , (com.google.android.material.textview.MaterialTextView) bindings[2]
         );
-        // The binding component must be non-null, because setButtonTint is reached through
+        // The binding component must be non-null, because setCompoundDrawableTint is reached through
         // mBindingComponent.
         this.ensureBindingComponentIsNotNull(ViewBinder.class);
         this.divider.setTag(null);
@@ -73,6 +73,33 @@ public class ViewItemShippingRatesBinding extends ShippingRateItemBinding  {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setColorScheme((ColorScheme) variable);
+        }
+        else if (17 == variableId) {
+            setCurrency((String) variable);
+        }
+        else if (24 == variableId) {
+            setDescription((String) variable);
+        }
+        else if (51 == variableId) {
+            setIsFree((Boolean) variable);
+        }
+        else if (78 == variableId) {
+            setPrice((String) variable);
+        }
+        else if (111 == variableId) {
+            setTitle((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override
@@ -128,6 +155,13 @@ public class ViewItemShippingRatesBinding extends ShippingRateItemBinding  {
         }
         notifyPropertyChanged(15);
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 
     @Override
@@ -187,18 +221,18 @@ public class ViewItemShippingRatesBinding extends ShippingRateItemBinding  {
             this.divider.setBackground(new ColorDrawable(dividerColor));
             // The radio's tint takes the border color and the accent color, and the price text
             // shares that accent color.
-            this.mBindingComponent.a().setButtonTint(this.radio, borderColor, accentColor);
+            this.mBindingComponent.a().setCompoundDrawableTint(this.radio, borderColor, accentColor);
             this.txtDesc.setTextColor(secondaryTextColor);
             this.txtPrice.setTextColor(accentColor);
         }
         if ((dirtyFlags & 0x44L) != 0) {
-            BindingAdapters.setText(this.radio, title);
+            TextViewBindingAdapter.setText(this.radio, title);
         }
         if ((dirtyFlags & 0x48L) != 0) {
-            BindingAdapters.setText(this.txtDesc, description);
+            TextViewBindingAdapter.setText(this.txtDesc, description);
         }
         if ((dirtyFlags & 0x70L) != 0) {
-            BindingAdapters.setText(this.txtPrice, priceText);
+            TextViewBindingAdapter.setText(this.txtPrice, priceText);
         }
         // Applied after the text is set; free rates still get their price text written, but the
         // view is set to GONE.

@@ -14,9 +14,9 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import b1.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.makane.pizzasqrd.R;
-import v8.ColorScheme;
+import app.theme.ColorScheme;
 import app.koin.ViewBinder;
 
 public class ViewItemStandardAddressCheckoutBinding extends AddressLayoutBinding {
@@ -238,7 +238,7 @@ public class ViewItemStandardAddressCheckoutBinding extends AddressLayoutBinding
         // Mask 0x9 means only desc or invalidate-all rewrites the message. A change to the scheme
         // or the flag alone leaves the text as it is.
         if ((dirtyFlags & 0x9L) != 0) {
-            BindingAdapters.bindText(this.txtUnavailableMsg, Desc);
+            TextViewBindingAdapter.setText(this.txtUnavailableMsg, Desc);
         }
     }
 

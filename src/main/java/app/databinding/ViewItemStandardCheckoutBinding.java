@@ -18,9 +18,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import b1.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.makane.pizzasqrd.R;
-import m.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.koin.ViewBinder;
 
 public class ViewItemStandardCheckoutBinding extends ProductStatusBinding {
@@ -50,7 +50,7 @@ public class ViewItemStandardCheckoutBinding extends ProductStatusBinding {
             , (com.google.android.material.textview.MaterialTextView) bindings[4]
             , (com.google.android.material.textview.MaterialTextView) bindings[5]
             );
-        // executeBindings calls setImageTint, setRoundedStrokeBackground and setTintedDrawable
+        // executeBindings calls setImageColorFilter, setViewTransform and setCompoundDrawables
         // through the component, so it must be present.
         this.ensureBindingComponentIsNotNull(ViewBinder.class);
         this.img.setTag(null);
@@ -85,6 +85,30 @@ public class ViewItemStandardCheckoutBinding extends ProductStatusBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setColorScheme((app.theme.ColorScheme) variable);
+        }
+        else if (23 == variableId) {
+            setDesc((java.lang.String) variable);
+        }
+        else if (44 == variableId) {
+            setIsCompleted((java.lang.Boolean) variable);
+        }
+        else if (57 == variableId) {
+            setIsUnavailable((java.lang.Boolean) variable);
+        }
+        else if (111 == variableId) {
+            setTitle((java.lang.String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setTitle(@Nullable java.lang.String Title) {
         this.mTitle = Title;
         synchronized(this) {
@@ -93,6 +117,15 @@ public class ViewItemStandardCheckoutBinding extends ProductStatusBinding {
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(111);
+        super.requestRebind();
+    }
+    @Override
+    public void setIsUnavailable(@Nullable java.lang.Boolean IsUnavailable) {
+        this.mIsUnavailable = IsUnavailable;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(57);
         super.requestRebind();
     }
     @Override
@@ -105,7 +138,7 @@ public class ViewItemStandardCheckoutBinding extends ProductStatusBinding {
         super.requestRebind();
     }
     @Override
-    public void setColorScheme(@Nullable v8.ColorScheme ColorScheme) {
+    public void setColorScheme(@Nullable app.theme.ColorScheme ColorScheme) {
         this.mColorScheme = ColorScheme;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -124,6 +157,13 @@ public class ViewItemStandardCheckoutBinding extends ProductStatusBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         // Taking and clearing the flags under the lock means bits set by setters during this pass
@@ -135,7 +175,7 @@ public class ViewItemStandardCheckoutBinding extends ProductStatusBinding {
         java.lang.Boolean mIsUnavailable = this.mIsUnavailable;
         java.lang.String mDesc = this.mDesc;
         java.lang.Boolean mIsCompleted = this.mIsCompleted;
-        v8.ColorScheme mColorScheme = this.mColorScheme;
+        app.theme.ColorScheme mColorScheme = this.mColorScheme;
         java.lang.String mTitle = this.mTitle;
         int txtUnavailableVISIBLEGONE = 0;
         int txtDescVISIBLEGONE = 0;
@@ -191,11 +231,11 @@ public class ViewItemStandardCheckoutBinding extends ProductStatusBinding {
         }
         // With a null scheme all five colors stay 0.
         if ((dirtyFlags & 0x28L) != 0 && mColorScheme != null) {
-                    colorSchemeAccentColor = mColorScheme.accentColor();
-                    colorSchemeTitleText = mColorScheme.titleText();
-                    colorSchemeIconTint = mColorScheme.iconTint();
-                    colorSchemeCardStroke = mColorScheme.cardStroke();
-                    colorSchemeButtonText = mColorScheme.buttonText();
+                    colorSchemeAccentColor = mColorScheme.getAccentColor();
+                    colorSchemeTitleText = mColorScheme.getTextColor();
+                    colorSchemeIconTint = mColorScheme.getIconTint();
+                    colorSchemeCardStroke = mColorScheme.getBorderColor();
+                    colorSchemeButtonText = mColorScheme.getButtonTextColor();
         }
         // 0x40 is set only when isCompleted unboxed to false, so the info drawable is never loaded
         // for a completed item.
@@ -206,33 +246,33 @@ public class ViewItemStandardCheckoutBinding extends ProductStatusBinding {
                     if ((dirtyFlags & 0x40L) != 0) {
                         dirtyFlags |= isCompletedSet ? 0x800L : 0x400L;
                     }
-                    infoDrawable = ((isCompletedSet) ? (DrawableLoader.getDrawable(txtTitle.getContext(), R.drawable.ic_info_red)) : (null));
+                    infoDrawable = ((isCompletedSet) ? (AppCompatResources.getDrawable(txtTitle.getContext(), R.drawable.ic_info_red)) : (null));
         }
         // Each tint is read only when its branch bit was set above and a scheme exists; the tint
         // that is not chosen stays 0.
         if ((dirtyFlags & 0xc000L) != 0) {
-                completedTint = (dirtyFlags & 0x8000L) != 0 && mColorScheme != null ? mColorScheme.unavailableIconTint() : 0;
-                notCompletedTint = (dirtyFlags & 0x4000L) != 0 && mColorScheme != null ? mColorScheme.completedIconTint() : 0;
+                completedTint = (dirtyFlags & 0x8000L) != 0 && mColorScheme != null ? mColorScheme.getDisabledColor() : 0;
+                notCompletedTint = (dirtyFlags & 0x4000L) != 0 && mColorScheme != null ? mColorScheme.getSuccessColor() : 0;
         }
         if ((dirtyFlags & 0x2cL) != 0) {
                 // Example: TRUE gives the green done drawable with unavailableIconTint, FALSE
                 // gives the red info drawable with completedIconTint, and null gives no drawable
                 // with completedIconTint.
-                titleDrawable = isCompleted ? DrawableLoader.getDrawable(txtTitle.getContext(), R.drawable.ic_done_green) : infoDrawable;
+                titleDrawable = isCompleted ? AppCompatResources.getDrawable(txtTitle.getContext(), R.drawable.ic_done_green) : infoDrawable;
                 titleTint = isCompleted ? completedTint : notCompletedTint;
         }
         if ((dirtyFlags & 0x28L) != 0) {
-            this.mBindingComponent.a().setImageTint(this.img, colorSchemeIconTint);
+            this.mBindingComponent.a().setImageColorFilter(this.img, colorSchemeIconTint);
             // The root gets a rounded background with radius 10f, filled with the accent color and
             // stroked with cardStroke.
-            this.mBindingComponent.a().setRoundedStrokeBackground(this.mboundView0, colorSchemeAccentColor, colorSchemeCardStroke, 10f);
+            this.mBindingComponent.a().setViewTransform(this.mboundView0, colorSchemeAccentColor, colorSchemeCardStroke, 10f);
             this.txtDesc.setTextColor(colorSchemeButtonText);
             this.txtTitle.setTextColor(colorSchemeTitleText);
             this.txtUnavailable.setTextColor(colorSchemeButtonText);
             this.txtUnavailableMsg.setTextColor(colorSchemeButtonText);
         }
         if ((dirtyFlags & 0x22L) != 0) {
-            TextBindings.setText(this.txtDesc, mDesc);
+            TextViewBindingAdapter.setText(this.txtDesc, mDesc);
         }
         if ((dirtyFlags & 0x21L) != 0) {
             // The description and the two notices switch visibility together, so exactly one of
@@ -242,12 +282,12 @@ public class ViewItemStandardCheckoutBinding extends ProductStatusBinding {
             this.txtUnavailableMsg.setVisibility(txtUnavailableVISIBLEGONE);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            TextBindings.setText(this.txtTitle, mTitle);
+            TextViewBindingAdapter.setText(this.txtTitle, mTitle);
         }
         if ((dirtyFlags & 0x2cL) != 0) {
             // The icon and its tint are applied in one call so that they always match the same
             // completion branch.
-            this.mBindingComponent.a().setTintedDrawable(this.txtTitle, titleTint, titleDrawable);
+            this.mBindingComponent.a().setCompoundDrawables(this.txtTitle, titleTint, titleDrawable);
         }
     }
     // dirty flag

@@ -19,7 +19,7 @@ import androidx.databinding.ViewDataBinding;
 import app.koin.ViewBinder;
 import com.google.android.material.textview.MaterialTextView;
 import com.makane.pizzasqrd.R;
-import theme.ColorScheme;
+import app.theme.ColorScheme;
 
 public class ViewNoOrdersFoundLayoutBinding extends EmptyOrdersBinding {
 
@@ -75,6 +75,21 @@ public class ViewNoOrdersFoundLayoutBinding extends EmptyOrdersBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setColorScheme((ColorScheme) variable);
+        }
+        else if (68 == variableId) {
+            setNoOrdersFound((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setNoOrdersFound(@androidx.annotation.Nullable Boolean NoOrdersFound) {
         this.mNoOrdersFound = NoOrdersFound;
         synchronized(this) {
@@ -91,6 +106,13 @@ public class ViewNoOrdersFoundLayoutBinding extends EmptyOrdersBinding {
         }
         notifyPropertyChanged(15);
         super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 
     @Override
@@ -139,7 +161,7 @@ public class ViewNoOrdersFoundLayoutBinding extends EmptyOrdersBinding {
             // Colors and visibility update independently: a scheme change leaves visibility alone,
             // and a flag change leaves the colors alone.
             if ((dirtyFlags & 0x6L) != 0) {
-                    mBindingComponent.a().setImageTint(this.boxImage, boxImageColor);
+                    mBindingComponent.a().setImageColorFilter(this.boxImage, boxImageColor);
                     this.mboundView0.setBackground(new ColorDrawable(mboundView0BackgroundColor));
                     this.messageTxt.setTextColor(messageTxtTextColorColor);
                     this.titleTxt.setTextColor(titleTxtTextColorColor);

@@ -17,8 +17,8 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textview.MaterialTextView;
 import com.makane.pizzasqrd.R;
 
-import adapters.BindingAdapters;
-import theme.ColorScheme;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.theme.ColorScheme;
 
 public class ViewPaymentItemBinding extends ItemAdjustmentBinding {
 
@@ -51,7 +51,7 @@ public class ViewPaymentItemBinding extends ItemAdjustmentBinding {
 
         // Stores this binding on the root under the dataBinding id, so code holding only the view
         // can get the binding back.
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
 
         invalidateAll();
     }
@@ -98,6 +98,13 @@ public class ViewPaymentItemBinding extends ItemAdjustmentBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
@@ -127,14 +134,14 @@ public class ViewPaymentItemBinding extends ItemAdjustmentBinding {
 
         // region Views
         if (dirtyFlagHasTitle) {
-            BindingAdapters.setText(this.basketTotalTxt, title);
+            TextViewBindingAdapter.setText(this.basketTotalTxt, title);
         }
         if (dirtyFlagHasColorScheme) {
             this.basketTotalTxt.setTextColor(colorPrimaryText);
             this.basketTotalValueTxt.setTextColor(colorPrimaryText);
         }
         if (dirtyFlagHasValue) {
-            BindingAdapters.setText(this.basketTotalValueTxt, value);
+            TextViewBindingAdapter.setText(this.basketTotalValueTxt, value);
         }
         // endregion views
     }
@@ -147,6 +154,24 @@ public class ViewPaymentItemBinding extends ItemAdjustmentBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setColorScheme((ColorScheme) variable);
+        }
+        else if (111 == variableId) {
+            setTitle((String) variable);
+        }
+        else if (113 == variableId) {
+            setValue((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

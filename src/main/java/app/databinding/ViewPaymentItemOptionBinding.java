@@ -85,6 +85,34 @@ public class ViewPaymentItemOptionBinding extends PaymentMethodItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setColorScheme((ColorScheme) variable);
+        }
+        else if (32 == variableId) {
+            setHasDetails((Boolean) variable);
+        }
+        else if (56 == variableId) {
+            setIsSelected((Boolean) variable);
+        }
+        else if (111 == variableId) {
+            setTitle((Integer) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {

@@ -89,6 +89,13 @@ public class ViewPlusMinusLayoutBinding extends QuantityStepperBinding {
      * null quantity unboxes to 0 and the label shows "0". A null disabled flag counts as enabled.
      */
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
@@ -147,7 +154,7 @@ public class ViewPlusMinusLayoutBinding extends QuantityStepperBinding {
             quantityJavaLangStringValueOfUnboxQuantity = java.lang.String.valueOf(quantityUnboxInt0);
         }
         // Icons depend only on the flag (mask 0x9), so a scheme change alone does not reload them.
-        // Each icon is loaded through app.util.DrawableLoader with its own button's context.
+        // Each icon is loaded through AppCompatResources with its own button's context.
         if ((dirtyFlags & 0x9L) != 0) {
 
             if ((dirtyFlags & 0x9L) != 0) {
@@ -165,8 +172,8 @@ public class ViewPlusMinusLayoutBinding extends QuantityStepperBinding {
                 }
             }
 
-            ctxMakeBtnsDisabledGetDrawableViewPlusMinusLayoutBtnPlusContextRImageDrawableIcPlusDisabledCtxGetDrawableViewPlusMinusLayoutBtnPlusContextRImageDrawableIconPlus = app.util.DrawableLoader.loadDrawable(this.btnPlus.getContext(), (makeBtnsDisabledBoolean0 ? R.drawable.ic_plus_disabled : R.drawable.ic_plus));
-            ctxMakeBtnsDisabledGetDrawableViewPlusMinusLayoutBtnMinusContextRImageDrawableIcMinusDisabledCtxGetDrawableViewPlusMinusLayoutBtnMinusContextRImageDrawableIconMinus = ((makeBtnsDisabledBoolean0) ? (app.util.DrawableLoader.loadDrawable(this.btnMinus.getContext(), R.drawable.ic_minus_disabled)) : (app.util.DrawableLoader.loadDrawable(this.btnMinus.getContext(), R.drawable.ic_minus)));
+            ctxMakeBtnsDisabledGetDrawableViewPlusMinusLayoutBtnPlusContextRImageDrawableIcPlusDisabledCtxGetDrawableViewPlusMinusLayoutBtnPlusContextRImageDrawableIconPlus = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.btnPlus.getContext(), (makeBtnsDisabledBoolean0 ? R.drawable.ic_plus_disabled : R.drawable.ic_plus));
+            ctxMakeBtnsDisabledGetDrawableViewPlusMinusLayoutBtnMinusContextRImageDrawableIcMinusDisabledCtxGetDrawableViewPlusMinusLayoutBtnMinusContextRImageDrawableIconMinus = ((makeBtnsDisabledBoolean0) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(this.btnMinus.getContext(), R.drawable.ic_minus_disabled)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(this.btnMinus.getContext(), R.drawable.ic_minus)));
         }
         // Example: with makeBtnsDisabled true and a non-null scheme, 0x200 is set, so
         // getButtonDisabledColor is read and getButtonColor is skipped. The color left at 0 is the
@@ -206,10 +213,10 @@ public class ViewPlusMinusLayoutBinding extends QuantityStepperBinding {
             this.textView.setTextColor(colorSchemeTextColorColorSchemeTextColor);
         }
         // Example: setQuantity(3) sets flags to 0x4, so the label gets "3" through
-        // BindingAdapters.setText and nothing else is touched.
+        // TextViewBindingAdapter.setText and nothing else is touched.
         if ((dirtyFlags & 0xcL) != 0) {
 
-            app.binding.BindingAdapters.setText(this.textView, quantityJavaLangStringValueOfUnboxQuantity);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, quantityJavaLangStringValueOfUnboxQuantity);
         }
     }
 
@@ -218,6 +225,24 @@ public class ViewPlusMinusLayoutBinding extends QuantityStepperBinding {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setColorScheme((ColorScheme) variable);
+        }
+        else if (61 == variableId) {
+            setMakeBtnsDisabled((Boolean) variable);
+        }
+        else if (82 == variableId) {
+            setQuantity((Integer) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

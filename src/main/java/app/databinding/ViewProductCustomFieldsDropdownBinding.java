@@ -37,7 +37,7 @@ public class ViewProductCustomFieldsDropdownBinding extends DropdownCustomFieldB
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
                 , (com.google.android.material.textfield.TextInputLayout) bindings[0]
         );
-        // The binding component must be non-null, because setBoxColor and setEndIconTint are
+        // The binding component must be non-null, because setHelperTextColor and setEndIconColor are
         // reached through mBindingComponent.
         this.ensureBindingComponentIsNotNull(ViewBinder.class);
         this.editText.setTag(null);
@@ -66,6 +66,18 @@ public class ViewProductCustomFieldsDropdownBinding extends DropdownCustomFieldB
     }
 
     @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setColorScheme((ColorScheme) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setColorScheme(final ColorScheme ColorScheme) {
         this.mColorScheme = ColorScheme;
         synchronized(this) {
@@ -73,6 +85,13 @@ public class ViewProductCustomFieldsDropdownBinding extends DropdownCustomFieldB
         }
         notifyPropertyChanged(15);
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 
     @Override
@@ -107,11 +126,11 @@ public class ViewProductCustomFieldsDropdownBinding extends DropdownCustomFieldB
             // The hint uses the same color as the typed text.
             this.editText.setHintTextColor(textColor);
             this.requiredText.setTextColor(accentColor);
-            this.mBindingComponent.a().setBoxColor(this.tilDropdown, borderColor);
+            this.mBindingComponent.a().setHelperTextColor(this.tilDropdown, borderColor);
             // The error color is wrapped in a single-color ColorStateList, so the error text has
             // that color in every view state.
             this.tilDropdown.setErrorTextColor(ColorStateList.valueOf(errorColor));
-            this.mBindingComponent.a().setEndIconTint(this.tilDropdown, iconColor);
+            this.mBindingComponent.a().setEndIconColor(this.tilDropdown, iconColor);
         }
     }
 }

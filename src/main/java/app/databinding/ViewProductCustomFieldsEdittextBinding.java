@@ -12,7 +12,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import v8.ColorScheme;
+import app.theme.ColorScheme;
 import app.koin.ViewBinder;
 
 public class ViewProductCustomFieldsEdittextBinding extends EditTextCustomFieldBinding {

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import b1.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.makane.pizzasqrd.R;
 
 public class ViewProductCustomFieldsMinMaxBinding extends MinMaxBinding {
@@ -68,7 +68,22 @@ public class ViewProductCustomFieldsMinMaxBinding extends MinMaxBinding {
     }
 
     @Override
-    public void setColorScheme(@Nullable v8.ColorScheme ColorScheme) {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setColorScheme((app.theme.ColorScheme) variable);
+        }
+        else if (62 == variableId) {
+            setMessage((java.lang.String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setColorScheme(@Nullable app.theme.ColorScheme ColorScheme) {
         this.mColorScheme = ColorScheme;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -89,6 +104,13 @@ public class ViewProductCustomFieldsMinMaxBinding extends MinMaxBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         int colorSchemePrimaryText = 0;
@@ -100,15 +122,15 @@ public class ViewProductCustomFieldsMinMaxBinding extends MinMaxBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        v8.ColorScheme mColorScheme = this.mColorScheme;
+        app.theme.ColorScheme mColorScheme = this.mColorScheme;
         java.lang.String mMessage = this.mMessage;
 
         if (((dirtyFlags & 0x5L) != 0)) {
                 // With a null scheme both colors stay 0, giving a transparent card and zero-valued
                 // text colors.
                 if (mColorScheme != null) {
-                    colorSchemeCardBackground = mColorScheme.cardBackground();
-                    colorSchemePrimaryText = mColorScheme.primaryText();
+                    colorSchemeCardBackground = mColorScheme.getCardColor();
+                    colorSchemePrimaryText = mColorScheme.getTextColor();
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {
@@ -119,8 +141,8 @@ public class ViewProductCustomFieldsMinMaxBinding extends MinMaxBinding {
             this.txtMinMax.setHintTextColor(colorSchemePrimaryText);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            // The message goes through TextBindings.setText, not TextView.setText directly.
-            TextBindings.setText(this.txtMinMax, mMessage);
+            // The message goes through TextViewBindingAdapter.setText, not TextView.setText directly.
+            TextViewBindingAdapter.setText(this.txtMinMax, mMessage);
         }
     }
     // dirty flag

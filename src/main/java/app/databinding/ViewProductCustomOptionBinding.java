@@ -21,7 +21,7 @@ import app.koin.ViewBinder;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.makane.pizzasqrd.R;
-import theme.ColorScheme;
+import app.theme.ColorScheme;
 
 public class ViewProductCustomOptionBinding extends RadioOptionBinding2 {
 
@@ -55,6 +55,33 @@ public class ViewProductCustomOptionBinding extends RadioOptionBinding2 {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (6 == variableId) {
+            setAllOptionsFree((Boolean) variable);
+        }
+        else if (15 == variableId) {
+            setColorScheme((ColorScheme) variable);
+        }
+        else if (17 == variableId) {
+            setCurrency((String) variable);
+        }
+        else if (56 == variableId) {
+            setIsSelected((Boolean) variable);
+        }
+        else if (78 == variableId) {
+            setPrice((String) variable);
+        }
+        else if (111 == variableId) {
+            setTitle((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override
@@ -92,6 +119,13 @@ public class ViewProductCustomOptionBinding extends RadioOptionBinding2 {
         }
         notifyPropertyChanged(111);
         super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 
     @Override

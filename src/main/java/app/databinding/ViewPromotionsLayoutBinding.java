@@ -23,10 +23,10 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
 import com.makane.pizzasqrd.R;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.koin.ViewBinder;
-import resources.DrawableLoader;
-import theme.ColorScheme;
+import androidx.appcompat.content.res.AppCompatResources;
+import app.theme.ColorScheme;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
 
@@ -40,7 +40,7 @@ public class ViewPromotionsLayoutBinding extends PromotionsLayoutBinding {
         sViewsWithIds = new SparseIntArray();
         // layoutTitle carries an id but no binding expression, so it is placed at slot 8 by its id
         // rather than by tag.
-        sViewsWithIds.put(R.ViewIds.layoutTitle, 8);
+        sViewsWithIds.put(R.id.layoutTitle, 8);
     }
 
     // views
@@ -82,7 +82,7 @@ public class ViewPromotionsLayoutBinding extends PromotionsLayoutBinding {
         this.titleTxt.setTag(null);
         this.txtError.setTag(null);
 
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
 
         invalidateAll();
     }
@@ -126,6 +126,13 @@ public class ViewPromotionsLayoutBinding extends PromotionsLayoutBinding {
         }
         notifyPropertyChanged(49);
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 
     @Override
@@ -181,7 +188,7 @@ public class ViewPromotionsLayoutBinding extends PromotionsLayoutBinding {
             }
             // The drawable is loaded from the arrow view's own context: true gives ic_arrow_up and
             // false gives ic_arrow_down.
-            drawableExpansionSwitchIcon = DrawableLoader.getDrawable(this.mboundView2.getContext(), isExpandedBoolean
+            drawableExpansionSwitchIcon = AppCompatResources.getDrawable(this.mboundView2.getContext(), isExpandedBoolean
                     ? R.drawable.ic_arrow_up
                     : R.drawable.ic_arrow_down
             );
@@ -191,7 +198,7 @@ public class ViewPromotionsLayoutBinding extends PromotionsLayoutBinding {
             colorOnSurface = colorScheme.getTextColor();
             colorOnSurfaceTertiary = colorScheme.getOnSurfaceTertiaryColor();
             colorSurfaceSecondary = colorScheme.getSurfaceSecondaryColor();
-            maxLines = colorScheme.getMaxLines();
+            maxLines = colorScheme.getIconColor();
             colorDivider = colorScheme.getDividerColor();
             colorSurface = colorScheme.getSurfaceColor();
         }
@@ -230,9 +237,9 @@ public class ViewPromotionsLayoutBinding extends PromotionsLayoutBinding {
         }
         if (dirtyFlagHasIsExpanded) {
             mBindingComponent.a().setExpanded(this.layoutExpandable, isExpandedBoolean);
-            // The arrow drawable goes through setProductImage, with zeros, false and nulls for its
+            // The arrow drawable goes through loadImage, with zeros, false and nulls for its
             // remaining parameters.
-            mBindingComponent.a().setProductImage(this.mboundView2, drawableExpansionSwitchIcon, 0.0f, 0.0f, 0, false, 0.0f, null, null);
+            mBindingComponent.a().loadImage(this.mboundView2, drawableExpansionSwitchIcon, 0.0f, 0.0f, 0, false, 0.0f, null, null);
         }
         if (dirtyFlagHasIsDone) {
             final Drawable drawableDoneIcon;
@@ -241,7 +248,7 @@ public class ViewPromotionsLayoutBinding extends PromotionsLayoutBinding {
                 // The icon gets its intrinsic bounds before it is attached, because
                 // setCompoundDrawablesRelative, unlike its WithIntrinsicBounds form, draws with
                 // the drawable's existing bounds.
-                drawableDoneIcon = DrawableLoader.getDrawable(textView.getContext(), R.drawable.ic_done);
+                drawableDoneIcon = AppCompatResources.getDrawable(textView.getContext(), R.drawable.ic_done);
             } else {
                 drawableDoneIcon = null;
             }
@@ -255,7 +262,7 @@ public class ViewPromotionsLayoutBinding extends PromotionsLayoutBinding {
             textView.setCompoundDrawablesRelative(drawables[0], drawables[1], drawableDoneIcon, drawables[3]);
         }
         if (dirtyFlagHasError) {
-            BindingAdapters.setText(this.txtError, error);
+            TextViewBindingAdapter.setText(this.txtError, error);
             this.txtError.setVisibility(visibilityTxtCouponCodeError);
         }
         // endregion views
@@ -269,6 +276,27 @@ public class ViewPromotionsLayoutBinding extends PromotionsLayoutBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setColorScheme((ColorScheme) variable);
+        }
+        else if (27 == variableId) {
+            setError((String) variable);
+        }
+        else if (45 == variableId) {
+            setIsDone((Boolean) variable);
+        }
+        else if (49 == variableId) {
+            setIsExpanded((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

@@ -22,9 +22,9 @@ import com.google.android.material.textview.MaterialTextView;
 import com.makane.pizzasqrd.R;
 
 import app.koin.ViewBinder;
-import theme.ColorScheme;
+import app.theme.ColorScheme;
 
-public class ViewStandardAddressBinding extends StandardLocationBinding  {
+public class ViewStandardAddressBinding extends AddressFormBinding2  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -116,6 +116,13 @@ public class ViewStandardAddressBinding extends StandardLocationBinding  {
         }
         notifyPropertyChanged(103);
         super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 
     @Override
@@ -338,6 +345,36 @@ public class ViewStandardAddressBinding extends StandardLocationBinding  {
             }
             return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setColorScheme((ColorScheme) variable);
+        }
+        else if (26 == variableId) {
+            setEnableFields((Boolean) variable);
+        }
+        else if (54 == variableId) {
+            setIsPostcodeMandatory((Boolean) variable);
+        }
+        else if (87 == variableId) {
+            setShowAddressLine1RequiredTxt((Boolean) variable);
+        }
+        else if (91 == variableId) {
+            setShowCityRequiredTxt((Boolean) variable);
+        }
+        else if (92 == variableId) {
+            setShowCountryRequiredTxt((Boolean) variable);
+        }
+        else if (103 == variableId) {
+            setShowPostcodeRequiredTxt((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

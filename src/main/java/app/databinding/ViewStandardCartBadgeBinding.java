@@ -52,6 +52,13 @@ public class ViewStandardCartBadgeBinding extends CartBadgeBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
@@ -97,7 +104,7 @@ public class ViewStandardCartBadgeBinding extends CartBadgeBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            app.binding.BindingAdapters.setText(this.countTxt, countJavaLangStringValueOf);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countTxt, countJavaLangStringValueOf);
             // INVISIBLE rather than GONE keeps the label's space in the layout.
             this.countTxt.setVisibility(countBoolean0ViewVISIBLEViewINVISIBLE);
         }
@@ -108,6 +115,13 @@ public class ViewStandardCartBadgeBinding extends CartBadgeBinding {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        variableSet = false;
+            return variableSet;
     }
 
     @Override

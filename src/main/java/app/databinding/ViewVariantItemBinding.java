@@ -14,7 +14,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.koin.ViewBinder;
 import app.theme.ColorScheme;
 import com.makane.pizzasqrd.R;
@@ -62,6 +62,21 @@ public class ViewVariantItemBinding extends VariantBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (8 == variableId) {
+            setAvailableValues((AvailableValues) variable);
+        }
+        else if (15 == variableId) {
+            setColorScheme((ColorScheme) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setAvailableValues(final AvailableValues AvailableValues) {
         this.mAvailableValues = AvailableValues;
         synchronized(this) {
@@ -78,6 +93,13 @@ public class ViewVariantItemBinding extends VariantBinding  {
         }
         notifyPropertyChanged(15);
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 
     @Override
@@ -167,8 +189,8 @@ public class ViewVariantItemBinding extends VariantBinding  {
         // no scheme every choice is 0.
         int textColor = (dirtyFlags & 0x7L) != 0 ? (availableValuesSelected ? selectedTextColor : unselectedTextColor) : 0;
         if ((dirtyFlags & 0x5L) != 0) {
-            this.mBindingComponent.a().setTextStyle(this.titleTV, textStyle);
-            BindingAdapters.setText(this.titleTV, availableValuesValue);
+            this.mBindingComponent.a().setTextAppearance(this.titleTV, textStyle);
+            TextViewBindingAdapter.setText(this.titleTV, availableValuesValue);
         }
         // The color is applied on scheme-only changes too, unlike the text and style above.
         if ((dirtyFlags & 0x7L) != 0) {

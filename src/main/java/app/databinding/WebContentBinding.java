@@ -5,7 +5,7 @@ import android.webkit.WebView;
 
 import androidx.databinding.ViewDataBinding;
 
-import v8.ColorScheme;
+import app.theme.ColorScheme;
 
 public abstract class WebContentBinding extends ViewDataBinding {
 
@@ -26,4 +26,8 @@ public abstract class WebContentBinding extends ViewDataBinding {
 
     public abstract void setColorScheme(ColorScheme colorScheme);
 
+    public static WebContentBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+        @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return (WebContentBinding) inflateInternal(inflater, com.makane.pizzasqrd.R.layout.fragment_static_page, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import theme.ColorScheme;
+import app.theme.ColorScheme;
 
 public abstract class WorkingHoursEditBinding extends ViewDataBinding {
 	
@@ -43,4 +43,9 @@ public abstract class WorkingHoursEditBinding extends ViewDataBinding {
 	public abstract void setColorScheme(ColorScheme ColorScheme);
 
 		public ColorScheme mColorScheme;
+
+		public static WorkingHoursEditBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+				@androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+				return (WorkingHoursEditBinding) inflateInternal(inflater, com.makane.pizzasqrd.R.layout.fragment_standard_select_date, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+		}
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import theme.ColorScheme;
+import app.theme.ColorScheme;
 
 public abstract class WorkingHoursInputBinding extends ViewDataBinding {
 	

@@ -28,10 +28,10 @@ interface ViewBinder {
     fun setTextHighlightColor(view: MaterialTextView, color: Int)
 
     fun setImageResource(view: ImageView, resourceId: Int)
-    fun setImageColorFilter(view: AppCompatImageView, color: Int)
+    fun setImageColorFilter(view: ImageView, color: Int)
     fun setImageDrawableCompat(view: AppCompatImageView, drawable: Drawable?)
     fun setImageTint(view: AppCompatImageView, color: Int)
-    fun <T> setProductImage(view: AppCompatImageView, imageUrl: T, width: Float, height: Float, placeholderColorCode: Int, isCategoryItem: Boolean, shadowRadius: Float, shadowColor: Drawable?, imageAppearance: ProductImageAppearance?)
+    fun <T : Any> AppCompatImageView.loadImage(url: T?, corners: Float, strokeWidth: Float, strokeColor: Int, isCircle: Boolean, addTopCorners: Float, errorDrawable: Drawable?, imageAppearance: ProductImageAppearance?)
 
     fun setViewBackgroundAlpha(view: View, backgroundColor: Int, alpha: Float)
     fun setViewElevation(view: View, color: Int, elevation: Float)

@@ -22,8 +22,15 @@ import android.widget.RadioButton
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import app.base.AppContextWrapper
+import binding.AppBindingAdapters
 import app.util.UiHelper
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.MultiTransformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.bumptech.glide.load.resource.bitmap.FitCenter
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.tabs.TabLayout
@@ -32,20 +39,15 @@ import com.google.android.material.textfield.TextInputLayout
 import com.google.android.material.textview.MaterialTextView
 import com.makane.pizzasqrd.R
 import com.elnevik.storefrontapp.data.store.models.ProductImageAppearance
-import f2.g_2
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
+import jp.wasabeef.glide.transformations.CropCircleWithBorderTransformation
 import net.cachapa.expandablelayout.ExpandableLayout
-import o2.i_2
-import o2.k_2
-import o2.r_2
-import o2.s_2
-import o2.x_2
 import org.koin.core.component.KoinComponent
 import org.koin.mp.KoinPlatformTools
 
-class ViewStyler : ViewBinder, KoinComponent {
+class ViewStyler : AppBindingAdapters, KoinComponent {
 
     private val appContextWrapper: AppContextWrapper by lazy(KoinPlatformTools.defaultLazyMode(), KoinGetLazy(this, null, null))
 
@@ -84,7 +86,7 @@ class ViewStyler : ViewBinder, KoinComponent {
         val spannableStringBuilder = SpannableStringBuilder()
         spannableStringBuilder.append(textNewPrice)
         spannableStringBuilder.setSpan(
-            ForegroundColorSpan(getAppTheme().themeColors().primaryColor()),
+            ForegroundColorSpan(getAppTheme().colorScheme.primaryColor),
             0,
             spannableStringBuilder.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -125,15 +127,15 @@ class ViewStyler : ViewBinder, KoinComponent {
             val shapeDrawable = GradientDrawable().apply {
                 shape = GradientDrawable.RECTANGLE
 
-                setColor(getAppTheme().themeColors().selectedBackgroundColor())
+                setColor(getAppTheme().colorScheme.selectedBackgroundColor)
                 cornerRadii = floatArrayOf(30f, 30f, 30f, 30f, 30f, 30f, 30f, 30f)
             }
             view.setBackground(shapeDrawable)
         } else {
             val shapeDrawable = GradientDrawable().apply {
                 shape = GradientDrawable.RECTANGLE
-                setStroke(2, getAppTheme().themeColors().borderColor())
-                setColor(getAppTheme().themeColors().unselectedBackgroundColor())
+                setStroke(2, getAppTheme().colorScheme.borderColor)
+                setColor(getAppTheme().colorScheme.unselectedBackgroundColor)
                 cornerRadii = floatArrayOf(30f, 30f, 30f, 30f, 30f, 30f, 30f, 30f)
             }
 
@@ -159,7 +161,7 @@ class ViewStyler : ViewBinder, KoinComponent {
     override fun setTextColor(materialTextView: MaterialTextView, borderColor: Int) {
         val drawable = GradientDrawable().apply {
             shape = GradientDrawable.RECTANGLE
-            color = ColorStateList.valueOf(getAppTheme().themeColors().labelBackgroundColor())
+            color = ColorStateList.valueOf(getAppTheme().colorScheme.labelBackgroundColor)
             cornerRadii = floatArrayOf(10f, 10f, 10f, 10f, 10f, 10f, 10f, 10f)
             setStroke(2, borderColor)
         }
@@ -230,7 +232,7 @@ class ViewStyler : ViewBinder, KoinComponent {
             bottomNavigationView.itemTextColor = colorStateList
 
     }
-    override fun setImageColorFilter(appCompatImageView: AppCompatImageView, color: Int) {
+    override fun setImageColorFilter(appCompatImageView: ImageView, color: Int) {
         appCompatImageView.setColorFilter(color)
     }
     override fun setButtonChecked(materialButton: MaterialButton, isChecked: Boolean) {
@@ -252,7 +254,7 @@ class ViewStyler : ViewBinder, KoinComponent {
             spannableStringBuilder.append(" ")
             spannableStringBuilder.append("*")
             spannableStringBuilder.setSpan(
-                ForegroundColorSpan(getAppTheme().themeColors().requiredMarkColor()), text.length,
+                ForegroundColorSpan(getAppTheme().colorScheme.requiredMarkColor), text.length,
                 spannableStringBuilder.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
@@ -289,9 +291,9 @@ class ViewStyler : ViewBinder, KoinComponent {
             1->{
                 val shapeDrawable = GradientDrawable().apply {
                     shape = GradientDrawable.RECTANGLE
-                    color = ColorStateList.valueOf(getAppTheme().themeColors().primaryColor())
+                    color = ColorStateList.valueOf(getAppTheme().colorScheme.primaryColor)
                     cornerRadii = floatArrayOf(10f, 10f, 10f, 10f, 10f, 10f, 10f, 10f)
-                    setStroke(2, getAppTheme().themeColors().primaryColor())
+                    setStroke(2, getAppTheme().colorScheme.primaryColor)
 
                 }
                 materialTextView.setBackground(shapeDrawable)
@@ -300,7 +302,7 @@ class ViewStyler : ViewBinder, KoinComponent {
                 val shapeDrawable = GradientDrawable().apply {
                     shape = GradientDrawable.RECTANGLE
                     cornerRadii = floatArrayOf(10f, 10f, 10f, 10f, 10f, 10f, 10f, 10f)
-                    setStroke(2, getAppTheme().themeColors().secondaryColor())
+                    setStroke(2, getAppTheme().colorScheme.secondaryColor)
 
                 }
                 materialTextView.setBackground(shapeDrawable)
@@ -308,9 +310,9 @@ class ViewStyler : ViewBinder, KoinComponent {
             3->{
                 val shapeDrawable = GradientDrawable().apply {
                     shape = GradientDrawable.RECTANGLE
-                    color = ColorStateList.valueOf(getAppTheme().themeColors().tertiaryColor())
+                    color = ColorStateList.valueOf(getAppTheme().colorScheme.tertiaryColor)
                     cornerRadii = floatArrayOf(10f, 10f, 10f, 10f, 10f, 10f, 10f, 10f)
-                    setStroke(2, getAppTheme().themeColors().tertiaryColor())
+                    setStroke(2, getAppTheme().colorScheme.tertiaryColor)
 
                 }
                 materialTextView.setBackground(shapeDrawable)
@@ -374,30 +376,30 @@ class ViewStyler : ViewBinder, KoinComponent {
                 .load(heightParam)
 
            val transformation =  imageAppearance?.run {
-                g_2(
+                MultiTransformation(
                     * arrayOf(
-                        i_2(),
+                        CenterCrop(),
                         when (this) {
-                            ProductImageAppearance.Circular -> k_2()
-                            ProductImageAppearance.Rectangular, ProductImageAppearance.RoundEdge -> x_2(corners.toInt())
-                            ProductImageAppearance.Non -> r_2()
+                            ProductImageAppearance.Circular -> CircleCrop()
+                            ProductImageAppearance.Rectangular, ProductImageAppearance.RoundEdge -> RoundedCorners(corners.toInt())
+                            ProductImageAppearance.Non -> FitCenter()
                         }
                     )
                 )
             }?: run {
                    if (isCircle && strokeWidth > 0f) {
-                       ob.b_2(strokeWidth.toInt(), strokeColor)
+                       CropCircleWithBorderTransformation(strokeWidth.toInt(), strokeColor)
                    } else if (isCircle) {
-                       k_2()
+                       CircleCrop()
                    } else if (corners > 0f) {
-                       g_2(
-                           i_2(),
-                           x_2(corners.toInt())
+                       MultiTransformation(
+                           CenterCrop(),
+                           RoundedCorners(corners.toInt())
                        )
                    } else if (addTopCorners > 0f) {
-                       g_2(
-                           i_2(),
-                           s_2(
+                       MultiTransformation(
+                           CenterCrop(),
+                           GranularRoundedCorners(
                                addTopCorners,
                                addTopCorners,
                                0f,
@@ -406,10 +408,10 @@ class ViewStyler : ViewBinder, KoinComponent {
                        )
 
                    } else {
-                       r_2()
+                       FitCenter()
                    }
                }
-            gilder.r(transformation, true)
+            gilder.transform(transformation)
                 .into(view)
             return true
         }
@@ -478,7 +480,7 @@ class ViewStyler : ViewBinder, KoinComponent {
                     getString(R.string.notification_date_hours, differenceInSeconds/60/60)
                 }
                 else -> {
-                    UiHelper.formatDate(date)
+                    UiHelper.formatTime(date)
                 }
             }
             textView.setText(dateOfOrder)
@@ -515,4 +517,21 @@ class ViewStyler : ViewBinder, KoinComponent {
         mall.colorFilter = PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN)
     }
 
+    override fun setCardBackground(view: View, backgroundColor: Int, strokeColor: Int, elevation: Float) {
+        view.setBackground(GradientDrawable().apply {
+            shape = GradientDrawable.RECTANGLE
+            setColor(backgroundColor)
+            setStroke(2, strokeColor)
+        })
+        view.elevation = elevation
+    }
+
+    override fun setTextColorWithIcon(materialTextView: MaterialTextView, color: Int, icon: Drawable?) {
+        materialTextView.setTextColor(color)
+        setCompoundDrawables(materialTextView, color, icon)
+    }
+
+    override fun setInputLayoutColor(textInputLayout: TextInputLayout, color: Int) {
+        textInputLayout.defaultHintTextColor = ColorStateList.valueOf(color)
+    }
 }

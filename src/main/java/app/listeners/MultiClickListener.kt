@@ -13,7 +13,7 @@ import app.databinding.BaseEditTextFieldBinding
 import app.databinding.CloseLayoutBinding
 import app.databinding.PaymentMethodItemBinding
 import app.details.CustomFieldOptionListener
-import app.details.DateFormatter
+import app.util.DateFormatter
 import app.details.OptionDialogFragment
 import app.images.ItemMapper
 import app.ui.InfoBottomSheet

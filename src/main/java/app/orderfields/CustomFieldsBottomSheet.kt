@@ -47,7 +47,7 @@ class CustomFieldsBottomSheet() : BaseBottomSheetFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        myBinding.colorScheme = appContextWrapper.getColorScheme()
+        myBinding.colorScheme = appContextWrapper.colorScheme
         val arg = arguments
         if (arg != null) {
 

@@ -17,7 +17,7 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-import utils.DateFormatter
+import app.util.DateFormatter
 
 class OrderHistoryAdapter :
     BaseListAdapter<OrderHistoryItem, BindingViewHolder<OrderHistoryItem>>() {
@@ -43,7 +43,7 @@ class OrderHistoryAdapter :
         @Suppress("LongMethod")
         override fun bind(position: Int, obj: OrderHistoryItem?) {
             with(getViewDataBinding() as ViewItemOrderHistoryBinding) {
-                setAppColors(appContextWrapper.getAppColors())
+                setColorScheme(appContextWrapper.colorScheme)
                 obj?.let {
                     orderRootView.setOnClickListener(
                         OrderItemClickListener(
@@ -82,26 +82,26 @@ class OrderHistoryAdapter :
                     val (orderStatus, orderStatusTextColor, isCanBeReordered) = when {
                         obj.cancelled == true -> Triple(
                             resources.getString(R.string.canceled),
-                            orderHistoryItemUiModel.appContextWrapper.getAppColors().getCanceledColor(),
+                            orderHistoryItemUiModel.appContextWrapper.colorScheme.canceledColor,
                             true
                         )
 
                         obj.state == EnumOrderState.PLACED.apiKey() -> Triple(
                             resources.getString(R.string.pending),
-                            orderHistoryItemUiModel.appContextWrapper.getAppColors().getPendingColor(),
+                            orderHistoryItemUiModel.appContextWrapper.colorScheme.pendingColor,
                             false
                         )
 
                         obj.state == EnumOrderState.ACCEPTED.apiKey() ||
                             obj.state == EnumOrderState.SHIPPED.apiKey() -> Triple(
                             resources.getString(R.string.in_progress),
-                            orderHistoryItemUiModel.appContextWrapper.getAppColors().getInProgressColor(),
+                            orderHistoryItemUiModel.appContextWrapper.colorScheme.inProgressColor,
                             false
                         )
 
                         obj.state == EnumOrderState.DELIVERED.apiKey() -> Triple(
                             resources.getString(R.string.completed),
-                            orderHistoryItemUiModel.appContextWrapper.getAppColors().getCompletedColor(),
+                            orderHistoryItemUiModel.appContextWrapper.colorScheme.completedColor,
                             true
                         )
 
@@ -129,7 +129,7 @@ class OrderHistoryAdapter :
                                     "yyyy-MM-dd'T'HH:mm:ss",
                                     Locale.ENGLISH
                                 )
-                                DateFormatter.formatDisplayDate(simpleDateFormat.parse(it))
+                                DateFormatter.formatDate(simpleDateFormat.parse(it))
                             } catch (e: ParseException) {
                                 Log.d(
                                     "OrderHistoryItemUiModel",

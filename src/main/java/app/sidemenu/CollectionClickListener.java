@@ -6,7 +6,7 @@ import com.elnevik.storefrontapp.data.product.models.Collections;
 
 import app.base.BaseListAdapter;
 import app.databinding.CollectionItemBinding;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CollectionClickListener implements View.OnClickListener {
 

@@ -13,7 +13,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.elnevik.storefrontapp.ui.trackingorder.OrderTrackingFragment;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OrderTrackingClickListener implements View.OnClickListener {
     /**
@@ -33,20 +33,20 @@ public final class OrderTrackingClickListener implements View.OnClickListener {
             case 0: {
                 OrderTrackingFragment this$0 = this.fragment;
                 int defaultIndex = OrderTrackingFragment.DEFAULT_INDEX;
-                Intrinsics.e(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Looked up on every click; NavHostFragment.findNavController throws if the
                 // fragment has no host.
                 NavController navController = NavHostFragment.findNavController(this$0);
-                Intrinsics.b(navController, "NavHostFragment.findNavController(this)");
+                Intrinsics.checkNotNullExpressionValue(navController, "NavHostFragment.findNavController(this)");
                 navController.l();
                 return;
             }
             default: {
                 OrderTrackingFragment this$0 = this.fragment;
                 int defaultIndex = OrderTrackingFragment.DEFAULT_INDEX;
-                Intrinsics.e(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 NavController navController = NavHostFragment.findNavController(this$0);
-                Intrinsics.b(navController, "NavHostFragment.findNavController(this)");
+                Intrinsics.checkNotNullExpressionValue(navController, "NavHostFragment.findNavController(this)");
                 navController.l();
                 return;
             }

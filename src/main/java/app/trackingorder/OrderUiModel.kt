@@ -2,7 +2,7 @@ package app.trackingorder
 
 import android.annotation.SuppressLint
 import android.content.Context
-import app.format.DateFormatter
+import app.util.DateFormatter
 import app.util.UiHelper
 import com.makane.pizzasqrd.R
 import com.elnevik.storefrontapp.data.checkout.models.EnumDeliveryMethod

@@ -1,7 +1,5 @@
 package app.util
 
-import sb.a0_2
-
 class TitleParser {
     companion object {
         fun extractFirstWord(title: String?): String? {
@@ -12,12 +10,10 @@ class TitleParser {
             if (title.startsWith("- ")) {
                 title = title.replace("- ", "-")
             }
-            return a0_2.x(
-                (if (title.startsWith("- ")) title.replace("- ", "-") else title).replace(
-                    "$",
-                    ""
-                ).split(" ")
-            ) ?: ""
+            return (if (title.startsWith("- ")) title.replace("- ", "-") else title).replace(
+                "$",
+                ""
+            ).split(" ").firstOrNull() ?: ""
         }
     }
 }

@@ -25,7 +25,7 @@ import java.util.Locale
 import org.koin.core.component.KoinComponent
 
 import app.base.AppContextWrapper
-import app.date.DateFormatter
+import app.util.DateFormatter
 
 object UiHelper : KoinComponent {
     fun formatTime(time: String, orderTimeOffset: Int? = 0): String {
@@ -89,8 +89,8 @@ object UiHelper : KoinComponent {
         }
         val toastText = customView.findViewById<View>(R.id.text) as MaterialTextView
         toastText.text = msg
-        toastLayout.backgroundTintList = ColorStateList.valueOf(appContextWrapper.themeColors.backgroundColor)
-        toastText.setTextColor(appContextWrapper.themeColors.textColor)
+        toastLayout.backgroundTintList = ColorStateList.valueOf(appContextWrapper.colorScheme.backgroundColor)
+        toastText.setTextColor(appContextWrapper.colorScheme.textColor)
 
         snackbarLayout.addView(customView, 0)
 

@@ -13,13 +13,13 @@ import com.elnevik.storefrontapp.data.store.models.EnumStoreMode
 import k7.NumberParseException
 import k7.PhoneNumberUtil
 import kotlinx.coroutines.launch
-import m7.SingleLiveEvent
-import sa.JsonAdapter
-import sa.Types
+import app.util.SingleLiveEvent
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Types
 import app.util.DigitsConverter
 import app.base.AppContextWrapper
 import app.base.BaseViewModel
-import w9.MoshiExtensions
+import app.util.MoshiExtensions
 
 class CheckoutContactViewModel(
     private val appContextWrapper: AppContextWrapper,

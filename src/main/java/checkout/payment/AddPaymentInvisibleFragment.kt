@@ -54,7 +54,7 @@ class AddPaymentInvisibleFragment : DialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentAddPaymentInvisibleBinding.inflate(inflater, container, false)
-        binding.colorScheme = appContextWrapper.getColorScheme()
+        binding.colorScheme = appContextWrapper.colorScheme
         return binding.root
     }
 

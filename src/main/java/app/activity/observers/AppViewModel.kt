@@ -17,7 +17,7 @@ import com.elnevik.storefrontapp.data.remote.RepoSuccessResponse
 import com.elnevik.storefrontapp.data.store.StoreDataSource
 import com.elnevik.storefrontapp.data.store.models.EnumStoreMode
 import com.elnevik.storefrontapp.data.store.models.Store
-import events.SingleLiveEvent
+import app.util.SingleLiveEvent
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 

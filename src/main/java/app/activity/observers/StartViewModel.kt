@@ -14,7 +14,7 @@ import app.base.AppContextWrapper
 import app.base.BaseViewModel
 import app.base.ConfigRepository
 import app.base.StateFragment.ScreenState
-import app.utils.SingleLiveEvent
+import app.util.SingleLiveEvent
 import com.elnevik.storefrontapp.data.basket.BasketDataSource
 import com.elnevik.storefrontapp.data.common.CommonDataSource
 import com.elnevik.storefrontapp.data.product.ProductDataSource

@@ -35,7 +35,7 @@ class CountryAdapter : BaseListAdapter<Country>() {
             // ClassCastException.
             val country = item as Country?
             viewDataBinding.apply {
-                colorScheme = appContextWrapper.getColorScheme()
+                colorScheme = appContextWrapper.colorScheme
                 countryName.text =
                     StringBuilder()
                         .append(country?.flagUnicode).append("   ")

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.AppContextWrapper
 import app.base.BaseViewModel
-import app.json.MoshiExtensions
+import app.util.MoshiExtensions
 import com.makane.pizzasqrd.R
 import com.elnevik.storefrontapp.data.auth.models.Country
 import com.elnevik.storefrontapp.data.remote.RepoSuccessResponse

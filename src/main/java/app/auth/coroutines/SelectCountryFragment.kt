@@ -50,7 +50,7 @@ class SelectCountryFragment : BaseBottomSheetFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.apply {
-            colorScheme = appContextWrapper.getColorScheme()
+            colorScheme = appContextWrapper.colorScheme
             recyclerView.adapter = adapter
             // The list takes 75% of the screen height, computed with integer division. For
             // example, a 2000 px screen gives 2000 - 500 = 1500, and a 1999 px screen gives 1999 -

@@ -35,7 +35,7 @@ class ProductDetailsDialogFragment(
     super.onViewCreated(view, savedInstanceState)
 
     binding.also {
-      it.colorScheme = appContextWrapper.getColorScheme()
+      it.colorScheme = appContextWrapper.colorScheme
       it.variantsRecycler.adapter = variantsAdapter
       it.customFieldsRecycler.adapter = customFieldsAdapter
     }

@@ -23,7 +23,7 @@ class VariantsAdapter : BaseListAdapter<Attribute, BindingViewHolder<Attribute>>
 
     override fun bind(position: Int, item: Attribute?) {
       (viewDataBinding as VariantCustomFieldItemBinding).also {
-        it.setColorScheme(appContextWrapper.getColorScheme())
+        it.setColorScheme(appContextWrapper.colorScheme)
         it.txtTitle.text = "${item?.key}: ${item?.value}"
 
         it.executePendingBindings()

@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import com.elnevik.storefrontapp.ui.checkout.flat.address.PickAddressFragment;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocationSettingsClickListener implements DialogInterface.OnClickListener {
 

@@ -7,7 +7,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.elnevik.storefrontapp.ui.checkout.flat.address.PickAddressFragment;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PickAddressClickListener implements View.OnClickListener {
 

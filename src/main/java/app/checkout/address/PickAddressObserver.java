@@ -7,7 +7,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.elnevik.storefrontapp.data.store.models.AppLatLng;
 import com.elnevik.storefrontapp.ui.checkout.flat.address.PickAddressFragment;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import models.Cart;
 
 public final class PickAddressObserver implements Observer {

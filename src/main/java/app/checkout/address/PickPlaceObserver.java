@@ -12,7 +12,7 @@ import com.elnevik.storefrontapp.ui.checkout.flat.address.PickPlaceFragment;
 
 import java.util.List;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PickPlaceObserver implements Observer {
 

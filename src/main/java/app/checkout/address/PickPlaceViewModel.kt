@@ -3,7 +3,7 @@ package app.checkout.address
 import androidx.lifecycle.LiveData
 import app.base.AppContextWrapper
 import app.base.BaseViewModel
-import app.livedata.SingleLiveEvent
+import app.util.SingleLiveEvent
 import com.elnevik.storefrontapp.data.store.models.AppLatLng
 import com.elnevik.storefrontapp.data.store.models.AppPlacesPrediction
 

@@ -25,11 +25,11 @@ class PlacePredictionAdapter : BaseListAdapter() {
         override fun bind(position: Int, item: Any?) {
             val prediction = item as AppPlacesPrediction?
             viewDataBinding.apply {
-                colorScheme = getAppContextWrapper().getColorScheme()
+                colorScheme = getAppContextWrapper().colorScheme
                 name.text = prediction?.primaryText.toString()
                 details.text = prediction?.fullText.toString()
             }.also {
-                it.k()
+                it.executePendingBindings()
             }
         }
     }

@@ -15,9 +15,9 @@ import channels.PlaceResult;
 import channels.PlacesCallback;
 import channels.PlacesErrorHandler;
 import channels.PlacesResults;
-import internal.Intrinsics;
-import tasks.OnCompleteListener;
-import tasks.Task;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 public final class PlacesCompleteListener implements OnCompleteListener {
 

@@ -17,7 +17,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.elnevik.storefrontapp.ui.checkout.standard.StandardCheckoutFragment;
 
 import app.base.StateFragment;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CheckoutClickListener implements View.OnClickListener {
     /**
@@ -42,18 +42,18 @@ public final class CheckoutClickListener implements View.OnClickListener {
             case 0: {
                 StandardCheckoutFragment this$0 = this.fragment;
                 int defaultValue = StandardCheckoutFragment.DEFAULT_VALUE3;
-                Intrinsics.e(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Resolved on each click rather than cached, so it always reflects the fragment's
                 // current host; NavHostFragment.findNavController throws if the fragment has none.
                 NavController navController = NavHostFragment.findNavController(this$0);
-                Intrinsics.b(navController, "NavHostFragment.findNavController(this)");
+                Intrinsics.checkNotNullExpressionValue(navController, "NavHostFragment.findNavController(this)");
                 navController.k();
                 return;
             }
             case 1: {
                 StandardCheckoutFragment this$0 = this.fragment;
                 int defaultValue = StandardCheckoutFragment.DEFAULT_VALUE3;
-                Intrinsics.e(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Indices 1 and 6 both place the order, so two different views can trigger that
                 // action.
                 this$0.getViewModel2().placeOrder();
@@ -62,7 +62,7 @@ public final class CheckoutClickListener implements View.OnClickListener {
             case 2: {
                 StandardCheckoutFragment this$0 = this.fragment;
                 int defaultValue = StandardCheckoutFragment.DEFAULT_VALUE3;
-                Intrinsics.e(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.getViewModel2().openContactDetails();
                 return;
             }
@@ -76,14 +76,14 @@ public final class CheckoutClickListener implements View.OnClickListener {
             case 5: {
                 StandardCheckoutFragment this$0 = this.fragment;
                 int defaultValue = StandardCheckoutFragment.DEFAULT_VALUE3;
-                Intrinsics.e(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.getViewModel2().publishOrderCustomFields();
                 return;
             }
             case 6: {
                 StandardCheckoutFragment this$0 = this.fragment;
                 int defaultValue = StandardCheckoutFragment.DEFAULT_VALUE3;
-                Intrinsics.e(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.getViewModel2().placeOrder();
                 return;
             }
@@ -92,14 +92,14 @@ public final class CheckoutClickListener implements View.OnClickListener {
                 // assignable to, because requestNext is reached through that type.
                 StateFragment this$0 = this.fragment;
                 int defaultValue = StandardCheckoutFragment.DEFAULT_VALUE3;
-                Intrinsics.e(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.requestNext();
                 return;
             }
             default: {
                 StandardCheckoutFragment this$0 = this.fragment;
                 int defaultValue = StandardCheckoutFragment.DEFAULT_VALUE3;
-                Intrinsics.e(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The default covers every index outside 0 to 7.
                 this$0.getViewModel2().openDeliveryMethod();
                 return;

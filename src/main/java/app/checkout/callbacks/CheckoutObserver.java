@@ -35,8 +35,8 @@ import app.checkout.BaseCheckoutViewModel;
 import app.contact.StandardContactDetailsFragment;
 import app.orderfields.CustomFieldsBottomSheet;
 import lang.Cart;
-import lang.Unit;
-import runtime.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CheckoutObserver implements Observer {
     /**
@@ -61,9 +61,9 @@ public final class CheckoutObserver implements Observer {
                 // throws ClassCastException when the value is dispatched.
                 String it = (String) obj;
                 int defaultValue = StandardCheckoutFragment.DEFAULT_VALUE3;
-                Intrinsics.e(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 BaseCheckoutViewModel viewModel = this$0.getViewModel2();
-                Intrinsics.d(it, "it");
+                Intrinsics.checkNotNull(it, "it");
                 viewModel.setPlaceOrderNote(it);
                 return;
             }
@@ -82,7 +82,7 @@ public final class CheckoutObserver implements Observer {
                 StandardCheckoutFragment this$0 = this.fragment;
                 UserProfile userProfile = (UserProfile) obj;
                 int defaultValue = StandardCheckoutFragment.DEFAULT_VALUE3;
-                Intrinsics.e(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The tag checked here is the same one given to show below, so the check and the
                 // shown sheet refer to the same dialog. When canShowDialog returns false, the
                 // emission is dropped.
@@ -130,12 +130,12 @@ public final class CheckoutObserver implements Observer {
                 StandardCheckoutFragment this$0 = this.fragment;
                 Address newAddress = (Address) obj;
                 int defaultValue = StandardCheckoutFragment.DEFAULT_VALUE3;
-                Intrinsics.e(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The picked address reaches the view model before the back stack is consulted. It
                 // is therefore set even when the lookups below find nothing.
                 this$0.getViewModel2().setAddress(newAddress);
                 NavController navController = NavHostFragment.findNavController(this$0);
-                Intrinsics.b(navController, "NavHostFragment.findNavController(this)");
+                Intrinsics.checkNotNullExpressionValue(navController, "NavHostFragment.findNavController(this)");
                 // Either the back-stack entry or its SavedStateHandle may be null, and in both
                 // cases the branch simply returns.
                 NavBackStackEntry backStackEntry = navController.d();
@@ -153,12 +153,12 @@ public final class CheckoutObserver implements Observer {
                 StandardCheckoutFragment this$0 = this.fragment;
                 Address myAddress = (Address) obj;
                 int defaultValue = StandardCheckoutFragment.DEFAULT_VALUE3;
-                Intrinsics.e(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Same steps as index 11, except the saved-state key read afterwards is myAddress
                 // instead of selectedAddress.
                 this$0.getViewModel2().setAddress(myAddress);
                 NavController navController = NavHostFragment.findNavController(this$0);
-                Intrinsics.b(navController, "NavHostFragment.findNavController(this)");
+                Intrinsics.checkNotNullExpressionValue(navController, "NavHostFragment.findNavController(this)");
                 NavBackStackEntry backStackEntry = navController.d();
                 if (backStackEntry != null) {
                     SavedStateHandle savedStateHandle = backStackEntry.a();
@@ -177,13 +177,13 @@ public final class CheckoutObserver implements Observer {
                 StandardCheckoutFragment this$0 = this.fragment;
                 List list = (List) obj;
                 int defaultValue = StandardCheckoutFragment.DEFAULT_VALUE3;
-                Intrinsics.e(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 if (this$0.canShowDialog("OrderCustomFieldsBottomSheet")) {
                     CustomFieldsBottomSheet.CustomFieldsBottomSheetFactory customFieldsBottomSheetFactory = CustomFieldsBottomSheet.Companion;
                     // The callback keeps the same list that the factory receives, and null is
                     // passed as the factory's third argument.
                     CustomFieldsCallback customFieldsCallback = new CustomFieldsCallback(this$0, list);
-                    Intrinsics.d(list, "list");
+                    Intrinsics.checkNotNull(list, "list");
                     // The sheet is created and shown in one chain, under the tag that
                     // canShowDialog checked.
                     customFieldsBottomSheetFactory.newInstance(customFieldsCallback, list, null).show(this$0.getChildFragmentManager(), "OrderCustomFieldsBottomSheet");
@@ -210,7 +210,7 @@ public final class CheckoutObserver implements Observer {
                 StandardCheckoutFragment this$0 = this.fragment;
                 DeliveryMethodInterface deliveryMethod = (DeliveryMethodInterface) obj;
                 int defaultValue = StandardCheckoutFragment.DEFAULT_VALUE3;
-                Intrinsics.e(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The chosen delivery method is forwarded as is, including null.
                 this$0.getViewModel2().onDeliveryMethodChanged(deliveryMethod);
                 return;
@@ -219,9 +219,9 @@ public final class CheckoutObserver implements Observer {
                 StandardCheckoutFragment this$0 = this.fragment;
                 Boolean it = (Boolean) obj;
                 int defaultValue = StandardCheckoutFragment.DEFAULT_VALUE3;
-                Intrinsics.e(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 BaseCheckoutViewModel viewModel = this$0.getViewModel2();
-                Intrinsics.d(it, "it");
+                Intrinsics.checkNotNull(it, "it");
                 viewModel.setDeliveryUnavailable(it);
                 return;
             }
@@ -229,7 +229,7 @@ public final class CheckoutObserver implements Observer {
                 StandardCheckoutFragment this$0 = this.fragment;
                 Date it = (Date) obj;
                 int defaultValue = StandardCheckoutFragment.DEFAULT_VALUE3;
-                Intrinsics.e(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The date goes to the view model unchanged, null included.
                 this$0.getViewModel2().setSelectedDeliveryTime(it);
                 return;
@@ -238,7 +238,7 @@ public final class CheckoutObserver implements Observer {
                 StandardCheckoutFragment this$0 = this.fragment;
                 DeliveryMethodInterface deliveryMethod = (DeliveryMethodInterface) obj;
                 int defaultValue = StandardCheckoutFragment.DEFAULT_VALUE3;
-                Intrinsics.e(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 if (this$0.canShowDialog("StandardDeliveryMethodFragment")) {
                     StandardDeliveryMethodFragment.DeliveryMethodSheetCompanion companion = StandardDeliveryMethodFragment.Companion;
                     DeliveryMethodCallback deliveryMethodCallback = new DeliveryMethodCallback(this$0);

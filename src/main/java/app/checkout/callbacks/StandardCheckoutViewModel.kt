@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.AppContextWrapper
 import app.checkout.BaseCheckoutViewModel
-import app.utils.SingleLiveEvent
+import app.util.SingleLiveEvent
 import com.makane.pizzasqrd.R
 import com.elnevik.storefrontapp.data.address.AddressDataSource
 import com.elnevik.storefrontapp.data.address.models.Address

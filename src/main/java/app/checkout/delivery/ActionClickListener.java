@@ -7,7 +7,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.makane.pizzasqrd.R;
 
-import ec.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActionClickListener implements View.OnClickListener {
   // Selects which of the fragment's click handlers this listener runs.
@@ -27,9 +27,9 @@ public final class ActionClickListener implements View.OnClickListener {
         {
           DeliveryAddressFragment fragment = owner;
           DeliveryAddressFragment.Companion companion = DeliveryAddressFragment.Companion;
-          Intrinsics.e(fragment, "this$0");
+          Intrinsics.checkNotNullParameter(fragment, "this$0");
           NavController controller = NavHostFragment.findNavController(fragment);
-          Intrinsics.b(controller, "NavHostFragment.findNavController(this)");
+          Intrinsics.checkNotNullExpressionValue(controller, "NavHostFragment.findNavController(this)");
           controller.navigate(R.id.pickAddressFragment, null, null);
           return;
         }
@@ -44,7 +44,7 @@ public final class ActionClickListener implements View.OnClickListener {
         {
           DeliveryAddressFragment fragment = owner;
           DeliveryAddressFragment.Companion companion = DeliveryAddressFragment.Companion;
-          Intrinsics.e(fragment, "this$0");
+          Intrinsics.checkNotNullParameter(fragment, "this$0");
           fragment.getViewModel().submit();
           return;
         }

@@ -8,7 +8,7 @@ import com.elnevik.storefrontapp.ui.checkout.flat.deliveryMethod.DeliveryMethodF
 
 import java.util.List;
 
-import ec.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import rb.Cart;
 
 public final class DeliveryObserver implements Observer {
@@ -30,9 +30,9 @@ public final class DeliveryObserver implements Observer {
           DeliveryMethodFragment fragment = this.fragment;
           List list = (List) obj;
           DeliveryMethodFragment.Companion companion = DeliveryMethodFragment.Companion;
-          Intrinsics.e(fragment, "this$0");
+          Intrinsics.checkNotNullParameter(fragment, "this$0");
           DeliveryMethodViewModel viewModel = fragment.getViewModel();
-          Intrinsics.d(list, "it");
+          Intrinsics.checkNotNull(list, "it");
           viewModel.validateCustomFields(list);
           return;
         }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.makane.pizzasqrd.R;
 
-import ec.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PickerClickListener implements View.OnClickListener {
   // Selects which of the fragment's click handlers this listener runs.
@@ -24,7 +24,7 @@ public final class PickerClickListener implements View.OnClickListener {
         {
           SelectDateFragment fragment = this.fragment;
           SelectDateFragment.Companion companion = SelectDateFragment.Companion;
-          Intrinsics.e(fragment, "this$0");
+          Intrinsics.checkNotNullParameter(fragment, "this$0");
           com.google.android.material.datepicker.a_2.b_2 builder = new com.google.android.material.datepicker.a_2.b_2();
           long timeInMillis = fragment.getCalendar().getTimeInMillis();
           builder.d = new com.google.android.material.datepicker.h_2(timeInMillis);

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.NavHostFragment
 import app.base.StateFragment
 import app.databinding.WorkingHoursInputBinding
-import app.utils.DateFormatter
+import app.util.DateFormatter
 import app.workinghours.WorkingHoursBottomSheetFragment
 import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.DateValidatorPointForward

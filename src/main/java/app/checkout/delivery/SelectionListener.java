@@ -10,7 +10,7 @@ import app.address.CustomFieldsViewModel;
 import app.address.DateTimeSelectFragment;
 import app.address.StandardCustomFieldsFragment;
 
-import ec.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SelectionListener implements u_2 {
   // Selects which fragment type handles the picked date.
@@ -40,10 +40,10 @@ public final class SelectionListener implements u_2 {
           CustomField customField = (CustomField) payload;
           Long timestamp = (Long) obj;
           StandardCustomFieldsFragment.CustomFieldsCompanion companion = StandardCustomFieldsFragment.Companion;
-          Intrinsics.e(fragment, "this$0");
-          Intrinsics.e(customField, "$customField");
+          Intrinsics.checkNotNullParameter(fragment, "this$0");
+          Intrinsics.checkNotNullParameter(customField, "$customField");
           CustomFieldsViewModel viewModel = fragment.getViewModel();
-          Intrinsics.d(timestamp, "it");
+          Intrinsics.checkNotNull(timestamp, "it");
           viewModel.setDateValue(customField, timestamp);
           return;
         }
@@ -60,10 +60,10 @@ public final class SelectionListener implements u_2 {
           CustomField customField = (CustomField) payload;
           Long timestamp = (Long) obj;
           CustomFieldsFragment.Companion companion = CustomFieldsFragment.Companion;
-          Intrinsics.e(fragment, "this$0");
-          Intrinsics.e(customField, "$customField");
+          Intrinsics.checkNotNullParameter(fragment, "this$0");
+          Intrinsics.checkNotNullParameter(customField, "$customField");
           app.details.CustomFieldsViewModel viewModel = fragment.getViewModel();
-          Intrinsics.d(timestamp, "it");
+          Intrinsics.checkNotNull(timestamp, "it");
           viewModel.setDateValue(customField, timestamp);
           return;
         }

@@ -7,7 +7,7 @@ import app.base.BaseViewModel
 import com.elnevik.storefrontapp.data.pushNotification.PushNotificationDataSource
 import com.elnevik.storefrontapp.data.store.StoreDataSource
 import com.elnevik.storefrontapp.data.store.models.Branch
-import app.livedata.SingleLiveEvent
+import app.util.SingleLiveEvent
 
 class NotificationDetailsViewModel(
     internal val storeDataSource: StoreDataSource,

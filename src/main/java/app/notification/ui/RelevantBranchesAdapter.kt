@@ -22,7 +22,7 @@ class RelevantBranchesAdapter : BaseListAdapter<Branch>() {
 	inner class BranchViewHolder(viewDataBinding: ItemNameBinding) : BindingViewHolder<Branch>(viewDataBinding) {
 
 		override fun bind(position: Int, item: Branch?) = (viewDataBinding as ItemNameBinding).apply {
-			setColorScheme(appContextWrapper.getColorScheme())
+			setColorScheme(appContextWrapper.colorScheme)
 			name.text = item?.name
 		}.executePendingBindings()
 	}

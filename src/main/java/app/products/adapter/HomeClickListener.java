@@ -12,7 +12,7 @@ import app.base.StateFragment;
 import com.makane.pizzasqrd.R;
 import com.elnevik.storefrontapp.ui.home.flat.HomeFragment;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HomeClickListener implements View.OnClickListener {
     public final int id;
@@ -29,28 +29,28 @@ public final class HomeClickListener implements View.OnClickListener {
             case 0:
                 HomeFragment homeFragment = this.fragment;
                 HomeFragment.Companion companion = HomeFragment.Companion;
-                Intrinsics.e(homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 homeFragment.getViewModel().setLastOrderVisible(false);
                 return;
             case 1:
                 StateFragment stateFragment = this.fragment;
                 HomeFragment.Companion companion2 = HomeFragment.Companion;
-                Intrinsics.e(stateFragment, "this$0");
+                Intrinsics.checkNotNullParameter(stateFragment, "this$0");
                 stateFragment.notifyRefresh();
                 return;
             case 2:
                 HomeFragment homeFragment2 = this.fragment;
                 HomeFragment.Companion companion3 = HomeFragment.Companion;
-                Intrinsics.e(homeFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment2, "this$0");
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("lastOrderResponse", homeFragment2.getViewModel().getLastOrderResponse());
                 NavController controller = NavHostFragment.findNavController(homeFragment2);
-                Intrinsics.b(controller, "NavHostFragment.findNavController(this)");
+                Intrinsics.checkNotNullExpressionValue(controller, "NavHostFragment.findNavController(this)");
                 NavDestination destination = controller.e();
                 if (destination != null) {
                     if (destination.d(R.id.action_homeFragment_to_orderTrackingFragment) != null) {
                         NavController trackingController = NavHostFragment.findNavController(homeFragment2);
-                        Intrinsics.b(trackingController, "NavHostFragment.findNavController(this)");
+                        Intrinsics.checkNotNullExpressionValue(trackingController, "NavHostFragment.findNavController(this)");
                         trackingController.navigate(R.id.action_homeFragment_to_orderTrackingFragment, bundle, null);
                         return;
                     }
@@ -60,9 +60,9 @@ public final class HomeClickListener implements View.OnClickListener {
             default:
                 HomeFragment homeFragment3 = this.fragment;
                 HomeFragment.Companion companion4 = HomeFragment.Companion;
-                Intrinsics.e(homeFragment3, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment3, "this$0");
                 NavController menuController = NavHostFragment.findNavController(homeFragment3);
-                Intrinsics.b(menuController, "NavHostFragment.findNavController(this)");
+                Intrinsics.checkNotNullExpressionValue(menuController, "NavHostFragment.findNavController(this)");
                 menuController.navigate(R.id.action_homeFragment_to_sideMenuFragment, null, null);
                 return;
         }

@@ -13,7 +13,7 @@ import app.base.StateFragment
 import app.databinding.HomeContentFragmentBinding
 import app.ui.DividerItemDecoration
 import app.ui.EndlessScrollListener
-import app.utils.DateFormatter
+import app.util.DateFormatter
 import com.facebook.shimmer.Shimmer
 import com.makane.pizzasqrd.R
 import com.elnevik.storefrontapp.data.Listable

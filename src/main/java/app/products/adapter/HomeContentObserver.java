@@ -7,7 +7,7 @@ import com.elnevik.storefrontapp.data.product.models.ListProducts;
 import com.elnevik.storefrontapp.data.product.models.Product;
 import com.elnevik.storefrontapp.data.remote.GenericResponse;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public final class HomeContentObserver implements Observer {
                 HomeContentFragment homeContentFragment = this.fragment;
                 GenericResponse genericResponse = (GenericResponse) obj;
                 HomeContentFragment.Companion companion = HomeContentFragment.Companion;
-                Intrinsics.e(homeContentFragment, "this$0");
+                Intrinsics.checkNotNullParameter(homeContentFragment, "this$0");
                 List<Product> data = ((ListProducts) genericResponse.getData()).getData();
                 if (data != null) {
                     homeContentFragment.getProductsAdapter().addProducts(data);
@@ -43,7 +43,7 @@ public final class HomeContentObserver implements Observer {
                 HomeContentFragment homeContentFragment2 = this.fragment;
                 AdBanner adBanner = (AdBanner) obj;
                 HomeContentFragment.Companion companion2 = HomeContentFragment.Companion;
-                Intrinsics.e(homeContentFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(homeContentFragment2, "this$0");
                 if (adBanner != null) {
                     homeContentFragment2.getProductsAdapter().getItems().add(0, adBanner);
                     homeContentFragment2.getProductsAdapter().notifyItemInserted(0);
@@ -54,8 +54,8 @@ public final class HomeContentObserver implements Observer {
                 HomeContentFragment homeContentFragment3 = this.fragment;
                 Boolean bool = (Boolean) obj;
                 HomeContentFragment.Companion companion3 = HomeContentFragment.Companion;
-                Intrinsics.e(homeContentFragment3, "this$0");
-                Intrinsics.d(bool, "it");
+                Intrinsics.checkNotNullParameter(homeContentFragment3, "this$0");
+                Intrinsics.checkNotNull(bool, "it");
                 homeContentFragment3.setLoading(bool.booleanValue());
                 return;
         }

@@ -11,7 +11,7 @@ import app.base.StateFragment;
 import com.elnevik.storefrontapp.data.remote.GenericResponse;
 import com.elnevik.storefrontapp.ui.home.flat.HomeFragment;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.cart.Cart;
 
@@ -31,11 +31,11 @@ public final class HomeObserver implements Observer {
                 HomeFragment homeFragment = this.fragment;
                 Boolean bool = (Boolean) obj;
                 HomeFragment.Companion companion = HomeFragment.Companion;
-                Intrinsics.e(homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 homeFragment.getViewModel().reloadHome();
                 homeFragment.getViewModel().setLastOrderVisible(true);
                 NavController controller = NavHostFragment.findNavController(homeFragment);
-                Intrinsics.b(controller, "NavHostFragment.findNavController(this)");
+                Intrinsics.checkNotNullExpressionValue(controller, "NavHostFragment.findNavController(this)");
                 NavBackStackEntry entry = controller.d();
                 if (entry != null) {
                     SavedStateHandle handle = entry.a();
@@ -61,7 +61,7 @@ public final class HomeObserver implements Observer {
                 StateFragment stateFragment = this.fragment;
                 Boolean bool2 = (Boolean) obj;
                 HomeFragment.Companion companion2 = HomeFragment.Companion;
-                Intrinsics.e(stateFragment, "this$0");
+                Intrinsics.checkNotNullParameter(stateFragment, "this$0");
                 stateFragment.notifyRefresh();
                 return;
             case 6:

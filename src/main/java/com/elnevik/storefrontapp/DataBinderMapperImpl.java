@@ -1,5 +1,6 @@
 package com.elnevik.storefrontapp;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -74,7 +75,7 @@ import app.databinding.ViewEmptyLayoutBinding;
 import app.databinding.DeliveryMethodBinding2;
 import app.databinding.RadioOptionBinding;
 import app.databinding.OtpVerificationBinding;
-import app.databinding.BottomSheetInfoBinding;
+import app.databinding.SectionHeaderBindingImpl;
 import app.databinding.FragmentCategoriesStandardFragmentBinding;
 import app.databinding.FragmentNotificationsBinding;
 import app.databinding.FragmentPlaceOrderNoteStandardBinding;
@@ -125,7 +126,7 @@ import app.databinding.BranchItemViewBinding;
 import app.databinding.FragmentOrderDetailsBinding;
 import app.databinding.FragmentSelectCybeFenPaymentMethodBinding;
 import app.databinding.ExpandableStatusItemBinding;
-import app.databinding.ExpandableStatusItemBindingBase;
+import app.databinding.ValidatedInputAltBinding;
 import app.databinding.AdsBannerBinding;
 import app.databinding.OrderDetailsBinding;
 import app.databinding.StateViewBinding;
@@ -693,7 +694,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_BOTTOMSHEETINFO: {
             if ("layout/bottom_sheet_info_0".equals(tag)) {
-              return new BottomSheetInfoBinding(component, view);
+              return new SectionHeaderBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for bottom_sheet_info is invalid. Received: " + tag);
           }
@@ -1100,7 +1101,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTSTANDARDSELECTDATE: {
             if ("layout/fragment_standard_select_date_0".equals(tag)) {
-              return new ExpandableStatusItemBindingBase(component, view);
+              return new ValidatedInputAltBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_standard_select_date is invalid. Received: " + tag);
           }
@@ -1307,6 +1308,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     Integer tmpVal = LayoutKeys.sKeys.get(tag);
     return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
   }
 
   public final ViewDataBinding getBindingPartTwo(DataBindingComponent component, View view, final int localizedLayoutId, Object tag) {
@@ -1664,6 +1671,123 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       default: {
         return null;
       }
+    }
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(110);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "address");
+      sKeys.put(2, "addressBook");
+      sKeys.put(6, "allOptionsFree");
+      sKeys.put(7, "amountDiscount");
+      sKeys.put(8, "availableValues");
+      sKeys.put(9, "body");
+      sKeys.put(10, "branchName");
+      sKeys.put(11, "btnActionDrawable");
+      sKeys.put(12, "btnActionDrawableColor");
+      sKeys.put(13, "cartItem");
+      sKeys.put(14, "collectionName");
+      sKeys.put(15, "colorScheme");
+      sKeys.put(16, "count");
+      sKeys.put(17, "currency");
+      sKeys.put(18, "currencyInfo");
+      sKeys.put(19, "customFieldsText");
+      sKeys.put(20, "date");
+      sKeys.put(21, "deliveryMethod");
+      sKeys.put(22, "deliveryName");
+      sKeys.put(23, "desc");
+      sKeys.put(24, "description");
+      sKeys.put(25, "earliestTime");
+      sKeys.put(26, "enableFields");
+      sKeys.put(27, "error");
+      sKeys.put(28, "forceUpdate");
+      sKeys.put(29, "hasActionBtn");
+      sKeys.put(30, "hasAddress");
+      sKeys.put(31, "hasChilds");
+      sKeys.put(32, "hasDetails");
+      sKeys.put(33, "hasUrl");
+      sKeys.put(34, "haseBranches");
+      sKeys.put(35, "headerLabel");
+      sKeys.put(36, "hideBackBtn");
+      sKeys.put(37, "hideSeparatorView");
+      sKeys.put(38, "imageTheme");
+      sKeys.put(39, "imageUrl");
+      sKeys.put(40, "info");
+      sKeys.put(41, "isButtonEnabled");
+      sKeys.put(42, "isCancelable");
+      sKeys.put(43, "isChecked");
+      sKeys.put(44, "isCompleted");
+      sKeys.put(45, "isDone");
+      sKeys.put(46, "isEmailMandatory");
+      sKeys.put(47, "isEmptyBasket");
+      sKeys.put(48, "isEnabled");
+      sKeys.put(49, "isExpanded");
+      sKeys.put(50, "isFlat");
+      sKeys.put(51, "isFree");
+      sKeys.put(52, "isIssuesListNeedsMoreMargin");
+      sKeys.put(53, "isLastItem");
+      sKeys.put(54, "isPostcodeMandatory");
+      sKeys.put(55, "isRead");
+      sKeys.put(56, "isSelected");
+      sKeys.put(57, "isUnavailable");
+      sKeys.put(58, "issueTxt");
+      sKeys.put(59, "item");
+      sKeys.put(60, "loggedInUser");
+      sKeys.put(61, "makeBtnsDisabled");
+      sKeys.put(62, "message");
+      sKeys.put(63, "mobile");
+      sKeys.put(65, "mobileNumber");
+      sKeys.put(66, "name");
+      sKeys.put(67, "newPrice");
+      sKeys.put(68, "noOrdersFound");
+      sKeys.put(69, "notes");
+      sKeys.put(70, "oldPrice");
+      sKeys.put(71, "order");
+      sKeys.put(72, "orderHistoryUiModel");
+      sKeys.put(73, "orderId");
+      sKeys.put(74, "pageName");
+      sKeys.put(75, "path");
+      sKeys.put(76, "paymentMethod");
+      sKeys.put(77, "percentage");
+      sKeys.put(78, "price");
+      sKeys.put(79, "product");
+      sKeys.put(80, "productImage");
+      sKeys.put(81, "purchase");
+      sKeys.put(82, "quantity");
+      sKeys.put(83, "reorderIsVisible");
+      sKeys.put(84, "requiredText");
+      sKeys.put(85, "showAddress");
+      sKeys.put(86, "showAddress2");
+      sKeys.put(87, "showAddressLine1RequiredTxt");
+      sKeys.put(88, "showAds");
+      sKeys.put(89, "showAsMandatory");
+      sKeys.put(90, "showBranchesList");
+      sKeys.put(91, "showCityRequiredTxt");
+      sKeys.put(92, "showCountryRequiredTxt");
+      sKeys.put(93, "showEarliest");
+      sKeys.put(94, "showEmailRequiredTxt");
+      sKeys.put(95, "showEmptyLayout");
+      sKeys.put(96, "showFNameRequiredTxt");
+      sKeys.put(97, "showFeaturedCollection");
+      sKeys.put(98, "showFullNameRequiredTxt");
+      sKeys.put(99, "showLNameRequiredTxt");
+      sKeys.put(101, "showNotificationCounter");
+      sKeys.put(102, "showPhoneRequiredTxt");
+      sKeys.put(103, "showPostcodeRequiredTxt");
+      sKeys.put(104, "showProgress");
+      sKeys.put(105, "showRequiredTxt");
+      sKeys.put(106, "showSelection");
+      sKeys.put(107, "showSingleAd");
+      sKeys.put(108, "showTitleTxt");
+      sKeys.put(109, "singleAdImage");
+      sKeys.put(110, "storeType");
+      sKeys.put(111, "title");
+      sKeys.put(112, "total");
+      sKeys.put(113, "value");
+      sKeys.put(114, "versionName");
     }
   }
 

@@ -51,8 +51,8 @@ class AppActivity : AppCompatActivity(), AppNavigator, MenuBranchesBottomSheetFr
 
     private fun updateBasketBadge(activity: AppActivity, cartState: Triple<Boolean, *, Int?>) {
         val drawable = activity.binding.viewBottomNavigation.getOrCreateBadge(R.id.basketFragment)
-        drawable.backgroundColor = activity.appContextWrapper.storeTheme().badgeColor()
-        drawable.badgeTextColor = activity.appContextWrapper.storeTheme().badgeTextColor()
+        drawable.backgroundColor = activity.appContextWrapper.colorScheme.badgeColor
+        drawable.badgeTextColor = activity.appContextWrapper.colorScheme.badgeTextColor
         drawable.isVisible = cartState.first
         drawable.number = max(0, cartState.third ?: 0)
     }
@@ -160,7 +160,7 @@ class AppActivity : AppCompatActivity(), AppNavigator, MenuBranchesBottomSheetFr
         binding = HomeActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        val statusBarColor = appContextWrapper.storeTheme().statusBarColor()
+        val statusBarColor = appContextWrapper.colorScheme.statusBarColor
         val window: Window = window
         // let the window draw the status bar background:
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
@@ -273,7 +273,7 @@ class AppActivity : AppCompatActivity(), AppNavigator, MenuBranchesBottomSheetFr
 
         if (intent.getBooleanExtra(HAS_DEEPLINK, false))
             returnedBackFromDeepLink = false
-        binding.setStoreTheme(appContextWrapper.storeTheme())
+        binding.setColorScheme(appContextWrapper.colorScheme)
     }
 
 }

@@ -84,7 +84,7 @@ class StartActivity : AppCompatActivity() {
             return
         }
 
-        val color = appContextWrapper.appTheme.statusBarColor
+        val color = appContextWrapper.colorScheme.statusBarColor
         window.apply {
             addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             statusBarColor = color
@@ -100,7 +100,7 @@ class StartActivity : AppCompatActivity() {
 
         viewModel.launchStore(intent?.data, intent?.extras)
 
-        binding.setAppTheme(appContextWrapper.appTheme)
+        binding.setColorScheme(appContextWrapper.colorScheme)
     }
 
     override fun onNewIntent(intent: Intent?) {

@@ -5,7 +5,7 @@
  */
 package com.payment.paymentsdk.card;
 
-import ec.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -19,7 +19,7 @@ public final class ScannedCard {
     private final String expiry;
 
     public ScannedCard(@Nullable String holderName, @NotNull String cardNumber, @Nullable String expiry) {
-        Intrinsics.e(cardNumber, "cardNumber");
+        Intrinsics.checkNotNullParameter(cardNumber, "cardNumber");
         this.holderName = holderName;
         this.cardNumber = cardNumber;
         this.expiry = expiry;
@@ -45,9 +45,9 @@ public final class ScannedCard {
         if (this == other) return true;
         if (!(other instanceof ScannedCard)) return false;
         ScannedCard that = (ScannedCard) other;
-        return Intrinsics.a(holderName, that.holderName) &&
-                Intrinsics.a(cardNumber, that.cardNumber) &&
-                Intrinsics.a(expiry, that.expiry);
+        return Intrinsics.areEqual(holderName, that.holderName) &&
+                Intrinsics.areEqual(cardNumber, that.cardNumber) &&
+                Intrinsics.areEqual(expiry, that.expiry);
     }
 
     @Override

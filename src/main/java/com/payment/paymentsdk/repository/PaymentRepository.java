@@ -7,7 +7,7 @@ package com.payment.paymentsdk.repository;
 import com.payment.paymentsdk.crypto.PaymentApiService;
 import com.payment.paymentsdk.core.repository.BaseRepository;
 
-import ec.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -15,6 +15,6 @@ public final class PaymentRepository extends BaseRepository {
 
     public PaymentRepository(@NotNull PaymentApiService encryptor) {
         super(encryptor);
-        Intrinsics.e(encryptor, "encryptor");
+        Intrinsics.checkNotNullParameter(encryptor, "encryptor");
     }
 }

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.payment.paymentsdk.repository.PaymentRepository;
 import com.payment.paymentsdk.payment.viewmodel.PaymentViewModel;
 
-import ec.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -18,13 +18,13 @@ public final class PaymentViewModelFactory implements ViewModelProvider.Factory 
     private final PaymentRepository repo;
 
     public PaymentViewModelFactory(@NotNull PaymentRepository repo) {
-        Intrinsics.e(repo, "repo");
+        Intrinsics.checkNotNullParameter(repo, "repo");
         this.repo = repo;
     }
 
     @Override
     public <T extends ViewModel> T create(@NotNull Class<T> modelClass) {
-        Intrinsics.e(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         // Matches PaymentViewModel or any supertype of it, such as ViewModel, and returns a new
         // instance on each call; any other class throws.
         if (modelClass.isAssignableFrom(PaymentViewModel.class)) {

@@ -15,7 +15,7 @@ class AddressRepository(
             return@withContext remoteDataSource.saveAddress(address)
         }
 
-    override suspend fun deleteAddress(address: Address): RepoResponse<GenericResponse<List<Address>?>> =
+    override suspend fun deleteAddress(address: Address): RepoResponse<GenericResponse<List<Address>>> =
         withContext(Dispatchers.IO) {
             return@withContext remoteDataSource.deleteAddress(address)
         }
@@ -28,7 +28,7 @@ class AddressRepository(
     override suspend fun getAddressList(
         pageNumber: Int,
         pageSize: Int
-    ): RepoResponse<GenericResponse<List<Address>?>> =
+    ): RepoResponse<GenericResponse<List<Address>>> =
         withContext(Dispatchers.IO) {
             return@withContext remoteDataSource.getAddressList(pageNumber, pageSize)
         }

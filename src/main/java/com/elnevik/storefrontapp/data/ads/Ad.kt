@@ -1,20 +1,20 @@
 package com.elnevik.storefrontapp.data.ads
 
-import sa.q_2
-import sa.s_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@s_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class Ad(
-        @q_2(name = "created")
+        @Json(name = "created")
         val created: String?,
-        @q_2(name = "images")
+        @Json(name = "images")
         val images: List<BannerImage?>?,
-        @q_2(name = "name")
+        @Json(name = "name")
         val name: String?,
-        @q_2(name = "placement")
+        @Json(name = "placement")
         val placement: Int?,
-        @q_2(name = "rotation_duration")
+        @Json(name = "rotation_duration")
         val rotation_duration: Int?,
-        @q_2(name = "type")
+        @Json(name = "type")
         val type: Int?
 )

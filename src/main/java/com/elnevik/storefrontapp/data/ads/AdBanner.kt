@@ -1,13 +1,13 @@
 package com.elnevik.storefrontapp.data.ads
 
 import com.elnevik.storefrontapp.data.AdBannerListable
-import sa.q_2
-import sa.s_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@s_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class AdBanner(
-    @q_2(name = "data")
+    @Json(name = "data")
     val `data`: List<Ad>?,
-    @q_2(name = "marker")
+    @Json(name = "marker")
     val marker: Int?
 ) : AdBannerListable

@@ -1,56 +1,56 @@
 package com.elnevik.storefrontapp.data.ads
 
-import sa.c0_2
-import sa.f0_2
-import sa.i0_2
-import sa.r_2
-import sa.w_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
 
 class AdBannerJsonAdapter(
-        moshi: f0_2
-) : r_2<AdBanner>() {
-    private val options: w_2.a_2 = w_2.a_2.a("data", "marker")
+        moshi: Moshi
+) : JsonAdapter<AdBanner>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("data", "marker")
 
-    private val nullableListOfAdAdapter: r_2<List<Ad>?> =
-            moshi.d(i0_2.e(List::class.java, Ad::class.java),
+    private val nullableListOfAdAdapter: JsonAdapter<List<Ad>?> =
+            moshi.adapter(Types.newParameterizedType(List::class.java, Ad::class.java),
                     emptySet(), "data")
 
-    private val nullableIntAdapter: r_2<Int?> = moshi.d(Int::class.javaObjectType,
+    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType,
             emptySet(), "marker")
 
-    override fun fromJson(reader: w_2): AdBanner {
+    override fun fromJson(reader: JsonReader): AdBanner {
         var `data`: List<Ad>? = null
         var marker: Int? = null
 
-        reader.b()
-        while (reader.j()) {
-            when (reader.G(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> `data` = nullableListOfAdAdapter.fromJson(reader)
                 1 -> marker = nullableIntAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.I()
-                    reader.J()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.f()
+        reader.endObject()
         return AdBanner(
                 `data` = `data`,
                 marker = marker
         )
     }
 
-    override fun toJson(writer: c0_2, value_: AdBanner?) {
+    override fun toJson(writer: JsonWriter, value_: AdBanner?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.k("data")
+        writer.beginObject()
+        writer.name("data")
         nullableListOfAdAdapter.toJson(writer, value_.`data`)
-        writer.k("marker")
+        writer.name("marker")
         nullableIntAdapter.toJson(writer, value_.marker)
-        writer.i()
+        writer.endObject()
     }
 
     override fun toString(): String = buildString(40) {

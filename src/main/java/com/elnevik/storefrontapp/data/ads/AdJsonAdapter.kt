@@ -1,29 +1,29 @@
 package com.elnevik.storefrontapp.data.ads
 
-import sa.c0_2
-import sa.f0_2
-import sa.i0_2
-import sa.r_2
-import sa.w_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
 
 class AdJsonAdapter(
-        moshi: f0_2
-) : r_2<Ad>() {
-    private val options: w_2.a_2 =
-            w_2.a_2.a("created", "images", "name", "placement", "rotation_duration",
+        moshi: Moshi
+) : JsonAdapter<Ad>() {
+    private val options: JsonReader.Options =
+            JsonReader.Options.of("created", "images", "name", "placement", "rotation_duration",
                     "type")
 
-    private val nullableStringAdapter: r_2<String?> =
-            moshi.d(String::class.java, emptySet(), "created")
+    private val nullableStringAdapter: JsonAdapter<String?> =
+            moshi.adapter(String::class.java, emptySet(), "created")
 
-    private val nullableListOfBannerImageAdapter: r_2<List<BannerImage?>?> =
-            moshi.d(i0_2.e(List::class.java, BannerImage::class.java),
+    private val nullableListOfBannerImageAdapter: JsonAdapter<List<BannerImage?>?> =
+            moshi.adapter(Types.newParameterizedType(List::class.java, BannerImage::class.java),
                     emptySet(), "images")
 
-    private val nullableIntAdapter: r_2<Int?> = moshi.d(Int::class.javaObjectType,
+    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType,
             emptySet(), "placement")
 
-    override fun fromJson(reader: w_2): Ad {
+    override fun fromJson(reader: JsonReader): Ad {
         var created: String? = null
         var images: List<BannerImage?>? = null
         var name: String? = null
@@ -31,9 +31,9 @@ class AdJsonAdapter(
         var rotation_duration: Int? = null
         var type: Int? = null
 
-        reader.b()
-        while (reader.j()) {
-            when (reader.G(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> created = nullableStringAdapter.fromJson(reader)
                 1 -> images = nullableListOfBannerImageAdapter.fromJson(reader)
                 2 -> name = nullableStringAdapter.fromJson(reader)
@@ -42,12 +42,12 @@ class AdJsonAdapter(
                 5 -> type = nullableIntAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.I()
-                    reader.J()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.f()
+        reader.endObject()
         return Ad(
                 created = created,
                 images = images,
@@ -58,24 +58,24 @@ class AdJsonAdapter(
         )
     }
 
-    override fun toJson(writer: c0_2, value_: Ad?) {
+    override fun toJson(writer: JsonWriter, value_: Ad?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.k("created")
+        writer.beginObject()
+        writer.name("created")
         nullableStringAdapter.toJson(writer, value_.created)
-        writer.k("images")
+        writer.name("images")
         nullableListOfBannerImageAdapter.toJson(writer, value_.images)
-        writer.k("name")
+        writer.name("name")
         nullableStringAdapter.toJson(writer, value_.name)
-        writer.k("placement")
+        writer.name("placement")
         nullableIntAdapter.toJson(writer, value_.placement)
-        writer.k("rotation_duration")
+        writer.name("rotation_duration")
         nullableIntAdapter.toJson(writer, value_.rotation_duration)
-        writer.k("type")
+        writer.name("type")
         nullableIntAdapter.toJson(writer, value_.type)
-        writer.i()
+        writer.endObject()
     }
 
     override fun toString(): String = buildString(32) {

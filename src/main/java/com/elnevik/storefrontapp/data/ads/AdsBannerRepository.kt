@@ -2,13 +2,13 @@ package com.elnevik.storefrontapp.data.ads
 
 import com.elnevik.storefrontapp.data.remote.GenericResponse
 import com.elnevik.storefrontapp.data.remote.RepoResponse
-import xe.m0_2
-import xe.p
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class AdsBannerRepository(private val remoteDataSource: AdsBannerDataSource) : AdsBannerDataSource {
 
     override suspend fun getAdsBanner(): RepoResponse<GenericResponse<AdBanner>> =
-            p(m0_2.b) {
+            withContext(Dispatchers.IO) {
                 remoteDataSource.getAdsBanner()
             }
 }

@@ -1,14 +1,14 @@
 package com.elnevik.storefrontapp.data.ads
 
-import sa.q_2
-import sa.s_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@s_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class BannerImage(
-    @q_2(name = "index")
+    @Json(name = "index")
     val index: Int?,
-    @q_2(name = "link")
+    @Json(name = "link")
     val link: String?,
-    @q_2(name = "url")
+    @Json(name = "url")
     val url: String?
 )

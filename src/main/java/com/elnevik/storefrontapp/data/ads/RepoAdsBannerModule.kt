@@ -15,7 +15,7 @@ val repoAdsBannerModule = module {
 
     single<AdsBannerDataSource> {
         AdsBannerRepository(
-            dataSource = get<AdsBannerDataSource>(named(KOIN_NAME_ADS_BANNER_REMOTE)),
+            remoteDataSource = get<AdsBannerDataSource>(named(KOIN_NAME_ADS_BANNER_REMOTE)),
         )
     }
 }

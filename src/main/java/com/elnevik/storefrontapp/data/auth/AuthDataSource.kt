@@ -31,12 +31,12 @@ interface AuthDataSource {
     suspend fun refreshUserToken(refreshTokenRequest: RefreshTokenRequest): RepoResponse<GenericResponse<RefreshTokenResponse>>
     suspend fun saveUserProfile(userProfile: UserProfile, branchId: Int?)
     suspend fun saveUserToken(token: String, branchId: Int?)
-    suspend fun getUserToken(branchId: Int?): String
+    suspend fun getUserToken(branchId: Int?): String?
     suspend fun saveRefreshToken(token: String, branchId: Int?)
-    suspend fun getRefreshToken(branchId: Int?): String
+    suspend fun getRefreshToken(branchId: Int?): String?
     suspend fun clearAuthData(branchId: Int?)
     suspend fun savePhoneNumber(number: String, branchId: Int?)
-    suspend fun getPhoneNumber(branchId: Int?): String
+    suspend fun getPhoneNumber(branchId: Int?): String?
     suspend fun updateUserProfile(
         userProfile: UserProfile,
         branchId: Int?

@@ -1,7 +1,7 @@
 package com.elnevik.storefrontapp.data.auth
 
 import android.content.SharedPreferences
-import app.util.PrefsWriter
+import app.util.PrefsWriter.putValue
 import com.elnevik.storefrontapp.data.auth.models.ChangePasswordRequest
 import com.elnevik.storefrontapp.data.auth.models.ForgetPasswordRequest
 import com.elnevik.storefrontapp.data.auth.models.LoginByPhoneNumberRequest
@@ -31,7 +31,7 @@ class AuthLocalDataSource(
     }
 
     override suspend fun saveUserToken(token: String, branchId: Int?) {
-        PrefsWriter.putValue(prefs, USER_TOKEN + "_" + branchId, token)
+        prefs.putValue(USER_TOKEN + "_" + branchId, token)
     }
 
     override suspend fun getUserToken(branchId: Int?): String? {
@@ -39,7 +39,7 @@ class AuthLocalDataSource(
     }
 
     override suspend fun saveRefreshToken(token: String, branchId: Int?) {
-        PrefsWriter.putValue(prefs, USER_REFRESH_TOKEN + "_" + branchId, token)
+        prefs.putValue(USER_REFRESH_TOKEN + "_" + branchId, token)
     }
 
     override suspend fun getRefreshToken(branchId: Int?): String? {
@@ -47,7 +47,7 @@ class AuthLocalDataSource(
     }
 
     override suspend fun savePhoneNumber(number: String, branchId: Int?) {
-        PrefsWriter.putValue(prefs, USER_PHONE_NUMBER + "_" + branchId, number)
+        prefs.putValue(USER_PHONE_NUMBER + "_" + branchId, number)
     }
 
     override suspend fun getPhoneNumber(branchId: Int?): String? {
@@ -57,7 +57,7 @@ class AuthLocalDataSource(
     override suspend fun saveUserProfile(userProfile: UserProfile, branchId: Int?) {
         val adapter = moshi.adapter(UserProfile::class.java)
         val json = adapter.toJson(userProfile)
-        PrefsWriter.putValue(prefs, USER_PROFILE + "_" + branchId, json)
+        prefs.putValue(USER_PROFILE + "_" + branchId, json)
     }
 
     override suspend fun getUserProfile(

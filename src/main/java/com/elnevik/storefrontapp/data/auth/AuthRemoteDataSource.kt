@@ -111,7 +111,7 @@ class AuthRemoteDataSource(private val endpoints: ApiEndpoints): AuthDataSource 
             RepoResponse.create(e)
         }
 
-    override suspend fun logout(): RepoResponse<Any?> =
+    override suspend fun logout(): RepoResponse<Any> =
         try {
             RepoResponse.create(endpoints.logout())
         } catch (e: Exception) {
@@ -126,13 +126,13 @@ class AuthRemoteDataSource(private val endpoints: ApiEndpoints): AuthDataSource 
         TODO()
     }
 
-    override suspend fun changePassword(changePasswordRequest: ChangePasswordRequest): RepoResponse<Any?> = try {
+    override suspend fun changePassword(changePasswordRequest: ChangePasswordRequest): RepoResponse<Any> = try {
         RepoResponse.create(endpoints.changePassword(changePasswordRequest))
     } catch (e: Exception) {
         RepoResponse.create(e)
     }
 
-    override suspend fun forgetPassword(forgetPasswordRequest: ForgetPasswordRequest): RepoResponse<Any?> =
+    override suspend fun forgetPassword(forgetPasswordRequest: ForgetPasswordRequest): RepoResponse<Any> =
          try {
             RepoResponse.create(endpoints.forgetPassword(forgetPasswordRequest))
          } catch (e: Exception){

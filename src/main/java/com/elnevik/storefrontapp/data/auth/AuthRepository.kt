@@ -27,11 +27,11 @@ class AuthRepository(
     internal val authRemoteDataSource: AuthDataSource
 ) : AuthDataSource {
 
-    override suspend fun getUserToken(branchId: Int?): String = withContext(Dispatchers.IO) {
+    override suspend fun getUserToken(branchId: Int?): String? = withContext(Dispatchers.IO) {
         return@withContext authLocalDataSource.getUserToken(branchId)
     }
 
-    override suspend fun getRefreshToken(branchId: Int?): String = withContext(Dispatchers.IO) {
+    override suspend fun getRefreshToken(branchId: Int?): String? = withContext(Dispatchers.IO) {
         return@withContext authLocalDataSource.getRefreshToken(branchId)
     }
 
@@ -48,7 +48,7 @@ class AuthRepository(
         authLocalDataSource.savePhoneNumber(number, branchId)
     }
 
-    override suspend fun getPhoneNumber(branchId: Int?): String = withContext(Dispatchers.IO) {
+    override suspend fun getPhoneNumber(branchId: Int?): String? = withContext(Dispatchers.IO) {
         return@withContext authLocalDataSource.getPhoneNumber(branchId)
     }
 

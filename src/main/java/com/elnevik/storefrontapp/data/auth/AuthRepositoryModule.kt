@@ -9,16 +9,16 @@ const val KOIN_NAME_AUTH_REMOTE = "RemoteAuthModule"
 val authRepositoryModule = module {
     single<AuthDataSource> {
         AuthRepository(
-            local = get(named(KOIN_NAME_AUTH_LOCAL)),
-            remote = get(named(KOIN_NAME_AUTH_REMOTE))
+            authLocalDataSource = get(named(KOIN_NAME_AUTH_LOCAL)),
+            authRemoteDataSource = get(named(KOIN_NAME_AUTH_REMOTE))
         )
     }
 
     single<AuthDataSource>(named(KOIN_NAME_AUTH_REMOTE)) {
-        AuthRemoteDataSource(api = get())
+        AuthRemoteDataSource(endpoints = get())
     }
 
     single<AuthDataSource>(named(KOIN_NAME_AUTH_LOCAL)) {
-        AuthLocalDataSource(preferences = get(), moshi = get())
+        AuthLocalDataSource(prefs = get(), moshi = get())
     }
 }

@@ -10,7 +10,7 @@ import com.elnevik.storefrontapp.data.remote.RepoResponse
 
 interface BasketDataSource {
 
-    val onCart: LiveData<CartResponse>
+    val onCart: LiveData<CartResponse?>
 
     suspend fun initializeCart(branchId: Int?): RepoResponse<GenericResponse<CartResponse>>?
 

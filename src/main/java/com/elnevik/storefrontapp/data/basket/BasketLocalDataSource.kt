@@ -9,7 +9,7 @@ import com.elnevik.storefrontapp.data.basket.models.RefreshCartRequest
 import com.elnevik.storefrontapp.data.remote.GenericResponse
 import com.elnevik.storefrontapp.data.remote.RepoResponse
 import com.squareup.moshi.Moshi
-import app.util.PrefsWriter
+import app.util.PrefsWriter.putValue
 
 class BasketLocalDataSource(val moshi: Moshi, private val prefs: SharedPreferences) :
     BasketDataSource {
@@ -19,7 +19,7 @@ class BasketLocalDataSource(val moshi: Moshi, private val prefs: SharedPreferenc
         private const val PREF_CART_ID = "PREF_CART_ID"
     }
 
-    override val onCart: LiveData<CartResponse>
+    override val onCart: LiveData<CartResponse?>
         get() = TODO()
 
     override suspend fun initializeCart(branchId: Int?): RepoResponse<GenericResponse<CartResponse>>? {
@@ -31,7 +31,7 @@ class BasketLocalDataSource(val moshi: Moshi, private val prefs: SharedPreferenc
     }
 
     override suspend fun saveCartId(id: String?, branchId: Int?) {
-        PrefsWriter.putValue(prefs, PREF_CART_ID+"_$branchId", id)
+        prefs.putValue(PREF_CART_ID+"_$branchId", id)
     }
 
     override suspend fun getCart(cartId: String): RepoResponse<GenericResponse<CartResponse>>? {

@@ -38,7 +38,7 @@ class BasketRemoteDataSource(private val endpoints: ApiEndpoints) : BasketDataSo
         TODO()
     }
 
-    override val onCart: LiveData<CartResponse>
+    override val onCart: LiveData<CartResponse?>
         get() = TODO()
 
     override suspend fun addToCart(request: AddToCartRequest): RepoResponse<GenericResponse<CartResponse>> {

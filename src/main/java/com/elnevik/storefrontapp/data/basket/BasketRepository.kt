@@ -22,7 +22,7 @@ class BasketRepository constructor(
     override val onCart: LiveData<CartResponse?>
         get() = _onCart
 
-    override suspend fun initializeCart(branchId: Int?): RepoResponse<GenericResponse<CartResponse>> {
+    override suspend fun initializeCart(branchId: Int?): RepoResponse<GenericResponse<CartResponse>>? {
         return withContext(Dispatchers.IO) {
             with(remoteDataSource.initializeCart(branchId)) {
                 if (this is RepoSuccessResponse) {
@@ -33,7 +33,7 @@ class BasketRepository constructor(
         }
     }
 
-    override suspend fun getCart(cartId: String): RepoResponse<GenericResponse<CartResponse>> {
+    override suspend fun getCart(cartId: String): RepoResponse<GenericResponse<CartResponse>>? {
         return withContext(Dispatchers.IO) {
             with(remoteDataSource.getCart(cartId)) {
                 if (this is RepoSuccessResponse) {
@@ -44,7 +44,7 @@ class BasketRepository constructor(
         }
     }
 
-    override suspend fun addProductQuantity(request: AddQuantityRequest): RepoResponse<GenericResponse<CartResponse>> {
+    override suspend fun addProductQuantity(request: AddQuantityRequest): RepoResponse<GenericResponse<CartResponse>>? {
         return withContext(Dispatchers.IO) {
             with(remoteDataSource.addProductQuantity(request)) {
                 if (this is RepoSuccessResponse) {
@@ -55,7 +55,7 @@ class BasketRepository constructor(
         }
     }
 
-    override suspend fun addToCart(request: AddToCartRequest): RepoResponse<GenericResponse<CartResponse>> {
+    override suspend fun addToCart(request: AddToCartRequest): RepoResponse<GenericResponse<CartResponse>>? {
         return withContext(Dispatchers.IO) {
             with(remoteDataSource.addToCart(request)) {
                 if (this is RepoSuccessResponse) {
@@ -66,7 +66,7 @@ class BasketRepository constructor(
         }
     }
 
-    override suspend fun refreshCart(request: RefreshCartRequest): RepoResponse<GenericResponse<CartResponse>> {
+    override suspend fun refreshCart(request: RefreshCartRequest): RepoResponse<GenericResponse<CartResponse>>? {
         return withContext(Dispatchers.IO) {
             with(remoteDataSource.refreshCart(request)) {
                 if (this is RepoSuccessResponse) {

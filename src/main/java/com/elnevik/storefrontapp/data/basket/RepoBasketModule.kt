@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import com.elnevik.storefrontapp.data.remote.ApiEndpoints
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
-import sa.Moshi
+import com.squareup.moshi.Moshi
 
 const val KOIN_NAME_BASKET_REMOTE = "KOIN_NAME_BASKET_REMOTE"
 const val KOIN_NAME_BASKET_LOCAL = "KOIN_NAME_BASKET_LOCAL"

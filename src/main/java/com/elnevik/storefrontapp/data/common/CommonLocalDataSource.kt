@@ -2,7 +2,7 @@ package com.elnevik.storefrontapp.data.common
 
 import android.content.SharedPreferences
 import androidx.lifecycle.LiveData
-import app.util.PrefsWriter
+import app.util.PrefsWriter.putValue
 
 class CommonLocalDataSource(private val prefs: SharedPreferences) : CommonDataSource {
 
@@ -11,14 +11,14 @@ class CommonLocalDataSource(private val prefs: SharedPreferences) : CommonDataSo
     }
 
     override suspend fun isFirstLaunch(): Boolean =
-        if (prefs.contains(IS_FIRST_LAUNCH)) PrefsWriter.getValue<Boolean>(prefs, IS_FIRST_LAUNCH) ?: true else true
+        prefs.getBoolean(IS_FIRST_LAUNCH, true)
 
     override suspend fun setConfigurationChanged(configurationChanged: Boolean) {
         TODO()
     }
 
     override suspend fun setIsFirstLaunch(isFirstLaunch: Boolean) {
-        PrefsWriter.putValue(prefs, IS_FIRST_LAUNCH, isFirstLaunch)
+        prefs.putValue(IS_FIRST_LAUNCH, isFirstLaunch)
     }
 
     companion object {

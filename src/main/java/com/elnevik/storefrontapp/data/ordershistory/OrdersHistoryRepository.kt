@@ -5,8 +5,8 @@ import com.elnevik.storefrontapp.data.ordershistory.models.ReorderRequest
 import com.elnevik.storefrontapp.data.ordershistory.models.ReorderResponse
 import com.elnevik.storefrontapp.data.remote.GenericResponse
 import com.elnevik.storefrontapp.data.remote.RepoResponse
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import xe.m0_2
 
 class OrdersHistoryRepository(
     private val remoteDataSource: OrdersHistoryDataSource,
@@ -16,12 +16,12 @@ class OrdersHistoryRepository(
         pageSize: Int,
         marker: Int?
     ): RepoResponse<GenericResponse<OrderHistoryResponse>> =
-        withContext(m0_2.b) {
+        withContext(Dispatchers.IO) {
             remoteDataSource.getOrdersHistory(pageSize, marker)
         }
 
     override suspend fun reorder(reorderRequest: ReorderRequest): RepoResponse<GenericResponse<ReorderResponse>> =
-        withContext(m0_2.b) {
+        withContext(Dispatchers.IO) {
             remoteDataSource.reorder(reorderRequest)
         }
 

@@ -7,7 +7,7 @@ import com.elnevik.storefrontapp.data.remote.GenericResponse
 import com.elnevik.storefrontapp.data.remote.RepoResponse
 
 interface ProductDataSource {
-    suspend fun getListOfProducts(type: String): RepoResponse<GenericResponse<List<Collections?>?>?>
+    suspend fun getListOfProducts(type: String): RepoResponse<GenericResponse<List<Collections>>>
     suspend fun getListExtendedCollections(forceRemote: Boolean): RepoResponse<GenericResponse<List<Collections>>>
     suspend fun saveListExtendedCollections(collectionsList: List<Collections>)
     suspend fun getProductById(productId: Int): RepoResponse<GenericResponse<Product>>
@@ -15,7 +15,7 @@ interface ProductDataSource {
         slug: String,
         pageSize: Int,
         marker: Int?
-    ): RepoResponse<GenericResponse<ListProducts?>?>
+    ): RepoResponse<GenericResponse<ListProducts>>
 
     suspend fun searchProductByQuery(
         query: String,

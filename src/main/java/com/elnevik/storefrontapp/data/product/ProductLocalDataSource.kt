@@ -1,22 +1,23 @@
 package com.elnevik.storefrontapp.data.product
 
 import android.content.SharedPreferences
-import app.util.PrefsWriter
+import app.util.PrefsWriter.putValue
 import com.elnevik.storefrontapp.data.product.models.Collections
 import com.elnevik.storefrontapp.data.product.models.ListProducts
 import com.elnevik.storefrontapp.data.product.models.Product
 import com.elnevik.storefrontapp.data.remote.GenericResponse
 import com.elnevik.storefrontapp.data.remote.RepoResponse
-import sa.JsonAdapter
-import sa.Moshi
-import sa.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import retrofit2.Response
 
 class ProductLocalDataSource(
     private val moshi: Moshi,
     private val prefs: SharedPreferences
 ): ProductDataSource {
 
-    override suspend fun getListOfProducts(type: String): RepoResponse<GenericResponse<List<Collections?>?>?> {
+    override suspend fun getListOfProducts(type: String): RepoResponse<GenericResponse<List<Collections>>> {
         TODO()
     }
 
@@ -25,7 +26,7 @@ class ProductLocalDataSource(
         val listAdapter: JsonAdapter<List<Collections>> = moshi.adapter(type)
 
         return prefs.getString(PREF_EXTENDED_COLLECTIONS, null)?.let {
-            RepoResponse.create(yf.z_2.b(GenericResponse(listAdapter.fromJson(it) as MutableList<Collections>)))
+            RepoResponse.create(Response.success(GenericResponse(listAdapter.fromJson(it) as MutableList<Collections>)))
         } ?: RepoResponse.create(Exception())
 
     }
@@ -35,14 +36,14 @@ class ProductLocalDataSource(
         val listAdapter: JsonAdapter<List<Collections>> = moshi.adapter(type)
         val json = listAdapter.toJson(collectionsList)
 
-        PrefsWriter.putValue(prefs, PREF_EXTENDED_COLLECTIONS, json)
+        prefs.putValue(PREF_EXTENDED_COLLECTIONS, json)
     }
 
     override suspend fun getProductById(productId: Int): RepoResponse<GenericResponse<Product>> {
         TODO()
     }
 
-    override suspend fun getListProductBySlug(slug: String, pageSize: Int, marker: Int?): RepoResponse<GenericResponse<ListProducts?>?> {
+    override suspend fun getListProductBySlug(slug: String, pageSize: Int, marker: Int?): RepoResponse<GenericResponse<ListProducts>> {
         TODO()
     }
 

@@ -9,19 +9,19 @@ const val KOIN_NAME_PRODUCT_REMOTE = "KOIN_NAME_PRODUCT_REMOTE"
 val repoProductModule = module(createdAtStart = false) {
     single<ProductDataSource> {
         ProductRepository(
-            remoteDataResource = get(named(KOIN_NAME_PRODUCT_REMOTE)),
-            localDataResource = get(named(KOIN_NAME_PRODUCT_LOCAL))
+            remoteDataSource = get(named(KOIN_NAME_PRODUCT_REMOTE)),
+            localDataSource = get(named(KOIN_NAME_PRODUCT_LOCAL))
         )
     }
     single<ProductDataSource>(named(KOIN_NAME_PRODUCT_REMOTE)) {
         ProductRemoteDataSource(
-            apiEndpoints = get()
+            endpoints = get()
         )
     }
     single<ProductDataSource>(named(KOIN_NAME_PRODUCT_LOCAL)) {
         ProductLocalDataSource(
             moshi = get(),
-            sharedPrefs = get()
+            prefs = get()
         )
     }
 }

@@ -1,7 +1,7 @@
 package com.elnevik.storefrontapp.data.pushNotification
 
 import android.content.SharedPreferences
-import app.util.PrefsWriter
+import app.util.PrefsWriter.putValue
 import com.elnevik.storefrontapp.data.pushNotification.models.ConfigurationResponse
 import com.elnevik.storefrontapp.data.pushNotification.models.MarkAsReadRequest
 import com.elnevik.storefrontapp.data.pushNotification.models.MarkAsReadRequestForPopUp
@@ -30,8 +30,8 @@ class PushNotificationLocalDataSource(
         deviceId: String,
         countryCode: String?
     ) {
-        PrefsWriter.putValue(prefs, PUSH_NOTIFICATION_TOKEN, token)
-        PrefsWriter.putValue(prefs, DEVICE_ID, deviceId)
+        prefs.putValue(PUSH_NOTIFICATION_TOKEN, token)
+        prefs.putValue(DEVICE_ID, deviceId)
     }
 
     override suspend fun getToken(): String? = prefs.getString(PUSH_NOTIFICATION_TOKEN, null)
@@ -49,7 +49,7 @@ class PushNotificationLocalDataSource(
     override suspend fun saveConfigurations(config: ConfigurationResponse) {
         val adapter = moshi.adapter(ConfigurationResponse::class.java)
         val jsonString = adapter.toJson(config)
-        PrefsWriter.putValue(prefs, PUSH_NOTIFICATION_CONFIG, jsonString)
+        prefs.putValue(PUSH_NOTIFICATION_CONFIG, jsonString)
     }
 
     override suspend fun markNotificationAsReadFromPopUp(
@@ -70,7 +70,7 @@ class PushNotificationLocalDataSource(
     }
 
     override suspend fun saveDeviceID(deviceId: String) {
-        PrefsWriter.putValue(prefs, DEVICE_ID, deviceId)
+        prefs.putValue(DEVICE_ID, deviceId)
     }
 
     override suspend fun getUnreadNotificationCounter(

@@ -34,8 +34,8 @@ class PushNotificationRemoteDataSource(private val endpoints: PushNotificationEn
                     limit = limit,
                     offset = offset,
                     notificationMode = notificationMode,
-                    deviceId = deviceId,
-                    token = token
+                    deviceID = deviceId,
+                    userToken = token
                 )
             )
         } catch (e: Exception) {
@@ -55,7 +55,7 @@ class PushNotificationRemoteDataSource(private val endpoints: PushNotificationEn
             RepoResponse.create(
                 endpoints.getUnreadNotificationCounter(
                     tenantId = tenantId,
-                    deviceId = userDeviceId
+                    userDeviceId = userDeviceId
                 )
             )
         } catch (e: Exception) {
@@ -72,8 +72,8 @@ class PushNotificationRemoteDataSource(private val endpoints: PushNotificationEn
             RepoResponse.create(
                 endpoints.markNotificationAsRead(
                     tenantId = tenantId,
-                    deviceID = notificationId,
-                    markAsReadRequestObject = markAsReadRequestObject
+                    id = notificationId,
+                    request = markAsReadRequestObject
                 )
             )
         } catch (e: Exception) {
@@ -89,7 +89,7 @@ class PushNotificationRemoteDataSource(private val endpoints: PushNotificationEn
             RepoResponse.create(
                 endpoints.markNotificationAsReadFromPopUp(
                     tenantId = tenantId,
-                    markAsReadRequestObjectForPopUp = markAsReadRequestObjectForPopUp
+                    request = markAsReadRequestObjectForPopUp
                 )
             )
         } catch (e: Exception) {

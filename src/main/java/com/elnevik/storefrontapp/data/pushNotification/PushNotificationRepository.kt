@@ -32,7 +32,7 @@ class PushNotificationRepository(
         }
     }
 
-    override suspend fun getDeviceID(): String {
+    override suspend fun getDeviceID(): String? {
         return localDataSource.getDeviceID()
     }
 
@@ -56,7 +56,7 @@ class PushNotificationRepository(
         }
     }
 
-    override suspend fun getToken(): String {
+    override suspend fun getToken(): String? {
         return localDataSource.getToken()
     }
 

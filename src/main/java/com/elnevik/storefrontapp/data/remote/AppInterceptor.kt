@@ -4,11 +4,11 @@ import android.os.Build
 import android.os.LocaleList
 import com.elnevik.storefrontapp.data.auth.AuthDataSource
 import com.elnevik.storefrontapp.data.store.StoreDataSource
-import jf.HttpUrl.Companion.toHttpUrlOrNull
-import jf.Interceptor
-import jf.Response
-import xe.Dispatchers
-import xe.runBlocking
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
+import okhttp3.Interceptor
+import okhttp3.Response
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import java.util.Locale
 
 /**

@@ -1,6 +1,6 @@
 package com.elnevik.storefrontapp.data.remote
 
-import sa.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 class Empty

@@ -1,10 +1,10 @@
 package com.elnevik.storefrontapp.data.remote
 
-import sa.JsonAdapter
-import sa.JsonReader
-import sa.JsonWriter
-import sa.Moshi
-import ta.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Type
 
 class GenericResponseJsonAdapter<T>(moshi: Moshi, types: Array<Type>) :

@@ -3,10 +3,10 @@ package com.elnevik.storefrontapp.data.remote
 import android.content.SharedPreferences
 import com.elnevik.storefrontapp.data.pushNotification.PushNotificationEndpoints
 import com.squareup.moshi.Moshi
-import jf.y_2
+import okhttp3.OkHttpClient
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
-import yf.a0_2
+import retrofit2.Retrofit
 
 internal object RemoteModuleRemoteModuleClosure : (Module) -> Unit {
   override fun invoke(module: Module) {
@@ -23,10 +23,10 @@ internal object RemoteModuleRemoteModuleClosure : (Module) -> Unit {
 
       single<StoreFrontAuthenticator>(definition = RemoteModuleRemoteModuleClosure1x7)
 
-      single<y_2>(definition = RemoteModuleRemoteModuleClosure1x8)
+      single<OkHttpClient>(definition = RemoteModuleRemoteModuleClosure1x8)
 
-      single<a0_2>(definition = RemoteModuleRemoteModuleClosure1x9)
-      single<a0_2>(named("KOIN_NAME_PUSH_NOTIFICATION_API"), definition = RemoteModuleRemoteModuleClosure1x10)
+      single<Retrofit>(definition = RemoteModuleRemoteModuleClosure1x9)
+      single<Retrofit>(named("KOIN_NAME_PUSH_NOTIFICATION_API"), definition = RemoteModuleRemoteModuleClosure1x10)
 
       single<ApiEndpoints>(definition = RemoteModuleRemoteModuleClosure1x11)
 

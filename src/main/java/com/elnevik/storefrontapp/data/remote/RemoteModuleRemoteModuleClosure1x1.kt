@@ -9,5 +9,5 @@ import org.koin.core.scope.Scope
  */
 internal object RemoteModuleRemoteModuleClosure1x1 : Lambda<String>(2),
     (Scope, ParametersHolder) -> String {
-    override fun invoke(scope: Scope, parameters: ParametersHolder): String = "https://platform-api.example/"
+    override fun invoke(scope: Scope, parameters: ParametersHolder): String = backendUrl?.let { "$it/" } ?: "https://platform-api.example/"
 }

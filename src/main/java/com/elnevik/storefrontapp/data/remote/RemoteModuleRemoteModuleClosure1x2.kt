@@ -10,5 +10,5 @@ import org.koin.core.scope.Scope
 internal object RemoteModuleRemoteModuleClosure1x2 : Lambda<String>(2),
     (Scope, ParametersHolder) -> String {
     override fun invoke(scope: Scope, parameters: ParametersHolder): String =
-        "https://push-service.example/"
+        backendUrl?.let { "$it/" } ?: "https://push-service.example/"
 }

@@ -10,5 +10,5 @@ import org.koin.core.scope.Scope
 internal object RemoteModuleRemoteModuleClosure1x3 : Lambda<String>(2),
     (Scope, ParametersHolder) -> String {
     override fun invoke(scope: Scope, parameters: ParametersHolder): String =
-        "tenant-store.example"
+        backendUrl?.substringAfter("://") ?: "tenant-store.example"
 }

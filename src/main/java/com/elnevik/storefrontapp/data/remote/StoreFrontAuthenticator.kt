@@ -18,11 +18,11 @@ class StoreFrontAuthenticator : Authenticator, KoinComponent {
 
     @Synchronized
     override fun authenticate(route: Route?, response: Response): Request? =
-        synchronized(true) {
+        synchronized(this) {
             runBlocking {
                 val isUserGuest = runBlocking(Dispatchers.IO) {
                     authDataSource.getUserProfile(false, branchId = storeDataSource.getCurrentBranchId()).run {
-                        this is RepoSuccessResponse && body?.data?.isGuest == true
+                        this is RepoSuccessResponse && body?.data?.isGuest() == true
                     }
                 }
                 // Guests have no session to refresh

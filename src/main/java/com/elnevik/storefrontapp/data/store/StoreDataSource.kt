@@ -14,10 +14,10 @@ import com.elnevik.storefrontapp.data.store.models.Store
 import com.elnevik.storefrontapp.data.store.models.StoreStatus
 
 interface StoreDataSource {
-    suspend fun getAppTheme(): String
-    suspend fun getAppTypography(): EnumTypography
-    suspend fun getProductAppearanceTheme(): ProductImageAppearance
-    suspend fun getFeaturedCollectionTheme(): ProductImageAppearance
+    suspend fun getAppTheme(): String?
+    suspend fun getAppTypography(): EnumTypography?
+    suspend fun getProductAppearanceTheme(): ProductImageAppearance?
+    suspend fun getFeaturedCollectionTheme(): ProductImageAppearance?
     fun getAllCountries(context: Context): ArrayList<Country>
     suspend fun saveStoreInfo(store: Store)
     suspend fun getUserSelectedBranch(): Branch?

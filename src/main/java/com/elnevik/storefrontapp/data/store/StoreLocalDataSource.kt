@@ -22,7 +22,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 
-import extensions.MoshiExtensions
+import app.util.MoshiExtensions
 
 import app.util.PrefsWriter.putValue
 
@@ -41,7 +41,7 @@ class StoreLocalDataSource(
         return if (countryList == null) arrayListOf() else ArrayList(countryList)
     }
 
-    override suspend fun fillCurrenciesWithCountryCodeMap(): Map<String, String?> {
+    override suspend fun fillCurrenciesWithCountryCodeMap(): Map<String, String> {
         val currencyCodeType =
             Types.newParameterizedType(MutableMap::class.java, String::class.java, String::class.java)
         val currencyCodeAdapter: JsonAdapter<Map<String, String>> = moshi.adapter(currencyCodeType)
@@ -75,7 +75,7 @@ class StoreLocalDataSource(
         prefs.putValue(PREF_STORE, adapter.toJson(store))
     }
 
-    override suspend fun getStoreInfo(forceRemote: Boolean): RepoResponse<GenericResponse<Store>>? {
+    override suspend fun getStoreInfo(forceRemote: Boolean): RepoResponse<GenericResponse<Store>> {
         val adapter: JsonAdapter<Store> = moshi.adapter(Store::class.java)
         return prefs.getString(PREF_STORE, null)
             ?.let { adapter.fromJson(it) as Store }?.let {
@@ -123,7 +123,7 @@ class StoreLocalDataSource(
     override val onCurrenciesRateChange: LiveData<CurrencyExchangeRateResponse>
         get() = TODO()
 
-    override suspend fun getCurrenciesExchangeRate(): RepoResponse<GenericResponse<CurrencyExchangeRateResponse>>? {
+    override suspend fun getCurrenciesExchangeRate(): RepoResponse<GenericResponse<CurrencyExchangeRateResponse>> {
         TODO("Not yet implemented")
     }
 

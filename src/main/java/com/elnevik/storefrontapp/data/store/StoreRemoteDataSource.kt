@@ -94,9 +94,8 @@ class StoreRemoteDataSource(private val endpoints: ApiEndpoints) : StoreDataSour
         TODO("Not yet implemented")
     }
 
-    override fun getOnCurrenciesRateChange(): LiveData<CurrencyExchangeRateResponse> {
-        return _onRateChange
-    }
+    override val onCurrenciesRateChange: LiveData<CurrencyExchangeRateResponse>
+        get() = _onRateChange
 
     override suspend fun getCurrenciesExchangeRate(): RepoResponse<GenericResponse<CurrencyExchangeRateResponse>> {
         return try {

@@ -49,6 +49,7 @@ class StoreRepository(
                     enumTypography = body.data.themeSettings?.typography
                     enumAppTheme = body.data.themeSettings?.appearanceMode
                 }
+                else -> {}
             }
         }
     }

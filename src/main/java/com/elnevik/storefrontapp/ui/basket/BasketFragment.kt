@@ -34,7 +34,7 @@ class BasketFragment : StateFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewBinding.colorScheme = appContextWrapper.getColorScheme()
+        viewBinding.colorScheme = appContextWrapper.colorScheme
         val navController = NavHostFragment.findNavController(this)
 
         // The current back stack entry's saved state carries refresh requests for the cart

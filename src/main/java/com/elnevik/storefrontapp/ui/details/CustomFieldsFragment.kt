@@ -37,7 +37,7 @@ import java.util.EnumMap
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-import resources.DrawableLoader
+import androidx.appcompat.content.res.AppCompatResources
 
 class CustomFieldsFragment :
   StateFragment() {
@@ -180,7 +180,7 @@ class CustomFieldsFragment :
 
         val linearLayout = LinearLayout(requireContext())
         linearLayout.orientation = LinearLayout.VERTICAL
-        linearLayout.background = DrawableLoader.getDrawable(requireContext(), R.drawable.shape_rectangle_rounded_boardered_gray_bg)
+        linearLayout.background = AppCompatResources.getDrawable(requireContext(), R.drawable.shape_rectangle_rounded_boardered_gray_bg)
 
         linearLayout.setPadding(16, 16, 16, 16)
 
@@ -228,7 +228,7 @@ class CustomFieldsFragment :
 
         val linearLayout = LinearLayout(requireContext())
         linearLayout.orientation = LinearLayout.VERTICAL
-        linearLayout.background = DrawableLoader.getDrawable(requireContext(), R.drawable.shape_rectangle_rounded_boardered_gray_bg)
+        linearLayout.background = AppCompatResources.getDrawable(requireContext(), R.drawable.shape_rectangle_rounded_boardered_gray_bg)
         linearLayout.setPadding(16, 16, 16, 16)
 
         val defaultPrice = customField.getDefaultOptionPrice()

@@ -69,7 +69,7 @@ class DetailsFragment : StateFragment(), DetailsCallback {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.run {
-            colors = appContextWrapper.storeColors
+            colorScheme = appContextWrapper.colorScheme
 
             this@DetailsFragment.viewModel.setCartItemAndLoad(args.productId, args.cartItem)
 
@@ -200,7 +200,7 @@ class DetailsFragment : StateFragment(), DetailsCallback {
             binding.imageSlider.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION)
             binding.imageSlider.setAutoCycleDirection(0)
             binding.imageSlider.indicatorSelectedColor = requireContext().getColor(R.color.colorPrimary)
-            binding.imageSlider.indicatorUnselectedColor = appContextWrapper.storeColors.primaryOn
+            binding.imageSlider.indicatorUnselectedColor = appContextWrapper.colorScheme.onPrimaryColor
             binding.imageSlider.scrollTimeInSec = 3
             binding.imageSlider.h()
         }

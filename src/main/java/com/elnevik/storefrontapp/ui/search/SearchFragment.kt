@@ -21,7 +21,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.products.adapter.ProductsAdapter
 import search.SearchFragmentDirections
 import search.SearchViewModel
-import utils.DateFormatter
+import app.util.DateFormatter
 
 class SearchFragment : StateFragment() {
 
@@ -55,7 +55,7 @@ class SearchFragment : StateFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewBinding.setTheme(appContextWrapper.theme())
+        viewBinding.setColorScheme(appContextWrapper.colorScheme)
         viewBinding.recyclerView.adapter = adapter
         adapter.setSettings(appContextWrapper.settings())
         viewBinding.recyclerView.addItemDecoration(

@@ -55,7 +55,7 @@ class OrderTrackingFragment : StateFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewBinding.colorScheme = appContextWrapper.getColorScheme()
+        viewBinding.colorScheme = appContextWrapper.colorScheme
         viewBinding.orderTrackingOrderDetailsSection.rc.adapter = adapter
         // The argument is rendered right away so the screen has content before the LiveData
         // delivers a value, and a later emission overwrites it.

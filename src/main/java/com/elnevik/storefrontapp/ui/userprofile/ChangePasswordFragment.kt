@@ -42,7 +42,7 @@ class ChangePasswordFragment : StateFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.colorScheme = appContextWrapper.getColorScheme()
+        binding.colorScheme = appContextWrapper.colorScheme
         viewModel.getFieldsValidation().observe(viewLifecycleOwner) { showFieldErrors(it) }
         // Any emitted value is taken as completion and navigates back, whatever its content.
         viewModel.getSaveStatus().observe(viewLifecycleOwner) { requireActivity().onBackPressed() }

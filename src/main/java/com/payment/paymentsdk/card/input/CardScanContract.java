@@ -13,9 +13,9 @@ import android.util.Log;
 import com.paytabs.paytabscardrecognizer.cards.pay.paycardsrecognizer.sdk.ui.ScanCardActivity;
 import com.payment.paymentsdk.card.ScannedCard;
 
-import ec.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import j.ActivityResultContract;
+import androidx.activity.result.contract.ActivityResultContract;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -24,7 +24,7 @@ public final class CardScanContract extends ActivityResultContract<String, Scann
     @NotNull
     @Override
     public Intent createIntent(@NotNull Context context, @Nullable String s) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Intent intent = new Intent(context, ScanCardActivity.class);
         intent.putExtra("cards.pay.paycardsrecognizer.sdk.ui.ScanCardActivity.SCAN_CARD_REQUEST",
                 new ba.b_2(true, true, true, false));

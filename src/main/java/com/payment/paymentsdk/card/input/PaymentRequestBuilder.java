@@ -14,7 +14,7 @@ import com.payment.paymentsdk.integrationmodels.PaymentSdkBillingDetailsKt;
 import com.payment.paymentsdk.integrationmodels.PaymentSdkConfigurationDetails;
 import com.payment.paymentsdk.integrationmodels.PaymentSdkShippingDetailsKt;
 
-import ec.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -36,7 +36,7 @@ public final class PaymentRequestBuilder {
     private String tokenFormat;
 
     public PaymentRequestBuilder(@NotNull PaymentSdkConfigurationDetails ptConfigData) {
-        Intrinsics.e(ptConfigData, "ptConfigData");
+        Intrinsics.checkNotNullParameter(ptConfigData, "ptConfigData");
         config = ptConfigData;
         // Empty defaults mean build never sees null card text, even when a setter was skipped.
         this.cardNumber = "";
@@ -55,7 +55,7 @@ public final class PaymentRequestBuilder {
 
     @NotNull
     public final PaymentRequestBuilder setCardNumber(@NotNull String cardNumber) {
-        Intrinsics.e(cardNumber, "cardNumber");
+        Intrinsics.checkNotNullParameter(cardNumber, "cardNumber");
         this.cardNumber = cardNumber;
         return this;
     }
@@ -107,28 +107,28 @@ public final class PaymentRequestBuilder {
 
     @NotNull
     public final PaymentRequestBuilder setCvv(@NotNull String cvv) {
-        Intrinsics.e(cvv, "cvv");
+        Intrinsics.checkNotNullParameter(cvv, "cvv");
         this.cvv = cvv;
         return this;
     }
 
     @NotNull
     public final PaymentRequestBuilder setExpMonth(@NotNull String expMonth) {
-        Intrinsics.e(expMonth, "expMonth");
+        Intrinsics.checkNotNullParameter(expMonth, "expMonth");
         this.expMonth = expMonth;
         return this;
     }
 
     @NotNull
     public final PaymentRequestBuilder setExpYear(@NotNull String expYear) {
-        Intrinsics.e(expYear, "expYear");
+        Intrinsics.checkNotNullParameter(expYear, "expYear");
         this.expYear = expYear;
         return this;
     }
 
     @NotNull
     public final PaymentRequestBuilder setHolderName(@NotNull String holderName) {
-        Intrinsics.e(holderName, "holderName");
+        Intrinsics.checkNotNullParameter(holderName, "holderName");
         this.holderName = holderName;
         return this;
     }

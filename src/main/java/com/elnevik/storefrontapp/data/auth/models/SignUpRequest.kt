@@ -1,7 +1,7 @@
 package com.elnevik.storefrontapp.data.auth.models
 
-import sa.Json
-import sa.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class SignUpRequest (

@@ -1,12 +1,12 @@
 package com.elnevik.storefrontapp.data.basket.models
 
-import sa.JsonAdapter
-import sa.JsonReader
-import sa.JsonWriter
-import sa.Moshi
-import sa.Types
-import ta.Util.missingProperty
-import ta.Util.unexpectedNull
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 class AddToCartRequestJsonAdapter(
     moshi: Moshi

@@ -53,7 +53,7 @@ internal class CustomFieldsRequestJsonAdapter(moshi: Moshi) : JsonAdapter<Custom
         }
         writer.beginObject()
         writer.name("value")
-        mutableListOfStringAdapter.toJson(writer, value_.value)
+        mutableListOfStringAdapter.toJson(writer, value_.value.toMutableList())
         writer.name("id")
         stringAdapter.toJson(writer, value_.id)
         writer.endObject()

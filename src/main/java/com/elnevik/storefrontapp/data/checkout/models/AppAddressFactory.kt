@@ -31,12 +31,12 @@ object AppAddressFactory {
         return Pair(
             AppAddress(
                 name = city.orEmpty(),
-                countryCode = country.orEmpty(),
-                latitude = lat,
-                longitude = lng,
-                addressLine1 = streetName.orEmpty(),
-                addressLine2 = "",
-                postalCode = ""
+                country = country.orEmpty(),
+                lat = lat,
+                lng = lng,
+                line1 = streetName.orEmpty(),
+                line2 = "",
+                postcode = ""
             ),
             regions.orEmpty()
         )

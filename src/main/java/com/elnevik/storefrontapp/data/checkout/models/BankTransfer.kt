@@ -34,7 +34,7 @@ data class BankTransfer(
     override val apiRef: String
         get() = "bank_transfer"
 
-    @SuppressLint("ResourceType")
+    @get:SuppressLint("ResourceType")
     override val title: Int
         get() = R.string.payment_method_bank_transfer
 

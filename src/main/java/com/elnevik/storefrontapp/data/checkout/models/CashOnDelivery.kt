@@ -4,8 +4,8 @@ import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
 import com.makane.pizzasqrd.R
-import sa.Json
-import sa.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class CashOnDelivery(
@@ -15,14 +15,16 @@ data class CashOnDelivery(
         @Transient override val isOnline: Boolean = false
 ): Parcelable, PaymentMethodsInterface{
 
-    override fun getApiRef(): String {
-        return "cash_on_delivery"
-    }
+    override val apiRef: String
+        get() {
+            return "cash_on_delivery"
+        }
 
-    @SuppressLint("ResourceType")
-    override fun getTitle(): Int {
-        return R.string.payment_method_cash_on_delivery
-    }
+    @get:SuppressLint("ResourceType")
+    override val title: Int
+        get() {
+            return R.string.payment_method_cash_on_delivery
+        }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // A null flag of 0 stands alone; otherwise 1 is followed by the value

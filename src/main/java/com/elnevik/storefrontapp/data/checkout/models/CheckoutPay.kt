@@ -4,8 +4,8 @@ import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
 import com.makane.pizzasqrd.R
-import sa.Json
-import sa.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class CheckoutPay(
@@ -20,14 +20,16 @@ data class CheckoutPay(
         @Transient override val isOnline: Boolean = true
 ): PaymentMethodsInterface, Parcelable{
 
-    override fun getApiRef(): String {
-        return "checkout"
-    }
+    override val apiRef: String
+        get() {
+            return "checkout"
+        }
 
-    @SuppressLint("ResourceType")
-    override fun getTitle(): Int {
-        return R.string.payment_method_credit_card
-    }
+    @get:SuppressLint("ResourceType")
+    override val title: Int
+        get() {
+            return R.string.payment_method_credit_card
+        }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // A null flag of 0 stands alone; otherwise 1 is followed by the value

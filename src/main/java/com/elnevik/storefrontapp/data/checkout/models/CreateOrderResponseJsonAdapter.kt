@@ -25,7 +25,7 @@ class CreateOrderResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CreateOrderResp
     @Volatile
     private var constructorRef: Constructor<CreateOrderResponse>? = null
 
-    private val nullableMutableListOfNullableAdjustmentAdapter: JsonAdapter<MutableList<CreateOrderResponse.Adjustment?>?> =
+    private val nullableMutableListOfNullableAdjustmentAdapter: JsonAdapter<List<CreateOrderResponse.Adjustment>?> =
             moshi.adapter(Types.newParameterizedType(List::class.java, CreateOrderResponse.Adjustment::class.java),
             emptySet(), "adjustments")
 
@@ -35,11 +35,11 @@ class CreateOrderResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CreateOrderResp
     private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(),
             "orderId")
 
-    private val nullableMutableListOfNullablePaymentMethodAdapter: JsonAdapter<MutableList<CreateOrderResponse.PaymentMethod?>?> =
+    private val nullableMutableListOfNullablePaymentMethodAdapter: JsonAdapter<List<CreateOrderResponse.PaymentMethod>?> =
             moshi.adapter(Types.newParameterizedType(List::class.java, CreateOrderResponse.PaymentMethod::class.java),
             emptySet(), "paymentMethods")
 
-    private val nullableMutableListOfNullableProductAdapter: JsonAdapter<MutableList<CreateOrderResponse.Product?>?> =
+    private val nullableMutableListOfNullableProductAdapter: JsonAdapter<List<CreateOrderResponse.Product>?> =
             moshi.adapter(Types.newParameterizedType(List::class.java, CreateOrderResponse.Product::class.java),
             emptySet(), "products")
 
@@ -50,11 +50,11 @@ class CreateOrderResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CreateOrderResp
             emptySet(), "validCouponCode")
 
     override fun fromJson(reader: JsonReader): CreateOrderResponse {
-        var adjustments: MutableList<CreateOrderResponse.Adjustment?>? = null
+        var adjustments: List<CreateOrderResponse.Adjustment>? = null
         var couponCode: String? = null
         var orderId: Int? = null
-        var paymentMethods: MutableList<CreateOrderResponse.PaymentMethod?>? = null
-        var products: MutableList<CreateOrderResponse.Product?>? = null
+        var paymentMethods: List<CreateOrderResponse.PaymentMethod>? = null
+        var products: List<CreateOrderResponse.Product>? = null
         var subtotal: String? = null
         var total: String? = null
         var number: String? = null

@@ -13,14 +13,14 @@ class CreateOrderResponse_PaymentMethodJsonAdapter(moshi: Moshi) :
             "countries",
             "id")
 
-    private val nullableMutableListOfNullableStringAdapter: JsonAdapter<MutableList<String?>?> =
+    private val nullableMutableListOfNullableStringAdapter: JsonAdapter<List<String?>?> =
             moshi.adapter(Types.newParameterizedType(MutableList::class.java, String::class.java), emptySet(),
             "countries")
 
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "id")
 
     override fun fromJson(reader: JsonReader): CreateOrderResponse.PaymentMethod {
-        var countries: MutableList<String?>? = null
+        var countries: List<String?>? = null
         var id: String? = null
 
         reader.beginObject()

@@ -1,10 +1,10 @@
 package com.elnevik.storefrontapp.data.checkout.models
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 class CreateOrderResponse_ProductJsonAdapter(moshi: Moshi) :
     JsonAdapter<CreateOrderResponse.Product>() {
@@ -41,12 +41,12 @@ class CreateOrderResponse_ProductJsonAdapter(moshi: Moshi) :
         var quantity: Int? = null
         var sku: String? = null
         var total: String? = null
-        reader.b()
-        while (reader.j()) {
-            when (reader.G(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.I()
-                    reader.J()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> attrStr = nullableStringAdapter.fromJson(reader)
                 1 -> basePrice = nullableStringAdapter.fromJson(reader)
@@ -57,7 +57,7 @@ class CreateOrderResponse_ProductJsonAdapter(moshi: Moshi) :
                 6 -> total = nullableStringAdapter.fromJson(reader)
             }
         }
-        reader.f()
+        reader.endObject()
         return CreateOrderResponse.Product(
             attrStr = attrStr,
             basePrice = basePrice,
@@ -73,22 +73,22 @@ class CreateOrderResponse_ProductJsonAdapter(moshi: Moshi) :
         if (product == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.k("attr_str")
+        writer.beginObject()
+        writer.name("attr_str")
         nullableStringAdapter.toJson(writer, product.attrStr)
-        writer.k("base_price")
+        writer.name("base_price")
         nullableStringAdapter.toJson(writer, product.basePrice)
-        writer.k("custom_fields")
+        writer.name("custom_fields")
         nullableListOfNullableCustomFieldsAdapter.toJson(writer, product.customFields)
-        writer.k("name")
+        writer.name("name")
         nullableStringAdapter.toJson(writer, product.name)
-        writer.k("quantity")
+        writer.name("quantity")
         nullableIntAdapter.toJson(writer, product.quantity)
-        writer.k("sku")
+        writer.name("sku")
         nullableStringAdapter.toJson(writer, product.sku)
-        writer.k("total")
+        writer.name("total")
         nullableStringAdapter.toJson(writer, product.total)
-        writer.i()
+        writer.endObject()
     }
 
     override fun toString(): String =

@@ -1,9 +1,9 @@
 package com.elnevik.storefrontapp.data.checkout.models
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class CreateOrderResponse_Product_CustomFieldsJsonAdapter(moshi: Moshi) :
     JsonAdapter<CreateOrderResponse.Product.CustomFields>() {
@@ -17,17 +17,17 @@ class CreateOrderResponse_Product_CustomFieldsJsonAdapter(moshi: Moshi) :
 
     override fun fromJson(reader: JsonReader): CreateOrderResponse.Product.CustomFields {
         var flatPrice: String? = null
-        reader.b()
-        while (reader.j()) {
-            when (reader.G(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.I()
-                    reader.J()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> flatPrice = nullableStringAdapter.fromJson(reader)
             }
         }
-        reader.f()
+        reader.endObject()
         return CreateOrderResponse.Product.CustomFields(
             flatPrice = flatPrice,
         )
@@ -37,10 +37,10 @@ class CreateOrderResponse_Product_CustomFieldsJsonAdapter(moshi: Moshi) :
         if (product == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.k("flat_price")
+        writer.beginObject()
+        writer.name("flat_price")
         nullableStringAdapter.toJson(writer, product.flatPrice)
-        writer.i()
+        writer.endObject()
     }
 
     override fun toString(): String =

@@ -1,9 +1,9 @@
 package com.elnevik.storefrontapp.data.checkout.models
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class DeliveryMethodResponseJsonAdapter(moshi: Moshi) :
     JsonAdapter<DeliveryMethodResponse>() {
@@ -43,12 +43,12 @@ class DeliveryMethodResponseJsonAdapter(moshi: Moshi) :
         var storeDelivery: StoreDelivery? = null
         var storePickup: StorePickup? = null
         var storeVisit: StoreVisit? = null
-        reader.b()
-        while (reader.j()) {
-            when (reader.G(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.I()
-                    reader.J()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> inStore = nullableInStoreAdapter.fromJson(reader)
                 1 -> storeDelivery = nullableStoreDeliveryAdapter.fromJson(reader)
@@ -56,7 +56,7 @@ class DeliveryMethodResponseJsonAdapter(moshi: Moshi) :
                 3 -> storeVisit = nullableStoreVisitAdapter.fromJson(reader)
             }
         }
-        reader.f()
+        reader.endObject()
         return DeliveryMethodResponse(
             inStore = inStore,
             storeDelivery = storeDelivery,
@@ -69,16 +69,16 @@ class DeliveryMethodResponseJsonAdapter(moshi: Moshi) :
         if (deliveryMethodResponse == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.k("in_store")
+        writer.beginObject()
+        writer.name("in_store")
         nullableInStoreAdapter.toJson(writer, deliveryMethodResponse.inStore)
-        writer.k("store_delivery")
+        writer.name("store_delivery")
         nullableStoreDeliveryAdapter.toJson(writer, deliveryMethodResponse.storeDelivery)
-        writer.k("store_pickup")
+        writer.name("store_pickup")
         nullableStorePickupAdapter.toJson(writer, deliveryMethodResponse.storePickup)
-        writer.k("store_visit")
+        writer.name("store_visit")
         nullableStoreVisitAdapter.toJson(writer, deliveryMethodResponse.storeVisit)
-        writer.i()
+        writer.endObject()
     }
 
     override fun toString(): String =

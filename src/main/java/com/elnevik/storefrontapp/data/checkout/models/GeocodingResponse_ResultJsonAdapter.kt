@@ -22,8 +22,8 @@ internal class GeocodingResponse_ResultJsonAdapter(moshi: Moshi) : JsonAdapter<G
                 GeocodingResponse.Result.AddressComponent::class.java
             ), emptySet(), "addressComponents"
         )
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "formattedAddress")
-    private val nullableGeometryAdapter = moshi.adapter(
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "formattedAddress")
+    private val nullableGeometryAdapter = moshi.adapter<GeocodingResponse.Result.Geometry?>(
         GeocodingResponse.Result.Geometry::class.java, emptySet(), "geometry"
     )
     private val nullableListOfNullableStringAdapter = moshi.adapter<List<String>?>(

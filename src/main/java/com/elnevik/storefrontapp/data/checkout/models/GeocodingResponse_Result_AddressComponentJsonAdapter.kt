@@ -11,7 +11,7 @@ internal class GeocodingResponse_Result_AddressComponentJsonAdapter(
 ) : JsonAdapter<GeocodingResponse.Result.AddressComponent>() {
     private val options = JsonReader.Options.of("long_name", "short_name", "types")
 
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "longName")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "longName")
     private val nullableListOfNullableStringAdapter = moshi.adapter<List<String>?>(
         Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "types"
     )

@@ -11,12 +11,12 @@ internal class GeocodingResponse_Result_GeometryJsonAdapter(
     private val options = JsonReader.Options.of("bounds", "location", "location_type", "viewport")
 
     private val nullableBoundsAdapter =
-        moshi.adapter(GeocodingResponse.Result.Geometry.Bounds::class.java, emptySet(), "bounds")
+        moshi.adapter<GeocodingResponse.Result.Geometry.Bounds?>(GeocodingResponse.Result.Geometry.Bounds::class.java, emptySet(), "bounds")
     private val nullableLocationAdapter =
-        moshi.adapter(GeocodingResponse.Result.Geometry.Location::class.java, emptySet(), "location")
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "locationType")
+        moshi.adapter<GeocodingResponse.Result.Geometry.Location?>(GeocodingResponse.Result.Geometry.Location::class.java, emptySet(), "location")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "locationType")
     private val nullableViewportAdapter =
-        moshi.adapter(GeocodingResponse.Result.Geometry.Viewport::class.java, emptySet(), "viewport")
+        moshi.adapter<GeocodingResponse.Result.Geometry.Viewport?>(GeocodingResponse.Result.Geometry.Viewport::class.java, emptySet(), "viewport")
 
     override fun fromJson(
         reader: JsonReader

@@ -11,9 +11,9 @@ internal class GeocodingResponse_Result_Geometry_BoundsJsonAdapter(
     private val options = JsonReader.Options.of("northeast", "southwest")
 
     private val nullableNortheastAdapter =
-        moshi.adapter(GeocodingResponse.Result.Geometry.Bounds.Northeast::class.java, emptySet(), "northeast")
+        moshi.adapter<GeocodingResponse.Result.Geometry.Bounds.Northeast?>(GeocodingResponse.Result.Geometry.Bounds.Northeast::class.java, emptySet(), "northeast")
     private val nullableSouthwestAdapter =
-        moshi.adapter(GeocodingResponse.Result.Geometry.Bounds.Southwest::class.java, emptySet(), "southwest")
+        moshi.adapter<GeocodingResponse.Result.Geometry.Bounds.Southwest?>(GeocodingResponse.Result.Geometry.Bounds.Southwest::class.java, emptySet(), "southwest")
 
     override fun fromJson(
         reader: JsonReader

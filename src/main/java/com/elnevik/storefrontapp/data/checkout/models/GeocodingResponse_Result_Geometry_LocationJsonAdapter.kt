@@ -10,7 +10,7 @@ internal class GeocodingResponse_Result_Geometry_LocationJsonAdapter(
 ) : JsonAdapter<GeocodingResponse.Result.Geometry.Location>() {
     private val options = JsonReader.Options.of("lat", "lng")
 
-    private val nullableDoubleAdapter = moshi.adapter(Double::class.javaObjectType, emptySet(), "lat")
+    private val nullableDoubleAdapter = moshi.adapter<Double?>(Double::class.javaObjectType, emptySet(), "lat")
 
     override fun fromJson(
         reader: JsonReader

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.elnevik.storefrontapp.data.product.models.CustomField
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class InStore(
@@ -69,7 +70,7 @@ data class InStore(
                                 CustomField.CREATOR.createFromParcel(parcel)
                             }
                         },
-                        DeliveryRules.CREATOR.createFromParcel(parcel),
+                        parcelableCreator<DeliveryRules>().createFromParcel(parcel),
                         parcel.run {
                             readString()!!
                         },

@@ -30,7 +30,7 @@ data class Mellavex(
     override val apiRef: String
         get() = "mellavex"
 
-    @SuppressLint("ResourceType")
+    @get:SuppressLint("ResourceType")
     override val title: Int
         get() = R.string.payment_method_credit_card
 }

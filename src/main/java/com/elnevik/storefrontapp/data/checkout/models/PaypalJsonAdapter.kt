@@ -16,7 +16,7 @@ class PaypalJsonAdapter(moshi: Moshi) : JsonAdapter<Paypal>() {
     private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
             moshi.adapter(Boolean::class.javaObjectType, emptySet(), "enabled")
 
-    private val nullableMutableListOfNullableStringAdapter: JsonAdapter<MutableList<String>?> =
+    private val nullableMutableListOfNullableStringAdapter: JsonAdapter<List<String>?> =
             moshi.adapter(Types.newParameterizedType(MutableList::class.java, String::class.java),
             emptySet(), "limitCountries")
 
@@ -28,7 +28,7 @@ class PaypalJsonAdapter(moshi: Moshi) : JsonAdapter<Paypal>() {
         var clientId: String? = null
         var clientSecret: String? = null
         var enabled: Boolean? = null
-        var limitCountries: MutableList<String>? = null
+        var limitCountries: List<String>? = null
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {

@@ -1,12 +1,12 @@
 package com.elnevik.storefrontapp.data.checkout.models
 
 import java.lang.reflect.Constructor
-import sa.JsonAdapter
-import sa.JsonReader
-import sa.JsonWriter
-import sa.Moshi
-import sa.Types
-import ta.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class PaytabsJsonAdapter(moshi: Moshi) : JsonAdapter<Paytabs>() {
     @Volatile
@@ -29,7 +29,7 @@ class PaytabsJsonAdapter(moshi: Moshi) : JsonAdapter<Paytabs>() {
             "enabled"
         )
 
-    private val nullableMutableListOfNullableStringAdapter: JsonAdapter<MutableList<String?>?> =
+    private val nullableMutableListOfNullableStringAdapter: JsonAdapter<List<String>?> =
         moshi.adapter(
             Types.newParameterizedType(
                 MutableList::class.java,
@@ -55,8 +55,8 @@ class PaytabsJsonAdapter(moshi: Moshi) : JsonAdapter<Paytabs>() {
 
     override fun fromJson(reader: JsonReader): Paytabs {
         var enabled: Boolean? = null
-        var limitCountries: MutableList<String?>? = null
-        var regions: MutableList<String?>? = null
+        var limitCountries: List<String>? = null
+        var regions: List<String>? = null
         var serverKey: String? = null
         var clientKey: String? = null
         var profileId: String? = null

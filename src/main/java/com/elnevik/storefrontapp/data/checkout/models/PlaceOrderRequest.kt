@@ -1,8 +1,8 @@
 package com.elnevik.storefrontapp.data.checkout.models
 
 import com.elnevik.storefrontapp.data.basket.models.CustomFieldsRequest
-import sa.Json
-import sa.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class PlaceOrderRequest(

@@ -2,12 +2,12 @@ package com.elnevik.storefrontapp.data.checkout.models
 
 import com.elnevik.storefrontapp.data.basket.models.CustomFieldsRequest
 import java.lang.reflect.Constructor
-import sa.JsonAdapter
-import sa.JsonReader
-import sa.JsonWriter
-import sa.Moshi
-import sa.Types
-import ta.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class PlaceOrderRequestJsonAdapter(moshi: Moshi) : JsonAdapter<PlaceOrderRequest>() {
     private val options: JsonReader.Options = JsonReader.Options.of(

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class StoreDelivery(
@@ -19,10 +20,11 @@ data class StoreDelivery(
     override var payload: Any? = null
 ) : DeliveryMethodInterface, Parcelable {
 
-    override fun getApiRef(): String = EnumDeliveryMethod.STORE_DELIVERY.apiKey()
+    override val apiRef: String
+        get() = EnumDeliveryMethod.STORE_DELIVERY.apiKey()
 
     private constructor(parcel: Parcel) : this(
-        DeliveryRules.CREATOR.createFromParcel(parcel),
+        parcelableCreator<DeliveryRules>().createFromParcel(parcel),
         parcel.readString()!!,
         parcel.readInt().let { if (it == 0) null else parcel.readInt() != 0 },
         parcel.readInt() != 0,

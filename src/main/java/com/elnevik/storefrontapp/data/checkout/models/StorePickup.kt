@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class StorePickup(
@@ -23,14 +24,15 @@ data class StorePickup(
     override var payload: Any? = null
 ) : DeliveryMethodInterface, Parcelable {
 
-    override fun getApiRef(): String = EnumDeliveryMethod.STORE_PICKUP.apiKey()
+    override val apiRef: String
+        get() = EnumDeliveryMethod.STORE_PICKUP.apiKey()
 
     private constructor(parcel: Parcel) : this(
         schedule = parcel.readInt().let { flag ->
             if (flag == 0) null else parcel.readInt().let { size ->
                 ArrayList<Schedule?>(size).apply {
                     repeat(size) {
-                        add(if (parcel.readInt() == 0) null else Schedule.CREATOR.createFromParcel(
+                        add(if (parcel.readInt() == 0) null else parcelableCreator<Schedule>().createFromParcel(
                             parcel
                         )
                         )
@@ -38,7 +40,7 @@ data class StorePickup(
                 }
             }
         },
-        deliveryRules = DeliveryRules.CREATOR.createFromParcel(parcel),
+        deliveryRules = parcelableCreator<DeliveryRules>().createFromParcel(parcel),
         displayName = parcel.readString()!!,
         isMethodEnabled = parcel.readInt().let { if (it == 0) null else parcel.readInt() != 0 },
         earliest = parcel.readInt().let { if (it == 0) null else Earliest.CREATOR.createFromParcel(parcel) },

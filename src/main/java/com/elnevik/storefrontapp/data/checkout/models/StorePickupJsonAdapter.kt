@@ -1,11 +1,11 @@
 package com.elnevik.storefrontapp.data.checkout.models
 
-import sa.JsonAdapter
-import sa.JsonReader
-import sa.JsonWriter
-import sa.Moshi
-import sa.Types
-import ta.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class StorePickupJsonAdapter(
@@ -15,7 +15,7 @@ class StorePickupJsonAdapter(
             "delivery_rules", "display_name", "enabled", "earliest")
 
     private val nullableMutableListOfNullableScheduleAdapter:
-            JsonAdapter<MutableList<Schedule?>?> =
+            JsonAdapter<List<Schedule?>?> =
             moshi.adapter(Types.newParameterizedType(MutableList::class.java, Schedule::class.java), emptySet(), "schedule")
 
     private val deliveryRulesAdapter: JsonAdapter<DeliveryRules> =
@@ -36,24 +36,24 @@ class StorePickupJsonAdapter(
     override fun toString(): String = "GeneratedJsonAdapter(StorePickup)"
 
     override fun fromJson(reader: JsonReader): StorePickup {
-        var scheduleVal: MutableList<Schedule?>? = null
+        var scheduleVal: List<Schedule?>? = null
         var deliveryRulesVal: DeliveryRules? = null
         var displayNameVal: String? = null
         var enabledVal: Boolean? = null
         var earliestVal: Earliest? = null
-        reader.b()
-        while (reader.j()) {
-            when (reader.G(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     scheduleVal = nullableMutableListOfNullableScheduleAdapter.fromJson(reader)
                 }
                 1 -> {
                     deliveryRulesVal = deliveryRulesAdapter.fromJson(reader)
-                            ?: throw Util.o("deliveryRules", "delivery_rules", reader)
+                            ?: throw Util.unexpectedNull("deliveryRules", "delivery_rules", reader)
                 }
                 2 -> {
                     displayNameVal = stringAdapter.fromJson(reader)
-                            ?: throw Util.o("displayName", "display_name", reader)
+                            ?: throw Util.unexpectedNull("displayName", "display_name", reader)
                 }
                 3 -> {
                     enabledVal = nullableBooleanAdapter.fromJson(reader)
@@ -62,17 +62,17 @@ class StorePickupJsonAdapter(
                     earliestVal = nullableEarliestAdapter.fromJson(reader)
                 }
                 -1 -> {
-                    reader.I()
-                    reader.J()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.f()
+        reader.endObject()
         return StorePickup(
             schedule = scheduleVal,
             deliveryRules = deliveryRulesVal
-                    ?: throw Util.h("deliveryRules", "delivery_rules", reader),
-            displayName = displayNameVal ?: throw Util.h("displayName",
+                    ?: throw Util.missingProperty("deliveryRules", "delivery_rules", reader),
+            displayName = displayNameVal ?: throw Util.missingProperty("displayName",
                     "display_name", reader),
             isMethodEnabled = enabledVal,
             earliest = earliestVal
@@ -82,17 +82,17 @@ class StorePickupJsonAdapter(
     override fun toJson(writer: JsonWriter, nullableStorePickup: StorePickup?) {
         val storePickup = nullableStorePickup
                 ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-        writer.b()
-        writer.k("schedule")
+        writer.beginObject()
+        writer.name("schedule")
         nullableMutableListOfNullableScheduleAdapter.toJson(writer, storePickup.schedule)
-        writer.k("delivery_rules")
+        writer.name("delivery_rules")
         deliveryRulesAdapter.toJson(writer, storePickup.deliveryRules)
-        writer.k("display_name")
+        writer.name("display_name")
         stringAdapter.toJson(writer, storePickup.displayName)
-        writer.k("enabled")
+        writer.name("enabled")
         nullableBooleanAdapter.toJson(writer, storePickup.isMethodEnabled)
-        writer.k("earliest")
+        writer.name("earliest")
         nullableEarliestAdapter.toJson(writer, storePickup.earliest)
-        writer.i()
+        writer.endObject()
     }
 }

@@ -2,8 +2,9 @@ package com.elnevik.storefrontapp.data.checkout.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import sa.Json
-import sa.JsonClass
+import kotlinx.parcelize.RawValue
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 @Parcelize
@@ -19,7 +20,7 @@ data class StoreVisit(
     @Json(name = "earliest")
     val earliest: Earliest?,
     @Transient override var isSelected: Boolean = false,
-    @Transient override var payload: Any? = null
+    @Transient override var payload: @RawValue Any? = null
 ) : DeliveryMethodInterface, Parcelable {
     override val apiRef: String
         get() = EnumDeliveryMethod.STORE_VISIT.apiKey()

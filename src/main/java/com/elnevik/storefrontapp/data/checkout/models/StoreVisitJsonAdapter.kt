@@ -1,11 +1,11 @@
 package com.elnevik.storefrontapp.data.checkout.models
 
-import sa.JsonAdapter
-import sa.JsonReader
-import sa.JsonWriter
-import sa.Moshi
-import sa.Types
-import ta.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class StoreVisitJsonAdapter(moshi: Moshi) : JsonAdapter<StoreVisit>() {
@@ -39,19 +39,19 @@ class StoreVisitJsonAdapter(moshi: Moshi) : JsonAdapter<StoreVisit>() {
         var displayNameVal: String? = null
         var enabledVal: Boolean? = null
         var earliestVal: Earliest? = null
-        reader.b()
-        while (reader.j()) {
-            when (reader.G(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     scheduleVal = nullableMutableListOfNullableScheduleAdapter.fromJson(reader)
                 }
                 1 -> {
                     deliveryRulesVal = deliveryRulesAdapter.fromJson(reader)
-                            ?: throw Util.o("deliveryRules", "delivery_rules", reader)
+                            ?: throw Util.unexpectedNull("deliveryRules", "delivery_rules", reader)
                 }
                 2 -> {
                     displayNameVal = stringAdapter.fromJson(reader)
-                            ?: throw Util.o("displayName", "display_name", reader)
+                            ?: throw Util.unexpectedNull("displayName", "display_name", reader)
                 }
                 3 -> {
                     enabledVal = nullableBooleanAdapter.fromJson(reader)
@@ -60,17 +60,17 @@ class StoreVisitJsonAdapter(moshi: Moshi) : JsonAdapter<StoreVisit>() {
                     earliestVal = nullableEarliestAdapter.fromJson(reader)
                 }
                 -1 -> {
-                    reader.I()
-                    reader.J()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.f()
+        reader.endObject()
         return StoreVisit(
             schedule = scheduleVal,
             deliveryRules = deliveryRulesVal
-                    ?: throw Util.h("deliveryRules", "delivery_rules", reader),
-            displayName = displayNameVal ?: throw Util.h("displayName",
+                    ?: throw Util.missingProperty("deliveryRules", "delivery_rules", reader),
+            displayName = displayNameVal ?: throw Util.missingProperty("displayName",
                     "display_name", reader),
             isMethodEnabled = enabledVal,
             earliest = earliestVal
@@ -80,17 +80,17 @@ class StoreVisitJsonAdapter(moshi: Moshi) : JsonAdapter<StoreVisit>() {
     override fun toJson(writer: JsonWriter, nullableStoreVisit: StoreVisit?) {
         val storeVisit = nullableStoreVisit
                 ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-        writer.b()
-        writer.k("schedule")
+        writer.beginObject()
+        writer.name("schedule")
         nullableMutableListOfNullableScheduleAdapter.toJson(writer, storeVisit.schedule)
-        writer.k("delivery_rules")
+        writer.name("delivery_rules")
         deliveryRulesAdapter.toJson(writer, storeVisit.deliveryRules)
-        writer.k("display_name")
+        writer.name("display_name")
         stringAdapter.toJson(writer, storeVisit.displayName)
-        writer.k("enabled")
+        writer.name("enabled")
         nullableBooleanAdapter.toJson(writer, storeVisit.isMethodEnabled)
-        writer.k("earliest")
+        writer.name("earliest")
         nullableEarliestAdapter.toJson(writer, storeVisit.earliest)
-        writer.i()
+        writer.endObject()
     }
 }

@@ -28,7 +28,7 @@ data class Tap(
     override val apiRef: String
         get() = "tap"
 
-    @SuppressLint("ResourceType")
+    @get:SuppressLint("ResourceType")
     override val title: Int
         get() = R.string.payment_method_credit_card
 

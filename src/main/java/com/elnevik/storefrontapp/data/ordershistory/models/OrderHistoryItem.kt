@@ -5,9 +5,10 @@ import android.os.Parcelable
 import app.util.TitleParser
 import com.elnevik.storefrontapp.data.checkout.models.CreateOrderResponse.Adjustment
 import com.elnevik.storefrontapp.data.trackingorder.Address
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import java.util.Locale
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class OrderHistoryItem(
@@ -75,7 +76,7 @@ data class OrderHistoryItem(
             if (it == 0) null else parcel.readInt().let { size ->
                 ArrayList<Purchase>(size).apply {
                     for (i in 0 until size) {
-                        add(Purchase.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<Purchase>().createFromParcel(parcel))
                     }
                 }
             }
@@ -87,7 +88,7 @@ data class OrderHistoryItem(
                 ArrayList<Adjustment?>(size).apply {
                     for (i in 0 until size) {
                         add(
-                            if (parcel.readInt() == 0) null else Adjustment.CREATOR.createFromParcel(
+                            if (parcel.readInt() == 0) null else parcelableCreator<Adjustment>().createFromParcel(
                                 parcel
                             )
                         )

@@ -2,11 +2,11 @@ package com.elnevik.storefrontapp.data.ordershistory.models
 
 import com.elnevik.storefrontapp.data.checkout.models.CreateOrderResponse
 import com.elnevik.storefrontapp.data.trackingorder.Address
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
 
 class OrderHistoryItemJsonAdapter(moshi: Moshi) : JsonAdapter<OrderHistoryItem>() {
@@ -130,7 +130,7 @@ class OrderHistoryItemJsonAdapter(moshi: Moshi) : JsonAdapter<OrderHistoryItem>(
         writer.name("total")
         nullableStringAdapter.toJson(writer, nonNullItem.total)
         writer.name("adjustments")
-        nullableMutableListOfNullableAdjustmentAdapter.toJson(writer, nonNullItem.adjustments)
+        nullableMutableListOfNullableAdjustmentAdapter.toJson(writer, nonNullItem.adjustments?.toMutableList())
         writer.name("state")
         nullableStringAdapter.toJson(writer, nonNullItem.state)
         writer.name("target_delivery_date")

@@ -1,7 +1,7 @@
 package com.elnevik.storefrontapp.data.ordershistory.models
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class OrderHistoryResponse(@Json(name = "data") val data: List<OrderHistoryItem>?,

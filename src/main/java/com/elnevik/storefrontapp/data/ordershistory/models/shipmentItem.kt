@@ -2,8 +2,8 @@ package com.elnevik.storefrontapp.data.ordershistory.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import sa.Json
-import sa.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class shipmentItem(

@@ -150,7 +150,7 @@ class CustomFieldJsonAdapter(
         writer.name("ui_elem")
         nullableEnumCustomFieldsAtCustomFieldEnumAdapter.toJson(writer, value_.enumFieldsType)
         writer.name("value")
-        nullableMutableListOfStringAdapter.toJson(writer, value_.value)
+        nullableMutableListOfStringAdapter.toJson(writer, value_.value?.toMutableList())
         writer.name("valueText_ar")
         nullableStringAdapter.toJson(writer, value_.valueTextAr)
         writer.name("valueText_en")

@@ -9,6 +9,7 @@ import com.elnevik.storefrontapp.data.Listable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import kotlin.jvm.Transient
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class Product(
@@ -43,7 +44,7 @@ data class Product(
     val customLabel: String?,
     @Json(name = "url")
     val url: String?,
-    @Json(name = "children") var variants: MutableList<Product?>?,
+    @Json(name = "children") var variants: List<Product?>?,
     @Transient var userQuantity: Int = 1
 ) : Parcelable, Listable {
 
@@ -81,26 +82,26 @@ data class Product(
     fun reset() {
         userQuantity = 1
         this.customFields?.forEach { customField ->
-            customField.options?.forEach { option -> option.selected = false }
+            customField.options?.forEach { option -> option.isSelected = false }
             customField.userValue = null
         }
     }
 
     // Lists are written as a presence flag, then the size, then the items
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        if (attributes == null) parcel.writeInt(0) else run { parcel.writeInt(1); parcel.writeInt(attributes.size); attributes.forEach { it.writeToParcel(parcel, flags) } }
+        if (attributes == null) parcel.writeInt(0) else { parcel.writeInt(1); parcel.writeInt(attributes.size); attributes.forEach { it.writeToParcel(parcel, flags) } }
         val customFields = this.customFields
         if (customFields == null) parcel.writeInt(0) else run { parcel.writeInt(1); parcel.writeInt(customFields.size); customFields.forEach { it.writeToParcel(parcel, flags) } }
         parcel.writeString(description)
         parcel.writeStringList(images)
         parcel.writeString(name)
-        if (parent_pk == null) parcel.writeInt(0) else run { parcel.writeInt(1); parcel.writeInt(parent_pk) }
-        if (pk == null) parcel.writeInt(0) else run { parcel.writeInt(1); parcel.writeInt(pk) }
+        if (parent_pk == null) parcel.writeInt(0) else { parcel.writeInt(1); parcel.writeInt(parent_pk) }
+        if (pk == null) parcel.writeInt(0) else { parcel.writeInt(1); parcel.writeInt(pk) }
         if (price == null) parcel.writeInt(0) else run { parcel.writeInt(1);price?.writeToParcel(parcel, flags) }
         parcel.writeString(lastPrice)
-        if (quantity == null) parcel.writeInt(0) else run { parcel.writeInt(1); parcel.writeInt(quantity) }
+        if (quantity == null) parcel.writeInt(0) else { parcel.writeInt(1); parcel.writeInt(quantity) }
         parcel.writeString(sku)
-        if (trackQuantity == null) parcel.writeInt(0) else run { parcel.writeInt(1);parcel.writeInt(if (trackQuantity) 1 else 0) }
+        if (trackQuantity == null) parcel.writeInt(0) else { parcel.writeInt(1);parcel.writeInt(if (trackQuantity) 1 else 0) }
         if (promotions == null) parcel.writeInt(0) else run { parcel.writeInt(1); promotions?.writeToParcel(parcel, flags) }
         parcel.writeString(customLabel)
         parcel.writeString(url)
@@ -128,7 +129,7 @@ data class Product(
                 if (parcel.readInt() == 0) null else parcel.readInt(),
                 parcel.readString(),
                 if (parcel.readInt() == 0) null else parcel.readInt() != 0,
-                if (parcel.readInt() == 0) null else Promotions.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<Promotions>().createFromParcel(parcel),
                 parcel.readString(),
                 parcel.readString(),
                 if (parcel.readInt() == 0) null else MutableList(parcel.readInt()) { if (parcel.readInt() == 0) null else createFromParcel(parcel) },

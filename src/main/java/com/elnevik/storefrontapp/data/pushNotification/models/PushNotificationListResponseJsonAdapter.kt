@@ -78,7 +78,7 @@ class PushNotificationListResponseJsonAdapter(
     override fun toJson(writer: JsonWriter, value: PushNotificationListResponse?) {
         // A null response throws NullPointerException here. Null fields inside the response are
         // still passed on, and the writer's serializeNulls setting decides whether they appear.
-        Objects.requireNonNull(value,
+        Objects.requireNonNull<PushNotificationListResponse>(value,
             "value_ was null! Wrap in .nullSafe() to write nullable values.").let {
             writer.beginObject()
             writer.name("count")

@@ -131,7 +131,7 @@ class PushNotificationTokenJsonAdapter(
     }
 
     override fun toJson(writer: JsonWriter, value: PushNotificationToken?) {
-        Objects.requireNonNull(value,
+        Objects.requireNonNull<PushNotificationToken>(value,
             "value_ was null! Wrap in .nullSafe() to write nullable values.").let {
             writer.beginObject()
             writer.name("type")

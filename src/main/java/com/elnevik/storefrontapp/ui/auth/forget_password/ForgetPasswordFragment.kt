@@ -53,7 +53,7 @@ class ForgetPasswordFragment : StateFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.colorScheme = appContextWrapper.getColorScheme()
+        binding.colorScheme = appContextWrapper.colorScheme
 
         binding.submit.setOnClickListener {
             val email = binding.email.text.toString()

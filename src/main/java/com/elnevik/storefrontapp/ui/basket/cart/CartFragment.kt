@@ -44,7 +44,7 @@ class CartFragment : StateFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewBinding.colorScheme = appContextWrapper.getColorScheme()
+        viewBinding.colorScheme = appContextWrapper.colorScheme
         viewBinding.cartRc.adapter = adapter
         adapter.setConfig(appContextWrapper.getConfig())
         viewModel.getCartItems().observe(viewLifecycleOwner, CartObserver(this, 0))

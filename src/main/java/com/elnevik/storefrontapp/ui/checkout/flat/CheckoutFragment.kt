@@ -161,7 +161,7 @@ class CheckoutFragment : CheckoutPaymentFragment() {
             override fun afterTextChanged(editable: Editable?) {
                 viewModel.applyPromotionsCode(editable?.toString())
                 viewBinding.promotionsLayout.couponCode = null
-                viewBinding.promotionsLayout.k()
+                viewBinding.promotionsLayout.executePendingBindings()
             }
         })
 

@@ -61,7 +61,7 @@ class HomeFragment : StateFragment(), SelectionDialog.SelectionListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewBinding.colorScheme = appContextWrapper.getColorScheme()
+        viewBinding.colorScheme = appContextWrapper.colorScheme
 
         val navController = findNavController()
         // Watches the current back-stack entry's saved state for REFRESH, so a screen that returns

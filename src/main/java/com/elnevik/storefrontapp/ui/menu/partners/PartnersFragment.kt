@@ -37,7 +37,7 @@ class PartnersFragment : StateFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.setColorScheme(appContextWrapper.getColorScheme())
+        binding.setColorScheme(appContextWrapper.colorScheme)
 
         binding.recycler.adapter = adapter
         val gridLayoutManager = GridLayoutManager(requireContext(), 2)

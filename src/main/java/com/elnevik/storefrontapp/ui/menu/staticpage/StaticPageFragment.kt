@@ -48,7 +48,7 @@ class StaticPageFragment : StateFragment(), LanguageSelectionListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewBinding.setColorScheme(appContextWrapper.getColorScheme())
+        viewBinding.setColorScheme(appContextWrapper.colorScheme)
         viewBinding.toolbarLayout.btnAction.visibility = View.GONE
 
         // The client is set before loadContent starts the load, so its page-finished and link
@@ -113,7 +113,7 @@ class StaticPageFragment : StateFragment(), LanguageSelectionListener {
         // Alpha is masked off and the hex is padded to six digits. For example, 0xFF0000FF masks
         // to 0xFF, prints as ff and pads to #0000ff.
         val colorString =
-            "#" + Integer.toHexString(appContextWrapper.getColorScheme().getTextColor() and 0x00ffffff)
+            "#" + Integer.toHexString(appContextWrapper.colorScheme.textColor and 0x00ffffff)
                 .padStart(6, '0')
 
         var htmlData = "<html>" +

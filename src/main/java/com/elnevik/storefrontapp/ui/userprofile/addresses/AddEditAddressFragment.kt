@@ -90,7 +90,7 @@ class AddEditAddressFragment: StateFragment(), DeleteAddressBottomSheet.DeleteLi
                     requireActivity(),
                     (R.drawable.ic_action_delete)
                 )
-                binding.toolbarLayout.setBtnActionDrawableColor(appContextWrapper.colorScheme.secondary())
+                binding.toolbarLayout.setBtnActionDrawableColor(appContextWrapper.colorScheme.secondaryColor)
             }
             else -> {
             }

@@ -55,7 +55,7 @@ class EditProfileStandardFragment : StateFragment() {
     @SuppressLint("SetTextI18n")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.colorScheme = appContextWrapper.getColorScheme()
+        binding.colorScheme = appContextWrapper.colorScheme
         //toolbar operations
         binding.toolbarLayout.btnBack.setOnClickListener(EditProfileClickListener.backClickListener(this))
         // Only non-null fields overwrite the form, so a null value leaves whatever text is already

@@ -41,7 +41,7 @@ class MyProfileStandardFragment : StateFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.colorScheme = appContextWrapper.getColorScheme()
+        binding.colorScheme = appContextWrapper.colorScheme
         //toolbar operations
         binding.toolbarLayout.btnBack.setOnClickListener(MyProfileClickListener.backClickListener(this))
         viewModel.userProfile.observe(viewLifecycleOwner) { profile ->

@@ -9,18 +9,18 @@ import com.payment.paymentsdk.result.PaymentResult;
 import com.payment.paymentsdk.transaction.PaymentRequest;
 import com.payment.paymentsdk.core.repository.BaseRepository;
 
-import ec.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import vb.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class TokenizedPaymentRepository extends BaseRepository {
 
     public TokenizedPaymentRepository(@NotNull PaymentApiService encryptor) {
         super(encryptor);
-        Intrinsics.e(encryptor, "encryptor");
+        Intrinsics.checkNotNullParameter(encryptor, "encryptor");
     }
 
     @Override

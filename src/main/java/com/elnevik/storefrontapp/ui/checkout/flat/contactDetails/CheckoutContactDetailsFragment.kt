@@ -20,7 +20,7 @@ import checkout.contactdetails.PhoneNumberFilter
 import app.databinding.ContactFormBinding
 import java.util.HashMap
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import utils.DateFormatter
+import app.util.DateFormatter
 
 class CheckoutContactDetailsFragment : StateFragment() {
 
