@@ -15,7 +15,7 @@ import androidx.lifecycle.viewModelScope
 import app.util.SingleLiveEvent
 import app.preferences.PreferencesStore
 import app.prefs.SharedPrefsProvider
-import app.util.PrefsWriter
+import app.util.PrefsWriter.putValue
 import com.makane.pizzasqrd.R
 import com.elnevik.storefrontapp.data.ordershistory.models.Purchase
 import com.elnevik.storefrontapp.data.product.models.Product
@@ -53,13 +53,12 @@ open class BaseViewModel(
     val onForceUpdate: LiveData<UpdateAppDialog.UpdateType?> =
         appContextWrapper.forceUpdateState().switchMap { c ->
             if (c == UpdateAppDialog.UpdateType.OPTIONAL_UPDATE) {
-                val prefs = SharedPrefsProvider.getPreferences(getAppContextWrapper(this).context())
+                val prefs = SharedPrefsProvider.getPreferences(getAppContextWrapper(this).getContext())
                 val lastSavedTs =
                     prefs.getLong("UPDATE_TIMESTAMP", 0)
                 // the optional update is offered at most once a day
                 if (lastSavedTs + 86400000 < System.currentTimeMillis()) {
-                    PrefsWriter.putValue(
-                        prefs,
+                    prefs.putValue(
                         "UPDATE_TIMESTAMP",
                         System.currentTimeMillis()
                     )
@@ -77,8 +76,8 @@ open class BaseViewModel(
     val appDependencies: PreferencesStore
         get() = appContextWrapper.preferencesStore()
 
-    open val context2: Context
-        get() = appContextWrapper.context()
+    open val context: Context
+        get() = appContextWrapper.getContext()
 
     val languageCode: String
         get() = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -128,7 +127,7 @@ open class BaseViewModel(
         } else if (error is ValidationException && showToast) {
             toast.value = error.localizedMessage
         } else if (error is SocketTimeoutException || error is UnknownHostException || error is ConnectException) {
-            val cm = appContextWrapper.context().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            val cm = appContextWrapper.getContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             val activeNetwork: Network? = cm.activeNetwork
             val capabilities = cm.getNetworkCapabilities(activeNetwork)
             val isInternetAvailable: Boolean =

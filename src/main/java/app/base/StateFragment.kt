@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import app.activity.observers.AppNavigator
 import app.databinding.LayoutStateBinding
+import app.ui.GenericDialogFragment
 import app.util.DateFormatter
 import app.util.UiHelper
 import com.makane.pizzasqrd.R
@@ -142,7 +143,7 @@ abstract class StateFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         getScreenViewModel()?.showProgress?.observe(viewLifecycleOwner, Observer {
-            if (childFragmentManager.findFragmentByTag(Constants.DIALOG_TAG) == null)
+            if (childFragmentManager.findFragmentByTag(GenericDialogFragment.TAG) == null)
                 onLoadingChanged(it)
         })
 
@@ -189,6 +190,7 @@ abstract class StateFragment : Fragment() {
                     screenStateBinding?.titleTV?.setText(R.string.noInternetMsg1Domain)
                     screenStateBinding?.descTV?.setText(R.string.error_general)
                 }
+                null -> {}
             }
         })
     }

@@ -40,7 +40,7 @@ object DateFormatter {
     fun roundToDecimals(value: Float, decimals: Int): Double =
         BigDecimal(value.toString()).setScale(decimals, RoundingMode.HALF_UP).toDouble()
 
-    fun isValidEmail(email: String): Boolean = Patterns.EMAIL_ADDRESS.matcher(email).matches()
+    fun isValidEmail(email: String?): Boolean = email != null && Patterns.EMAIL_ADDRESS.matcher(email).matches()
 
     fun isRtl(fragment: Fragment): Boolean =
         fragment.resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL
