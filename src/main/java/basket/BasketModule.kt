@@ -2,6 +2,7 @@ package basket
 
 import cart.AddressViewModel
 import app.cart.details.CartAdapter
+import app.cart.details.CustomFieldAdapter
 import app.cart.details.CartViewModel
 import app.cart.details.ProductVariantsViewModel
 import app.cart.details.VariantsAdapter
@@ -13,10 +14,10 @@ val basketModule = module {
         BasketViewModel(get(), get(), get(), get())
     }
     viewModel {
-        CartViewModel(get(), get(), get(), get())
+        CartViewModel(get(), get(), get())
     }
     viewModel {
-        ProductVariantsViewModel(get(), get(), get())
+        ProductVariantsViewModel(get(), get())
     }
     factory {
         CartAdapter()
@@ -24,7 +25,10 @@ val basketModule = module {
     factory {
         VariantsAdapter()
     }
+    factory {
+        CustomFieldAdapter()
+    }
     viewModel {
-        AddressViewModel(get(), get(), get(), get())
+        AddressViewModel(get(), get(), get())
     }
 }

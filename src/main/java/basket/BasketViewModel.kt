@@ -20,9 +20,9 @@ import app.util.SingleLiveEvent
 
 class BasketViewModel(
     ctx: AppContextWrapper,
-    private val basketDataSource: BasketDataSource,
-    private val authDataSource: AuthDataSource,
-    private val storeDataSource: StoreDataSource
+    internal val basketDataSource: BasketDataSource,
+    internal val authDataSource: AuthDataSource,
+    internal val storeDataSource: StoreDataSource
 ) : BaseViewModel(
     ctx, storeDataSource
 ) {
@@ -30,25 +30,29 @@ class BasketViewModel(
     private val _totalPrice: MutableLiveData<String> = MutableLiveData()
     val totalPrice: LiveData<String> = _totalPrice
 
-    private val _goToLoginByPhone: SingleLiveEvent<Boolean> = SingleLiveEvent()
+    internal val _goToLoginByPhone: SingleLiveEvent<Boolean> = SingleLiveEvent()
     val goToLoginByPhone: LiveData<Boolean> = _goToLoginByPhone
 
-    private val _goToLoginByEmail: SingleLiveEvent<Boolean> = SingleLiveEvent()
+    internal val _goToLoginByEmail: SingleLiveEvent<Boolean> = SingleLiveEvent()
     val goToLoginByEmail: LiveData<Boolean> = _goToLoginByEmail
 
-    private val _goToCheckout: SingleLiveEvent<EnumStoreMode> = SingleLiveEvent()
+    internal val _goToCheckout: SingleLiveEvent<EnumStoreMode> = SingleLiveEvent()
     val goToCheckout: LiveData<EnumStoreMode> = _goToCheckout
 
-    private val _onCartEmpty: SingleLiveEvent<Boolean> = SingleLiveEvent()
+    internal val _onCartEmpty: SingleLiveEvent<Boolean> = SingleLiveEvent()
     val onCartEmpty: LiveData<Boolean> = _onCartEmpty
 
-    private val _onCartProductsChanged: SingleLiveEvent<CartResponse> = SingleLiveEvent()
+    internal val _onCartProductsChanged: SingleLiveEvent<CartResponse> = SingleLiveEvent()
     val onCartProductsChanged: LiveData<CartResponse> = _onCartProductsChanged
+
+    fun refreshBasket(fromCheckout: Boolean) {
+        viewModelScope.launch { refreshCartCoroutine(fromCheckout) }
+    }
 
     init {
         viewModelScope.launch {
             basketDataSource.onCart.asFlow().collect {
-                val count = it?.count ?: 0
+                val count = it?.getCount() ?: 0
                 if (count <= 0) {
                     _onCartEmpty.value = true
                     return@collect
@@ -70,8 +74,8 @@ class BasketViewModel(
         }
     }
 
-    private suspend fun fetchCart(): CartResponse? {
-        showLoading(isTaskRoot = false)
+    internal suspend fun fetchCart(): CartResponse? {
+        showLoading()
         val cartId = basketDataSource.getCartId(storeDataSource.getCurrentBranchId())
         if (cartId == null) {
             showNothing()
@@ -84,34 +88,36 @@ class BasketViewModel(
                 showNothing()
                 return response.body.data
             }
-            is RepoErrorResponse -> showError(response.error, isTaskRoot = true)
+            is RepoErrorResponse -> showError(response.error)
             else -> showNothing()
         }
         return null
     }
 
-    private suspend fun fetchStore(): Store? {
-        showLoading(isTaskRoot = false)
+    internal suspend fun fetchStore(): Store? {
+        showLoading()
         val response = storeDataSource.getStoreInfo(false)
         when (response) {
             is RepoSuccessResponse -> {
                 showNothing()
                 return response.body.data
             }
-            is RepoErrorResponse -> showError(response.error, isTaskRoot = true)
+            is RepoErrorResponse -> showError(response.error)
+            else -> showNothing()
         }
         return null
     }
 
-    private suspend fun fetchStoreStatus(): Boolean? {
-        showLoading(isTaskRoot = false)
+    internal suspend fun fetchStoreStatus(): Boolean? {
+        showLoading()
         val response = storeDataSource.getStoreStatus()
         when (response) {
             is RepoSuccessResponse -> {
                 showNothing()
                 return response.body.data.acceptingOrders
             }
-            is RepoErrorResponse -> showError(response.error, isTaskRoot = true)
+            is RepoErrorResponse -> showError(response.error)
+            else -> showNothing()
         }
         return null
     }

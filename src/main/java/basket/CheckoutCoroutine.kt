@@ -6,7 +6,7 @@ import com.elnevik.storefrontapp.data.remote.RepoSuccessResponse
 import com.elnevik.storefrontapp.data.store.models.EnumStoreMode
 
 internal suspend fun BasketViewModel.checkoutCoroutine() {
-    when (isStoreAcceptingOrders()) {
+    when (fetchStoreStatus()) {
         true -> {
         }
 
@@ -19,33 +19,33 @@ internal suspend fun BasketViewModel.checkoutCoroutine() {
         }
     }
 
-    val cartWithDeliveryInfo = getCartData() ?: return
+    val cartWithDeliveryInfo = fetchCart() ?: return
 
     if (!cartWithDeliveryInfo.issuesMessages.isNullOrEmpty()) {
-        onCartProductsChangedEvent.value = cartWithDeliveryInfo
+        _onCartProductsChanged.value = cartWithDeliveryInfo
         return
     }
 
-    val storeModel = getStoreData()
+    val storeModel = fetchStore()
     val userResponse = authDataSource.getUserProfile(
         false, storeDataSource.getCurrentBranchId()
     )
 
     if (userResponse is RepoErrorResponse || (storeModel?.storeMode == EnumStoreMode.STANDARD &&
                 userResponse is RepoSuccessResponse &&
-                userResponse.body.data.isGuest)
+                userResponse.body.data.isGuest())
     ) {
         if (storeModel?.storeMode == EnumStoreMode.FLAT) {
-            goToLoginByPhoneEvent.value = true
+            _goToLoginByPhone.value = true
         } else {
-            goToLoginByEmailEvent.value = true
+            _goToLoginByEmail.value = true
         }
     } else {
         if (cartWithDeliveryInfo.issuesMessages.isNullOrEmpty()) {
             appDependencies.logEvent("initial_checkout")
-            goToCheckoutEvent.value = storeModel?.storeMode ?: EnumStoreMode.FLAT
+            _goToCheckout.value = storeModel?.storeMode ?: EnumStoreMode.FLAT
         } else {
-            onCartProductsChangedEvent.value = cartWithDeliveryInfo
+            _onCartProductsChanged.value = cartWithDeliveryInfo
         }
     }
 }

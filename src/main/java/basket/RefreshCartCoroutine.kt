@@ -7,12 +7,12 @@ import com.elnevik.storefrontapp.data.remote.RepoSuccessResponse
 import kotlinx.coroutines.launch
 
 internal suspend fun BasketViewModel.refreshCartCoroutine(fromCheckout: Boolean) {
-    setLoading()
+    showLoading()
 
     val cartId = basketDataSource.getCartId(branchId = storeDataSource.getCurrentBranchId())
     if (cartId == null) {
         showNothing()
-        onCartEmptyEvent.value = true
+        _onCartEmpty.value = true
     }
 
     val refreshCartResponse = basketDataSource.refreshCart(
@@ -23,12 +23,12 @@ internal suspend fun BasketViewModel.refreshCartCoroutine(fromCheckout: Boolean)
 
         if (fromCheckout) {
             viewModelScope.launch {
-                getCartData()
+                fetchCart()
             }
         }
     } else if (refreshCartResponse is RepoErrorResponse) {
         showError(
-            errorModel = refreshCartResponse.error, shouldCallResetError = true
+            refreshCartResponse.error, true
         )
     }
 }

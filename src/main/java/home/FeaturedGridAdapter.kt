@@ -8,7 +8,7 @@ import app.databinding.FeaturedCollectionItemBinding
 import com.elnevik.storefrontapp.data.product.models.Collections
 import com.elnevik.storefrontapp.data.store.models.ProductImageAppearance
 
-class FeaturedGridAdapter : BaseListAdapter<Any>() {
+class FeaturedGridAdapter : BaseListAdapter<Any, BindingViewHolder<Any>>() {
     private var _imageTheme: ProductImageAppearance = ProductImageAppearance.Non
     var imageTheme: ProductImageAppearance
         get() = _imageTheme
@@ -22,11 +22,11 @@ class FeaturedGridAdapter : BaseListAdapter<Any>() {
     }
 
     inner class FeaturedGridViewHolder(binding: FeaturedCollectionItemBinding) : BindingViewHolder<Any>(binding) {
-        override fun bind(position: Int, item: Any) {
+        override fun bind(position: Int, item: Any?) {
             val collection = item as Collections
-            (viewDataBinding as FeaturedCollectionItemBinding).apply {
-                setLanguage(appContextWrapper.language)
-                setCollection(collection)
+            (getViewDataBinding() as FeaturedCollectionItemBinding).apply {
+                setColorScheme(appContextWrapper.colorScheme)
+                setItem(collection)
                 setImageTheme(_imageTheme)
             }.executePendingBindings()
         }

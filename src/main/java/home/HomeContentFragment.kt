@@ -11,9 +11,10 @@ import app.base.BaseListAdapter
 import app.base.BaseViewModel
 import app.base.StateFragment
 import app.databinding.FragmentHomeContentBinding
-import display.dpToPx
-import products.HomeContentViewModel
-import ui.EndlessScrollListener
+import app.products.adapter.HomeContentViewModel
+import app.ui.EndlessScrollListener
+import com.facebook.shimmer.Shimmer
+import util.UiUtils
 import util.GridSpacingItemDecoration
 import com.elnevik.storefrontapp.data.product.models.Product
 import org.koin.android.ext.android.inject
@@ -37,7 +38,7 @@ class HomeContentFragment : StateFragment() {
 
     override fun hideStateLayout() {
         slug?.let { slug ->
-            viewModel.loadProductsBySlug(slug)
+            viewModel.getListProductBySlug(slug)
         }
     }
 
@@ -55,13 +56,13 @@ class HomeContentFragment : StateFragment() {
     override fun onResume() {
         super.onResume()
         if (viewBinding.layoutState.stateLayout.isVisible) viewBinding.layoutState.button.performClick()
-        slug?.let { slug -> viewModel.loadProductsBySlug(slug) }
+        slug?.let { slug -> viewModel.getListProductBySlug(slug) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewBinding.apply {
-            setLanguage(appContextWrapper.language)
+            setColorScheme(appContextWrapper.colorScheme)
             val spanCount = 2
             val layoutManager = GridLayoutManager(requireContext(), spanCount, GridLayoutManager.VERTICAL, false)
             layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
@@ -72,12 +73,15 @@ class HomeContentFragment : StateFragment() {
                 }
             }
             recyclerView.setLayoutManager(layoutManager)
-            recyclerView.g(GridSpacingItemDecoration(spanCount, dpToPx(requireContext(), 16f), true, 0, true))
+            recyclerView.addItemDecoration(GridSpacingItemDecoration(spanCount, UiUtils.dpToPx(requireContext(), 16f), true, 0, true))
             recyclerView.setAdapter(adapter)
-            adapter.imageTheme = appContextWrapper.imageTheme
+            adapter.setImageTheme(appContextWrapper.getImageTheme())
         }
         viewModel.run {
-            listProducts.observe(viewLifecycleOwner) { products -> adapter.addItems(products) }
+            listProducts.observe(viewLifecycleOwner) { products ->
+                adapter.setItems(products.data.data ?: listOf())
+                adapter.setHasMoreItems(products.data.marker != null)
+            }
             clearAdapter.observe(viewLifecycleOwner) {
                 recyclerEndlessScrollListener.resetState()
                 adapter.clearAsync()
@@ -88,18 +92,18 @@ class HomeContentFragment : StateFragment() {
         }
         recyclerEndlessScrollListener = object : EndlessScrollListener(viewBinding.recyclerView.layoutManager!!) {
             override fun onLoadMore() {
-                slug?.let { slug -> viewModel.loadProductsBySlug(slug, true) }
+                slug?.let { slug -> viewModel.getListProductBySlug(slug, true) }
             }
         }
-        viewBinding.recyclerView.h(recyclerEndlessScrollListener)
+        viewBinding.recyclerView.addOnScrollListener(recyclerEndlessScrollListener)
         viewBinding.refreshLayout.setOnRefreshListener {
-            slug?.let { slug -> viewModel.loadProductsBySlug(slug, false, true) }
+            slug?.let { slug -> viewModel.getListProductBySlug(slug, false, true) }
         }
         adapter.setOnItemClickListener(object : BaseListAdapter.OnItemClickListener<Any> {
             override fun onItemClick(view: View, item: Any?, position: Int) {
                 val product = item as Product
                 val productId = product.parent_pk ?: -1
-                val action = HomeStandardDirections.actionToDetailsFragment(parent_id = productId)
+                val action = HomeStandardDirections.ActionToDetailsFragment(productId)
                 if (findNavController().currentDestination?.getAction(action.actionId) != null) {
                     findNavController().navigate(action)
                 }
@@ -112,7 +116,7 @@ class HomeContentFragment : StateFragment() {
     }
 
     override fun onLoadingChanged(loading: Boolean) {
-        if (viewBinding.refreshLayout.c) {
+        if (viewBinding.refreshLayout.isRefreshing) {
             viewBinding.refreshLayout.setRefreshing(loading)
             if (viewBinding.shimmerViewContainer.isVisible) setShimmerVisible(false)
         } else {
@@ -123,9 +127,9 @@ class HomeContentFragment : StateFragment() {
     fun setShimmerVisible(visibility: Boolean) {
         viewBinding.shimmerViewContainer.visibility = if (visibility) View.VISIBLE else View.GONE
         viewBinding.shimmerViewContainer.showShimmer(visibility)
-        val builder: com.facebook.shimmer.a_2.b_2<com.facebook.shimmer.a_2.a_3> = com.facebook.shimmer.a_2.a_3()
-        builder.e(0F)
-        if (Locale.getDefault().language == "ar") builder.d(2) else builder.d(0)
-        viewBinding.shimmerViewContainer.setShimmer(builder.a())
+        val builder = Shimmer.AlphaHighlightBuilder()
+        builder.setBaseAlpha(0F)
+        if (Locale.getDefault().language == "ar") builder.setDirection(Shimmer.Direction.RIGHT_TO_LEFT) else builder.setDirection(Shimmer.Direction.LEFT_TO_RIGHT)
+        viewBinding.shimmerViewContainer.setShimmer(builder.build())
     }
 }

@@ -11,7 +11,7 @@ import com.makane.pizzasqrd.R
 import com.elnevik.storefrontapp.data.product.models.Product
 import com.elnevik.storefrontapp.data.store.models.ProductImageAppearance
 
-class HomeStandardAdapter : BaseListAdapter<Any>() {
+class HomeStandardAdapter : BaseListAdapter<Any, BindingViewHolder<Any>>() {
     companion object {
         const val TYPE_PRODUCT = 0
         const val TYPE_NO_ITEMS = 1
@@ -24,11 +24,11 @@ class HomeStandardAdapter : BaseListAdapter<Any>() {
 
     // One extra footer row once the list is non-empty and nothing more is to be loaded
     override fun getItemCount(): Int =
-        if (list.isNotEmpty() && !hasMoreItems) super.getItemCount() + 1 else super.getItemCount()
+        if (getList().isNotEmpty() && !hasMoreItems) super.getItemCount() + 1 else super.getItemCount()
 
     override fun getItemViewType(position: Int): Int {
         return when {
-            position >= list.size -> if (!hasMoreItems) TYPE_NO_ITEMS else super.getItemViewType(
+            position >= getList().size -> if (!hasMoreItems) TYPE_NO_ITEMS else super.getItemViewType(
                 position
             )
             else -> TYPE_PRODUCT
@@ -76,30 +76,30 @@ class HomeStandardAdapter : BaseListAdapter<Any>() {
     inner class ProductViewHolder(viewDataBinding: ProductStandardBinding) :
         BindingViewHolder<Any>(viewDataBinding = viewDataBinding) {
         override fun bind(position: Int, item: Any?) {
-            (viewDataBinding as ProductStandardBinding).run {
-                colorScheme = appContextWrapper.colorScheme
-                imageTheme = this@HomeStandardAdapter._imageTheme
+            (getViewDataBinding() as ProductStandardBinding).run {
+                setColorScheme(appContextWrapper.colorScheme)
+                setImageTheme(this@HomeStandardAdapter._imageTheme)
                 item?.let {
                     it as Product
-                    product = it
-                    discount = it.promotions?.percentage?.toDouble()?.toInt()
-                    priceText = product?.promotions?.getAmountDiscount() + " " +
-                            product?.price?.finalCurrency
+                    setProduct(it)
+                    setPercentage(it.promotions?.percentage?.toDouble()?.toInt())
+                    setAmountDiscount(it.promotions?.getAmountDiscount() + " " +
+                            it.price?.finalCurrency)
                     if (it.images.isNullOrEmpty())
                         thumbIV.setImageResource(R.drawable.ic_default_product_image)
                 }
             }
-            viewDataBinding.executePendingBindings()
+            getViewDataBinding().executePendingBindings()
         }
     }
 
     inner class NoItemsViewHolder(viewDataBinding: NoItemsViewBinding) :
         BindingViewHolder<Any>(viewDataBinding = viewDataBinding) {
         override fun bind(position: Int, item: Any?) {
-            (viewDataBinding as NoItemsViewBinding).run {
-                colorScheme = appContextWrapper.colorScheme
+            (getViewDataBinding() as NoItemsViewBinding).run {
+                setColorScheme(appContextWrapper.colorScheme)
             }
-            viewDataBinding.executePendingBindings()
+            getViewDataBinding().executePendingBindings()
         }
     }
 }

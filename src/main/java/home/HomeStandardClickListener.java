@@ -24,7 +24,7 @@ public final class HomeStandardClickListener implements View.OnClickListener {
             case 0:
                 HomeStandardFragment homeStandardFragment = this.fragment;
                 HomeStandardFragment.Companion companion = HomeStandardFragment.Companion;
-                NavHostFragment.findNavController(homeStandardFragment).k();
+                NavHostFragment.findNavController(homeStandardFragment).navigateUp();
                 return;
             case 1:
                 StateFragment stateFragment = this.fragment;
@@ -34,7 +34,7 @@ public final class HomeStandardClickListener implements View.OnClickListener {
             default:
                 HomeStandardFragment homeStandardFragment2 = this.fragment;
                 HomeStandardFragment.Companion companion3 = HomeStandardFragment.Companion;
-                homeStandardFragment2.getViewModel().setLoading(false);
+                homeStandardFragment2.getViewModel().getCollections(false);
                 return;
         }
     }

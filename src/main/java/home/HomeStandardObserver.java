@@ -10,7 +10,7 @@ import app.base.StateFragment;
 
 import com.elnevik.storefrontapp.ui.home.standard.HomeStandardFragment;
 
-import cart.Cart;
+import kotlin.Pair;
 
 public final class HomeStandardObserver implements Observer {
     // selects which observer handler runs
@@ -29,14 +29,13 @@ public final class HomeStandardObserver implements Observer {
                 HomeStandardFragment homeStandardFragment = this.fragment;
                 Boolean bool = (Boolean) t;
                 HomeStandardFragment.Companion companion = HomeStandardFragment.Companion;
-                homeStandardFragment.getViewModel().loadData();
-                homeStandardFragment.getViewModel().setLoading(true);
+                homeStandardFragment.getViewModel().getCollections(true);
                 NavController navController = NavHostFragment.findNavController(homeStandardFragment);
-                NavBackStackEntry backStackEntry = navController.d();
+                NavBackStackEntry backStackEntry = navController.getCurrentBackStackEntry();
                 if (backStackEntry != null) {
-                    SavedStateHandle savedStateHandle = backStackEntry.a();
+                    SavedStateHandle savedStateHandle = backStackEntry.getSavedStateHandle();
                     if (savedStateHandle != null) {
-                        Boolean bool2 = (Boolean) savedStateHandle.b("REFRESH");
+                        Boolean bool2 = (Boolean) savedStateHandle.get("REFRESH");
                         return;
                     }
                     return;
@@ -49,7 +48,7 @@ public final class HomeStandardObserver implements Observer {
                 stateFragment.notifyRefresh();
                 return;
             case 2:
-                HomeStandardFragment.onStoreUnavailableChanged(this.fragment, (Cart) t);
+                HomeStandardFragment.onStoreUnavailableChanged(this.fragment, (Pair) t);
                 return;
             case 3:
                 HomeStandardFragment.onSelectBranchVisibilityChanged(this.fragment, (Boolean) t);

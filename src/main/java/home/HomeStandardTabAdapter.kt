@@ -11,8 +11,8 @@ import com.makane.pizzasqrd.R
 import com.elnevik.storefrontapp.data.product.models.Collections
 
 class HomeStandardTabAdapter :
-        BaseListAdapter<Collections>() {
-    override fun createItemViewHolder(parent: ViewGroup, itemViewType: Int): BindingViewHolder<*> {
+        BaseListAdapter<Collections, BindingViewHolder<Collections>>() {
+    override fun createItemViewHolder(parent: ViewGroup, itemViewType: Int): BindingViewHolder<Collections> {
         val inflater = LayoutInflater.from(parent.context)
         val binding = DataBindingUtil.inflate<HomeStandardTabItemBinding>(inflater, R.layout.home_standard_tab_item,
                 parent, false)
@@ -20,17 +20,18 @@ class HomeStandardTabAdapter :
     }
 
     inner class TabViewHolder(binding: HomeStandardTabItemBinding)
-        : BindingViewHolder<HomeStandardTabItemBinding>(binding) {
-        override fun bind(index: Int, data: Any?) {
-            val item = data as Collections?
+        : BindingViewHolder<Collections>(binding) {
+        override fun bind(index: Int, data: Collections?) {
+            val item = data
+            val binding = getViewDataBinding() as HomeStandardTabItemBinding
 
-            getViewDataBinding().appendDynamicColor(appContextWrapper.getTheme())
+            binding.setColorScheme(appContextWrapper.colorScheme)
             item?.title?.let {
-                getViewDataBinding().name.text = it
-                getViewDataBinding().isSelected = item.selected
+                binding.name.text = it
+                binding.setIsSelected(item.selected)
                 if (item.selected)
-                    getViewDataBinding().name.setTextColor(Color.WHITE)
-                getViewDataBinding().executePendingBindings()
+                    binding.name.setTextColor(Color.WHITE)
+                binding.executePendingBindings()
             }
         }
     }

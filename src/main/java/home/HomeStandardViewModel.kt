@@ -21,9 +21,9 @@ import com.elnevik.storefrontapp.data.trackingorder.TrackingOrderDataSource
 import kotlinx.coroutines.launch
 
 open class HomeStandardViewModel(
-  private val productDataSource: ProductDataSource,
+  productDataSource: ProductDataSource,
   private val adsBannerDataSource: AdsBannerDataSource,
-  private val authDataSource: AuthDataSource,
+  authDataSource: AuthDataSource,
   ctx: AppContextWrapper,
   basketDataSource: BasketDataSource,
   storeDataSource: StoreDataSource,
@@ -44,6 +44,9 @@ open class HomeStandardViewModel(
   private val _goToOrderHistory = SingleLiveEvent<Boolean>()
   val goToOrderHistory: LiveData<Boolean> = _goToOrderHistory
 
+  val mutableGoToOrderHistory: SingleLiveEvent<Boolean>
+    get() = _goToOrderHistory
+
   /** -------- Banner -------- */
   private val _adsBanner = MutableLiveData<AdBanner>()
   val adsBanner: LiveData<AdBanner> = _adsBanner
@@ -61,12 +64,13 @@ open class HomeStandardViewModel(
         is RepoErrorResponse -> {
           showError(banner.error, false)
         }
+        else -> showNothing()
       }
     }
   }
 
-  override fun fetchCollectionsList(force: Boolean) {
-    if (!mutableCollectionsList.value?.data.isNullOrEmpty() && !force) return
+  override fun getCollections(force: Boolean) {
+    if (!_collectionsList.value?.data.isNullOrEmpty() && !force) return
 
     viewModelScope.launch {
       showLoading()
@@ -74,12 +78,13 @@ open class HomeStandardViewModel(
 
         is RepoSuccessResponse -> {
           showNothing()
-          mutableCollectionsList.value = response.body
+          _collectionsList.value = response.body
         }
 
         is RepoErrorResponse -> {
           showError(response.error, false)
         }
+        else -> showNothing()
       }
     }
   }
@@ -109,6 +114,7 @@ open class HomeStandardViewModel(
         is RepoErrorResponse -> {
           showError(response.error, false)
         }
+        else -> showNothing()
       }
     }
   }

@@ -27,7 +27,7 @@ class HomeStaticContentStandardFragment : StateFragment() {
 
     override fun hideStateLayout() {
         slug?.let {
-            getHomeViewModel().loadStaticPageBySlug(it)
+            getHomeViewModel().getStaticPageBySlug(it)
         }
     }
 
@@ -44,12 +44,12 @@ class HomeStaticContentStandardFragment : StateFragment() {
         savedInstanceState: Bundle?
     ): View {
         viewBinding = StaticContentBinding.inflate(inflater, container, false)
-        return viewBinding.root
+        return viewBinding.rootView
     }
 
     override fun onResume() {
         super.onResume()
-        slug?.let { getHomeViewModel().loadStaticPageBySlug(it) }
+        slug?.let { getHomeViewModel().getStaticPageBySlug(it) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -64,7 +64,7 @@ class HomeStaticContentStandardFragment : StateFragment() {
             if (slug == null)
                 viewBinding.webview.loadUrl(it)
         }
-        getHomeViewModel().getStaticContent()
+        getHomeViewModel().staticPageContent
                 .observe(viewLifecycleOwner, {
                     loadStyledContent(it)
                 })
@@ -78,11 +78,11 @@ class HomeStaticContentStandardFragment : StateFragment() {
 
     // Wraps the HTML body with the store font, primary text color and the text direction of the current language.
     private fun loadStyledContent(content: String) {
-        val typography = appContextWrapper.getTypography()
+        val typography = appContextWrapper.typography
         val locale = Locale.getDefault()
         val dir = if (locale.language == "ar") "rtl" else "ltr"
         val color = "#" + Integer.toHexString(
-                appContextWrapper.getTheme().getPrimaryColor() and 0x00ffffff)
+                appContextWrapper.colorScheme.primaryColor and 0x00ffffff)
         val styledContent = StringBuilder()
                 .append("<html>")
                 .append("<head><style type='text/css'>")

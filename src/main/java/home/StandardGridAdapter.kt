@@ -8,7 +8,7 @@ import app.databinding.StandardGridItemBinding
 import com.elnevik.storefrontapp.data.product.models.Collections
 import com.elnevik.storefrontapp.data.store.models.ProductImageAppearance
 
-class StandardGridAdapter : BaseListAdapter<Any>() {
+class StandardGridAdapter : BaseListAdapter<Any, BindingViewHolder<Any>>() {
     private var _imageTheme: ProductImageAppearance = ProductImageAppearance.Non
     var imageTheme: ProductImageAppearance
         get() = _imageTheme
@@ -22,11 +22,11 @@ class StandardGridAdapter : BaseListAdapter<Any>() {
     }
 
     inner class StandardGridViewHolder(binding: StandardGridItemBinding) : BindingViewHolder<Any>(binding) {
-        override fun bind(position: Int, item: Any) {
+        override fun bind(position: Int, item: Any?) {
             val collection = item as Collections
-            (viewDataBinding as StandardGridItemBinding).apply {
-                setLanguage(appContextWrapper.language)
-                setCollection(collection)
+            (getViewDataBinding() as StandardGridItemBinding).apply {
+                setColorScheme(appContextWrapper.colorScheme)
+                setItem(collection)
                 setImageTheme(_imageTheme)
             }.executePendingBindings()
         }

@@ -34,18 +34,18 @@ class OrderDetailsAdapter : BaseListAdapter<Purchase, BindingViewHolder<Purchase
         BindingViewHolder<Purchase>(binding) {
 
         override fun bind(position: Int, item: Purchase?) {
-            val binding = viewDataBinding as AbstractPurchaseItemBinding
-            binding.colorScheme = appContextWrapper.colorScheme()
-            binding.imageTheme = imageTheme
+            val binding = getViewDataBinding() as AbstractPurchaseItemBinding
+            binding.setColorScheme(appContextWrapper.colorScheme)
+            binding.setImageTheme(imageTheme)
             item?.let {
-                binding.purchase = it
+                binding.setPurchase(it)
                 // Flags the final row by comparing with itemCount at bind time; a null item leaves
                 // the holder's previous purchase and flag in place.
-                binding.isLastItem = position == itemCount - 1
+                binding.setIsLastItem(position == itemCount - 1)
             }
             // Applies the bindings now rather than on the next frame, so recycled rows show
             // current data.
-            viewDataBinding.executePendingBindings()
+            getViewDataBinding().executePendingBindings()
         }
     }
 }

@@ -1,6 +1,6 @@
 /*
- * Links a dialog's buttons to the fragment's view model: positive disables the action, negative
- * enables it again.
+ * Links a dialog's buttons to the fragment's view model's reorder: positive reorders with the
+ * basket's items cleared, negative adds the order's lines to them.
  */
 package orderdetails
 
@@ -12,10 +12,10 @@ class OrderDetailsHandler (
 ) : GenericDialogFragment.DialogListener {
 
     override fun onPositive() {
-        fragment.viewModel.setActionEnabled(false)
+        fragment.viewModel.reorder(true)
     }
 
     override fun onNegative() {
-        fragment.viewModel.setActionEnabled(true)
+        fragment.viewModel.reorder(false)
     }
 }

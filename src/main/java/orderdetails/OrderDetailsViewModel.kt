@@ -57,21 +57,21 @@ class OrderDetailsViewModel(
 
         title = when (deliveryMethod) {
             EnumDeliveryMethod.STORE_PICKUP.apiKey() -> {
-                getContext().getString(com.makane.pizzasqrd.R.string.orders_delivery_store_pickup_flat)
+                context.getString(com.makane.pizzasqrd.R.string.orders_delivery_store_pickup_flat)
             }
 
             EnumDeliveryMethod.STORE_VISIT.apiKey() -> {
-                getContext().getString(com.makane.pizzasqrd.R.string.orders_delivery_store_visit_flat)
+                context.getString(com.makane.pizzasqrd.R.string.orders_delivery_store_visit_flat)
             }
             EnumDeliveryMethod.DINE_IN.apiKey() -> {
-                getContext().getString(com.makane.pizzasqrd.R.string.orders_delivery_Dine_in_flat)
+                context.getString(com.makane.pizzasqrd.R.string.orders_delivery_Dine_in_flat)
             }
 
             EnumDeliveryMethod.STORE_DELIVERY.apiKey() -> {
                 if (!address?.telephone.isNullOrEmpty()) {
                     mobileNumber = address?.telephone
                 }
-                getContext().getString(com.makane.pizzasqrd.R.string.delivery_address)
+                context.getString(com.makane.pizzasqrd.R.string.delivery_address)
             }
 
             else -> ""
@@ -131,7 +131,7 @@ class OrderDetailsViewModel(
             showLoading()
             val cartId = fetchCartId()
             if (cartId == null) {
-                toast.value = com.makane.pizzasqrd.R.string.error_general
+                toastRid.value = com.makane.pizzasqrd.R.string.error_general
                 return@launch
             }
             val reorderRequest = ReorderRequest(localOrder?.id, cartId, clearExistingItems)
@@ -141,7 +141,7 @@ class OrderDetailsViewModel(
                 val cart = response.body.data.cart
                 basketDataSource.updateReOrderCart(cart)
                 onReorderSuccessMutable.value = true
-                toast.value = com.makane.pizzasqrd.R.string.reorder_sucessfully
+                toastRid.value = com.makane.pizzasqrd.R.string.reorder_sucessfully
             } else if (response is RepoErrorResponse) {
                 showError(response.error, true)
             }

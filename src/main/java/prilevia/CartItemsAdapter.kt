@@ -37,17 +37,17 @@ class CartItemsAdapter : BaseListAdapter<CartItem, BindingViewHolder<CartItem>>(
         cartItemBinding: ViewItemCartChangedProductsBinding
     ) :
         BindingViewHolder<CartItem>(cartItemBinding) {
-        override fun bind(position: Int, cartItem: CartItem) {
+        override fun bind(position: Int, cartItem: CartItem?) {
 
             val issuesAdapter:IssueStringAdapter by inject()
 
-            val binding = viewDataBinding as ViewItemCartChangedProductsBinding
-            binding.colorScheme = appContextWrapper.colorScheme
-            binding.imageTheme = imageTheme
+            val binding = getViewDataBinding() as ViewItemCartChangedProductsBinding
+            binding.setColorScheme(appContextWrapper.colorScheme)
+            binding.setImageTheme(imageTheme)
 
             if (cartItem != null) {
-                binding.cartItem = cartItem
-                binding.isLast = (itemCount - 1) == position
+                binding.setCartItem(cartItem)
+                binding.setIsLastItem((itemCount - 1) == position)
                 if (null!=issuesMessages){
                     binding.issuesRc.setAdapter(issuesAdapter)
                     var itemIssue:IssueMessage? = null
@@ -68,7 +68,7 @@ class CartItemsAdapter : BaseListAdapter<CartItem, BindingViewHolder<CartItem>>(
 
 
 
-            viewDataBinding.executePendingBindings()
+            getViewDataBinding().executePendingBindings()
         }
     }
 }

@@ -19,17 +19,17 @@ class IssueStringAdapter:BaseListAdapter<String, BindingViewHolder<String>>() {
 
     inner class IssueStringViewHolder( issueBinding: BaseIssueItemBinding) :
         BindingViewHolder<String>(issueBinding) {
-        override fun bind(position: Int, Issue: String) {
+        override fun bind(position: Int, Issue: String?) {
 
 
-            val binding = viewDataBinding as BaseIssueItemBinding
-            binding.colorScheme = appContextWrapper.colorScheme
+            val binding = getViewDataBinding() as BaseIssueItemBinding
+            binding.setColorScheme(appContextWrapper.colorScheme)
 
             if (Issue != null) {
-                binding.issue=Issue
+                binding.setIssueTxt(Issue)
             }
 
-            viewDataBinding.executePendingBindings()
+            getViewDataBinding().executePendingBindings()
         }
     }
 }

@@ -50,13 +50,13 @@ class PrileViaBottomSheet : BaseBottomSheetFragment() {
             container,
             false
         )
-        viewBinding.colorScheme = this.appContextWrapper.colorScheme
+        viewBinding.setColorScheme(this.appContextWrapper.colorScheme)
         return viewBinding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewBinding.colorScheme = this.appContextWrapper.colorScheme
+        viewBinding.setColorScheme(this.appContextWrapper.colorScheme)
         isCancelable = false
         setupView()
     }

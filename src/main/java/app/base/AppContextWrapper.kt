@@ -11,6 +11,7 @@ import app.util.AppTheme
 import app.util.LocaleManager
 import com.elnevik.storefrontapp.data.store.StoreDataSource
 import com.elnevik.storefrontapp.data.store.models.EnumTypography
+import com.elnevik.storefrontapp.data.store.models.ProductImageAppearance
 import com.makane.pizzasqrd.R
 import kotlinx.coroutines.runBlocking
 import org.koin.core.component.KoinComponent
@@ -58,6 +59,14 @@ class AppContextWrapper(private val context: Context) : KoinComponent {
     /** The app's language, the saved locale ("ar" or "en"). */
     val language: String
         get() = LocaleManager.getSavedLocale(context)
+
+    /** The store's product image appearance (theme_settings), as the store repository last read it. */
+    fun getImageTheme(): ProductImageAppearance =
+        runBlocking { storeDataSource.getProductAppearanceTheme() } ?: ProductImageAppearance.Non
+
+    /** The store's featured collection image appearance (theme_settings). */
+    fun getFeaturedImageTheme(): ProductImageAppearance =
+        runBlocking { storeDataSource.getFeaturedCollectionTheme() } ?: ProductImageAppearance.Non
 
     fun preferencesStore(): PreferencesStore = preferencesStore
 

@@ -106,7 +106,7 @@ abstract class BaseListAdapter<M, V : BindingViewHolder<M>> :
         BindingViewHolder<Nothing?>(loaderBinding) {
 
         override fun bind(position: Int, data: Nothing?) {
-            val binding = view as LoaderRowBinding
+            val binding = getViewDataBinding() as LoaderRowBinding
             binding.executePendingBindings()
         }
     }
@@ -192,7 +192,7 @@ abstract class BaseListAdapter<M, V : BindingViewHolder<M>> :
     }
 
 
-    interface OnItemClickListener<M> {
+    fun interface OnItemClickListener<M> {
         fun onItemClick(view: View, item: M?, position: Int)
     }
 

@@ -9,7 +9,6 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import app.activity.observers.AppNavigator
 import app.databinding.LayoutStateBinding
-import app.ui.GenericDialogFragment
 import app.util.DateFormatter
 import app.util.UiHelper
 import com.makane.pizzasqrd.R
@@ -143,7 +142,7 @@ abstract class StateFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         getScreenViewModel()?.showProgress?.observe(viewLifecycleOwner, Observer {
-            if (childFragmentManager.findFragmentByTag(GenericDialogFragment.TAG) == null)
+            if (childFragmentManager.findFragmentByTag(Constants.DIALOG_TAG) == null)
                 onLoadingChanged(it)
         })
 

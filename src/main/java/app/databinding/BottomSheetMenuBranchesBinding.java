@@ -116,6 +116,11 @@ public class BottomSheetMenuBranchesBinding extends BranchListBinding  {
     }
 
     @Override
+    public void setIsLoading(@Nullable Boolean IsLoading) {
+        this.mIsLoading = IsLoading;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }

@@ -17,6 +17,7 @@ public abstract class BranchListBinding extends ViewDataBinding {
 
   public String mHeaderLabel;
   public ColorScheme mColorScheme;
+  public Boolean mIsLoading;
 
   public BranchListBinding(Object bindingComponent, View root, int localFieldCount,
       RecyclerView branchesRecycler, MaterialTextView header) {
@@ -28,4 +29,6 @@ public abstract class BranchListBinding extends ViewDataBinding {
   public abstract void setHeaderLabel(String headerLabel);
 
   public abstract void setColorScheme(ColorScheme colorScheme);
+
+  public abstract void setIsLoading(Boolean isLoading);
 }

@@ -37,4 +37,9 @@ public abstract class CustomFieldsBinding extends ViewDataBinding {
     }
 
     public abstract void setColorScheme(ColorScheme ColorScheme);
+
+    public static CustomFieldsBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+            @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return (CustomFieldsBinding) inflateInternal(inflater, com.makane.pizzasqrd.R.layout.fragment_variants_dialog, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

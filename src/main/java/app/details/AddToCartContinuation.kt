@@ -7,33 +7,33 @@ import com.elnevik.storefrontapp.data.remote.RepoSuccessResponse
 
 suspend fun DetailsViewModel.addToCart() {
     var hasErrors = false
-    if (getPk() == null) {
-        getProductMutable().value?.first?.let { product ->
-            getSelectedProductMutable().value = product
+    if (pk == null) {
+        _onProduct.value?.first?.let { product ->
+            _validateVariants.value = product
         }
         hasErrors = true
     }
     findInvalidCustomField()?.let { invalidCustomField ->
-        getValidateCustomFieldMutable().value = invalidCustomField
+        _validateCustomField.value = invalidCustomField
         hasErrors = true
     }
 
     if (hasErrors) return
-    val cartId = initializedCart() ?: run {
-        getToastRid().value = R.string.error_general
+    val cartId = getCartId() ?: run {
+        toastRid.value = R.string.error_general
         return
     }
     val addToCartModel = buildAddToCartRequest(cartId)
     cartItem?.let { addToCartModel.updateItem = it.key }
     showLoading()
-    with(getBasketDataSource().addToCart(addToCartModel)) {
+    with(basketDataSource.addToCart(addToCartModel)) {
         when (this) {
             is RepoSuccessResponse -> {
                 showNothing()
-                getAppDependencies().logEvent("add_to_cart")
-                getAddedToCartMutable().value = cartItem != null
+                appDependencies.logEvent("add_to_cart")
+                _onAddedToCart.value = cartItem != null
             }
-            is RepoEmptyResponse -> showNothing()
+            is RepoEmptyResponse, null -> showNothing()
             is RepoErrorResponse -> showError(this.error, true)
         }
     }

@@ -2,6 +2,8 @@ package app.details
 
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
+import details.CustomFieldsViewModel
+import details.VariantsAdapter
 
 val detailsModule = module {
     viewModel {

@@ -31,20 +31,20 @@ import java.util.EnumMap
 import java.util.Locale
 
 class DetailsViewModel(
-    private val context: AppContextWrapper,
+    context: AppContextWrapper,
     private val productDataSource: ProductDataSource,
-    private val basketDataSource: BasketDataSource,
+    internal val basketDataSource: BasketDataSource,
     private val storeDataSource: StoreDataSource,
     private val adsBannerDataSource: AdsBannerDataSource
 ) : BaseViewModel(context, storeDataSource) {
 
-    private val _onUpdateQuantity = MutableLiveData<Int>()
+    internal val _onUpdateQuantity = MutableLiveData<Int>()
     val onUpdateQuantity: LiveData<Int> = _onUpdateQuantity
 
-    private val _onProduct = MutableLiveData<Pair<Product, Boolean>>()
+    internal val _onProduct = MutableLiveData<Pair<Product, Boolean>>()
     val onProduct: LiveData<Pair<Product, Boolean>> = _onProduct
 
-    private val _onUserSelectVariant = MutableLiveData<Product>()
+    internal val _onUserSelectVariant = MutableLiveData<Product>()
     val onUserSelectVariant: LiveData<Product> = _onUserSelectVariant
 
     private val _outOfStock = MutableLiveData<Boolean>()
@@ -72,24 +72,24 @@ class DetailsViewModel(
     private val _onCurrentStoreMode = MutableLiveData<EnumStoreMode>()
     val onCurrentStoreMode: LiveData<EnumStoreMode> = _onCurrentStoreMode
 
-    private val _validateVariants = SingleLiveEvent<Product>()
+    internal val _validateVariants = SingleLiveEvent<Product>()
     val validateVariants: LiveData<Product> = _validateVariants
 
-    private val _validateCustomField = SingleLiveEvent<CustomField>()
+    internal val _validateCustomField = SingleLiveEvent<CustomField>()
     val validateCustomField: LiveData<CustomField> = _validateCustomField
 
-    private val _onAddedToCart = SingleLiveEvent<Boolean>()
+    internal val _onAddedToCart = SingleLiveEvent<Boolean>()
     val onAddedToCart: LiveData<Boolean> = _onAddedToCart
 
     private var parentProduct: Product? = null
-    private var selectedVariant: Product? = null
-    private var quantity = 1
-    private var pk: Int? = null
+    internal var selectedVariant: Product? = null
+    internal var quantity = 1
+    internal var pk: Int? = null
 
     private var customFieldsPriceMap: EnumMap<EnumCustomFields, Double>? = null
     private var selectedCustomFields: List<CustomField>? = null
-    private var jobProductById: Job? = null
-    private var cartItem: CartItem? = null
+    internal var jobProductById: Job? = null
+    internal var cartItem: CartItem? = null
     private var isFirstOpen = true
 
     init {
@@ -108,11 +108,12 @@ class DetailsViewModel(
             is RepoSuccessResponse -> {
                 _adsBanner.value = (response.body as GenericResponse<AdBanner?>).data
             }
+            else -> {}
         }
     }
 
     // Returns the stored cart id, creating a new cart when none exists yet.
-    private suspend fun getCartId(): String? {
+    internal suspend fun getCartId(): String? {
         var cartId = basketDataSource.getCartId(storeDataSource.getCurrentBranchId())
         if (cartId != null) return cartId
 
@@ -212,7 +213,7 @@ class DetailsViewModel(
         }
     }
 
-    private fun findInvalidCustomField(): CustomField? {
+    internal fun findInvalidCustomField(): CustomField? {
 
         var optionsNotEnabled = true
 
@@ -272,7 +273,7 @@ class DetailsViewModel(
         return null
     }
 
-    private fun buildAddToCartRequest(cartId: String): AddToCartRequest {
+    internal fun buildAddToCartRequest(cartId: String): AddToCartRequest {
 
         val customFields = mutableListOf<CustomFieldsRequest>()
 
@@ -311,7 +312,7 @@ class DetailsViewModel(
 
         jobProductById = viewModelScope.launch {
 
-            setLoading()
+            showLoading()
 
             selectedCustomFields = parentProduct?.customFields
 
@@ -410,7 +411,7 @@ class DetailsViewModel(
 
         selectedVariant?.let {
             _onVariantPricesChanged.value = Pair(
-                it.promotionsPrice,
+                it.getPromotionsPrice(),
                 if (it.promotions != null) it.price?.value else null
             )
         }
@@ -439,9 +440,9 @@ class DetailsViewModel(
             val formattedPrice = "%.2f".format(Locale.ENGLISH, finalPrice) + currency
 
             _onUpdateFinalPrice.value = if(cartItem == null){
-                context.context.getString(R.string.add_to_cart, formattedPrice)
+                context.getString(R.string.add_to_cart, formattedPrice)
             }else{
-                context.context.getString(R.string.update, formattedPrice)
+                context.getString(R.string.update, formattedPrice)
             }
         }
     }

@@ -24,22 +24,22 @@ class OptionsAdapter : BaseListAdapter<OptionInterface, BindingViewHolder<Option
 
         BindingViewHolder<OptionInterface>(binding) {
         override fun bind(position: Int, item: OptionInterface?) {
-            viewDataBinding.apply {
-                this.optionsFree = this@OptionsAdapter.getAppContextWrapper().isOptionsFree()
+            (getViewDataBinding() as ViewProductCustomOptionBinding).apply {
+                setColorScheme(this@OptionsAdapter.appContextWrapper.colorScheme)
                 item?.let {
-                    title = it.title
-                    isSelected = it.isSelected
-                    priceFree = (if (defaultPrice.isNullOrEmpty()) {
+                    setTitle(it.title)
+                    setIsSelected(it.isSelected)
+                    setAllOptionsFree(if (defaultPrice.isNullOrEmpty()) {
                         if (it.optionPrice.isNullOrEmpty()) {
                             true
                         } else this@OptionsAdapter.optionsFree
                     } else  this@OptionsAdapter.optionsFree)
-                    price = if (it.optionPrice.isNullOrEmpty()) {
+                    setPrice(if (it.optionPrice.isNullOrEmpty()) {
                         defaultPrice
                     } else {
                         it.optionPrice
-                    }
-                    currency = optionCurrency
+                    })
+                    setCurrency(optionCurrency)
 
                 }
                 executePendingBindings()

@@ -6,10 +6,10 @@ suspend fun DetailsViewModel.setUserSelectedVariant(variant: Product) {
     if(jobProductById?.isActive == true){
         jobProductById?.join()
     }
-    setSelectedVariant(variant)
+    selectedVariant = variant
     this.pk = variant.pk
-    this.setQuantity(1);
-    getUserSelectVariantMutable().value = variant
-    quantityMutable.value = quantity
+    this.quantity = 1
+    _onUserSelectVariant.value = variant
+    _onUpdateQuantity.value = quantity
     updateFinalPrice()
 }

@@ -8,10 +8,10 @@ import com.elnevik.storefrontapp.ui.details.VariantsFragment
 
 class VariantClickListener(
     private val fragment: VariantsFragment,
-    private val variantValues: VariantValues) : BaseListAdapter.OnItemClickListener {
+    private val variantValues: VariantValues) : BaseListAdapter.OnItemClickListener<AvailableValues> {
 
-    override fun onItemClick(view: View, item: Any?, position: Int) {
-        val availableValues = item as AvailableValues?
+    override fun onItemClick(view: View, item: AvailableValues?, position: Int) {
+        val availableValues = item
 
         fragment.listener?.onCartUpdated()
         fragment.viewModel.selectVariant(variantValues.key, availableValues?.value)

@@ -11,13 +11,13 @@ class OrderActionCallback(
 ) : GenericDialogFragment.DialogListener {
     override fun onPositive() {
         item?.let {
-            fragment.getViewModel().reorder(it, true)
+            fragment.viewModel.reorder(it, true)
         }
     }
 
     override fun onNegative() {
         item?.let {
-            fragment.getViewModel().reorder(it, false)
+            fragment.viewModel.reorder(it, false)
         }
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import app.base.BaseListAdapter
 import app.base.BindingViewHolder
 
-import databinding.ViewItemOrderHistoryBinding
+import app.databinding.ViewItemOrderHistoryBinding
 
 import com.makane.pizzasqrd.R
 import com.elnevik.storefrontapp.data.ordershistory.models.OrderHistoryItem
@@ -73,8 +73,8 @@ class OrderHistoryAdapter :
                         )
                     )
 
-                    setShowTrackOrder(obj.shipments?.getOrNull(0)?.trackingUrl.isNullOrEmpty().not())
-                    setIsLastItem(position == itemCount - 1)
+                    setHasUrl(obj.shipments?.getOrNull(0)?.trackingUrl.isNullOrEmpty().not())
+                    setHideSeparatorView(position == itemCount - 1)
 
                     val orderHistoryItemUiModel = OrderHistoryItemUiModel.AppContextHolder()
                     val resources = root.context
@@ -149,7 +149,7 @@ class OrderHistoryAdapter :
                         orderDescription = purchaseDescription,
                         canBeReordered = isCanBeReordered
                     )
-                    setItem(orderHistoryItem)
+                    setOrderHistoryUiModel(orderHistoryItem)
                 }
                 getViewDataBinding().executePendingBindings()
             }

@@ -25,7 +25,7 @@ import com.elnevik.storefrontapp.data.store.StoreDataSource
 
 import kotlinx.coroutines.launch
 
-class OrdersHistoryViewModel(
+open class OrdersHistoryViewModel(
     ctx: AppContextWrapper,
     private val repository: OrdersHistoryDataSource,
     private val basketDataSource: BasketDataSource,
@@ -96,6 +96,7 @@ class OrdersHistoryViewModel(
                 is RepoErrorResponse -> {
                     showError(response.error, true)
                 }
+                else -> {}
             }
         }
         return cartId
@@ -107,7 +108,7 @@ class OrdersHistoryViewModel(
 
     fun reorder(item: OrderHistoryItem, clearExistingItems: Boolean) {
         viewModelScope.launch {
-            setLoading()
+            showLoading()
             val cartId = fetchCartId()
             if (cartId == null) {
                 toastRid.value = R.string.error_general
@@ -124,6 +125,7 @@ class OrdersHistoryViewModel(
                 is RepoErrorResponse -> {
                     showError(response.error, true)
                 }
+                else -> {}
             }
         }
     }

@@ -12,21 +12,22 @@ class SearchFragmentDirections private constructor() {
     val productId: Int,
     val cartItem: CartItem? = null
   ) : NavDirections {
-    override val actionId: Int
-      get() = R.id.action_searchFragment_to_detailsFragment
+    override fun getActionId(): Int = R.id.action_searchFragment_to_detailsFragment
 
-    override val arguments: Bundle
-      get() {
-        val result = Bundle()
-        result.putInt("product_id", this.productId)
-        if (Parcelable::class.java.isAssignableFrom(CartItem::class.java)) {
-          result.putParcelable("cartItem", this.cartItem as Parcelable?)
-        } else if (Serializable::class.java.isAssignableFrom(CartItem::class.java)) {
-          result.putSerializable("cartItem", this.cartItem as Serializable?)
-        }
-        return result
+    override fun getArguments(): Bundle {
+      val result = Bundle()
+      result.putInt("product_id", this.productId)
+      if (Parcelable::class.java.isAssignableFrom(CartItem::class.java)) {
+        result.putParcelable("cartItem", this.cartItem as Parcelable?)
+      } else if (Serializable::class.java.isAssignableFrom(CartItem::class.java)) {
+        result.putSerializable("cartItem", this.cartItem as Serializable?)
       }
+      return result
+    }
   }
 
-  companion object
+  companion object {
+    fun actionSearchFragmentToDetailsFragment(productId: Int, cartItem: CartItem? = null):
+        NavDirections = ActionSearchFragmentToDetailsFragment(productId, cartItem)
+  }
 }

@@ -25,9 +25,9 @@ class SearchViewModel(
   basketDataSource: BasketDataSource,
   storeDataSource: StoreDataSource,
   authDataSource: AuthDataSource,
-  private val productDataSource: ProductDataSource,
-  private val orderTrackingDataSource: TrackingOrderDataSource,
-  private val commonDataSource: CommonDataSource
+  productDataSource: ProductDataSource,
+  orderTrackingDataSource: TrackingOrderDataSource,
+  commonDataSource: CommonDataSource
 ) : HomeViewModel(ctx, basketDataSource, productDataSource, storeDataSource,
     orderTrackingDataSource, commonDataSource, authDataSource) {
 
@@ -79,7 +79,7 @@ class SearchViewModel(
     searchJob = viewModelScope.launch {
       showLoading(isLoadMore)
       val repoResponse =
-        productDataSource.searchProductByQuery(query = query, numberOfItems = 10, marker = marker)
+        productDataSource.searchProductByQuery(query = query, pageSize = 10, marker = marker)
       val genericResponse: GenericResponse<ListProducts>
       when (repoResponse) {
         is RepoSuccessResponse -> {
@@ -97,6 +97,7 @@ class SearchViewModel(
           noResultFound.value = genericResponse.data.data.isNullOrEmpty()
         }
         is RepoErrorResponse -> showError(repoResponse.error, true)
+        else -> showNothing()
       }
     }
   }

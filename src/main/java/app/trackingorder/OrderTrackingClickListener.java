@@ -1,6 +1,6 @@
 /*
  * Handles clicks on the order-tracking screen by navigating through the fragment's NavController.
- * Both the index 0 branch and the default run the same steps, calling l() on the controller found
+ * Both the index 0 branch and the default run the same steps, calling navigateUp() on the controller found
  * for the fragment, so every index has the same effect. The controller is resolved at click time,
  * so the fragment must be inside a navigation host when the click arrives.
  */
@@ -38,7 +38,7 @@ public final class OrderTrackingClickListener implements View.OnClickListener {
                 // fragment has no host.
                 NavController navController = NavHostFragment.findNavController(this$0);
                 Intrinsics.checkNotNullExpressionValue(navController, "NavHostFragment.findNavController(this)");
-                navController.l();
+                navController.navigateUp();
                 return;
             }
             default: {
@@ -47,7 +47,7 @@ public final class OrderTrackingClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 NavController navController = NavHostFragment.findNavController(this$0);
                 Intrinsics.checkNotNullExpressionValue(navController, "NavHostFragment.findNavController(this)");
-                navController.l();
+                navController.navigateUp();
                 return;
             }
         }

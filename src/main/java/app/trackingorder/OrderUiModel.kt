@@ -2,6 +2,7 @@ package app.trackingorder
 
 import android.annotation.SuppressLint
 import android.content.Context
+import app.base.AppContextWrapper
 import app.util.DateFormatter
 import app.util.UiHelper
 import com.makane.pizzasqrd.R
@@ -43,7 +44,7 @@ data class OrderUiModel(
 
     class OrderUiMapper : KoinComponent {
 
-        private val appContextWrapper by inject<AppContext>()
+        private val appContextWrapper by inject<AppContextWrapper>()
 
 
         fun toUiModel(apiModel: LastOrderResponse, context: Context): OrderUiModel {
@@ -74,11 +75,11 @@ data class OrderUiModel(
 
             var paymentMethod = when (apiModel.paymentMethod) {
 
-                PaymentMethod.CASH_ON_DELIVERY.apiKey() -> context.getString(R.string.payment_method_cash_on_delivery)
+                PaymentMethod2.CASH_ON_DELIVERY.apiKey() -> context.getString(R.string.payment_method_cash_on_delivery)
 
-                PaymentMethod.CREDIT_CART.apiKey() -> context.getString(R.string.payment_method_credit_card)
+                PaymentMethod2.CREDIT_CART.apiKey() -> context.getString(R.string.payment_method_credit_card)
 
-                PaymentMethod.BANK_TRANSFER.apiKey() -> context.getString(R.string.payment_method_bank_transfer)
+                PaymentMethod2.BANK_TRANSFER.apiKey() -> context.getString(R.string.payment_method_bank_transfer)
 
                 else -> ""
             }

@@ -101,7 +101,7 @@ class GenericDialogFragment : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewBinding.colorScheme = appContextWrapper.colorScheme
+        viewBinding.setColorScheme(appContextWrapper.colorScheme)
 
         val singleColumn = arguments?.getBoolean(ARG_BTN_AS_SINGLE_COLUMN)
 
@@ -164,7 +164,7 @@ class GenericDialogFragment : DialogFragment() {
         }
 
         arguments?.let {
-            viewBinding.cancelable = it.getBoolean(ARG_IS_CANCELABLE)
+            viewBinding.setIsCancelable(it.getBoolean(ARG_IS_CANCELABLE))
         }
 
         viewBinding.btnPositive.setOnClickListener {

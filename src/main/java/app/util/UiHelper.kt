@@ -44,6 +44,9 @@ object UiHelper : KoinComponent {
         }
     }
 
+    // Minutes left over after the whole days are taken out of a count of minutes
+    fun getMinute(totalMinutes: Int): Int = totalMinutes % (24 * 60)
+
     fun getScreenHeight(activity: Activity): Int {
 
         val height: Int

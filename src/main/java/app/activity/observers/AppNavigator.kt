@@ -13,6 +13,16 @@ interface AppNavigator {
 
     fun hideProgress()
 
+    fun showBranchesBottomSheet()
+
+    fun navigateToStart()
+
+    fun refreshData()
+
+    fun signOutAndRestart()
+
+    fun handleDeepLinkBack()
+
     fun onBack() {}
 
     fun onNext() {}

@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.base.AppContextWrapper
 import app.base.BaseViewModel
 import app.base.ConfigRepository
+import com.elnevik.storefrontapp.data.auth.AuthDataSource
 import com.elnevik.storefrontapp.data.basket.BasketDataSource
 import com.elnevik.storefrontapp.data.basket.models.CartResponse
 import com.elnevik.storefrontapp.data.common.CommonDataSource
@@ -27,7 +28,8 @@ class AppViewModel(
     private val basketDataSource: BasketDataSource,
     private val commonDataSource: CommonDataSource,
     private val pushNotificationDataSource: PushNotificationDataSource,
-    private val appPlatformPluginInitializer: ConfigRepository
+    private val appPlatformPluginInitializer: ConfigRepository,
+    private val authDataSource: AuthDataSource
 ) : BaseViewModel(ctx) {
     private val _onChangeBranch = SingleLiveEvent<Boolean>()
     val onChangeBranch: LiveData<Boolean>
@@ -41,12 +43,27 @@ class AppViewModel(
     val allowShowBranches: LiveData<Boolean>
         get() = _allowShowBranches
 
+    private val _onCurrencyChanged = SingleLiveEvent<Boolean>()
+    val onCurrencyChanged: LiveData<Boolean>
+        get() = _onCurrencyChanged
+
+    private val _onLanguageChanged = SingleLiveEvent<Boolean>()
+    val onLanguageChanged: LiveData<Boolean>
+        get() = _onLanguageChanged
+
+    private val _onStoreChanged = SingleLiveEvent<Boolean>()
+    val onStoreChanged: LiveData<Boolean>
+        get() = _onStoreChanged
+
+    // The branch and display currency the screens were loaded with
+    private var appState: Pair<Int?, String?>? = null
+
     init {
         updateCurrenciesExchangeRate()
 
         // Registers the device for push notifications each time a push token is emitted
         viewModelScope.launch {
-            val pushToken = appPlatformPluginInitializer.pushTokenFlow()
+            val pushToken = appPlatformPluginInitializer.fetchPushToken()
             pushToken?.collect {
                 val storeResponse = storeDataSource.getStoreInfo(false)
                 if (storeResponse is RepoSuccessResponse) {
@@ -56,10 +73,10 @@ class AppViewModel(
                     // An mcc of 0 means the country code is unknown
                     val country = context.resources.configuration.mcc.let { if (it == 0) null else it }
                     pushNotificationDataSource.registerUser(
-                        appPlatformPluginInitializer.appId,
+                        appPlatformPluginInitializer.getProviderName(),
                         branchId ?: 0,
                         it,
-                        appPlatformPluginInitializer.language ?: "",
+                        appPlatformPluginInitializer.getAppPackageName() ?: "",
                         deviceId,
                         country?.toString()
                     )
@@ -84,9 +101,41 @@ class AppViewModel(
         }
     }
 
+    /**
+     * Compares the saved branch and display currency with those the screens were loaded with: a new
+     * branch reloads the store from the start screen, a new currency the exchange rates.
+     */
+    private suspend fun observeAppState() {
+        val state = Pair(storeDataSource.getCurrentBranchId(), storeDataSource.getSelectedCurrency()?.currencyCode)
+        appState?.let {
+            if (it.first != state.first) _onStoreChanged.value = true
+            else if (it.second != state.second) _onCurrencyChanged.value = true
+        }
+        appState = state
+    }
+
+    // A screen asks to retry or refresh: the branch or the currency may have changed meanwhile
+    fun reloadData() {
+        viewModelScope.launch { observeAppState() }
+    }
+
+    // Before the app restarts in the other language, the user of the current branch is signed out
+    fun signOut() {
+        viewModelScope.launch { authDataSource.clearAuthData(storeDataSource.getCurrentBranchId()) }
+    }
+
+    // Back from a screen that a deep link opened: to the home screen of the store mode
+    fun handleDeepLinkBack() {
+        viewModelScope.launch {
+            val storeResponse = storeDataSource.getStoreInfo(false)
+            if (storeResponse is RepoSuccessResponse)
+                _onBackToHome.value = (storeResponse.body as GenericResponse<Store>).data.storeMode
+        }
+    }
+
     private class CartSummaryMapper : Function<CartResponse?, LiveData<Triple<Boolean, String, Int>>> {
         override fun apply(cart: CartResponse?): LiveData<Triple<Boolean, String, Int>> {
-            val count = cart?.count ?: 0
+            val count = cart?.items?.size ?: 0
 
             return MutableLiveData(
                 Triple(

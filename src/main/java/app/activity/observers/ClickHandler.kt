@@ -39,8 +39,8 @@ class ClickHandler(private val t: Any, private val code: Int) : View.OnClickList
         when (code) {
             0 -> {
                 val activity = t as StartActivity
-                activity.resetState()
-                activity.viewModel.handleIntentData(activity.intent?.data, activity.intent?.extras)
+                activity.hideStateLayout()
+                activity.viewModel.onStart(activity.intent?.data, activity.intent?.extras)
             }
             1 ->
                 ForgetPasswordFragment.handleClick(t as ForgetPasswordFragment, v)

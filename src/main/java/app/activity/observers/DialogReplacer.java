@@ -1,10 +1,10 @@
 package app.activity.observers;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentOnAttachListener;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.base.UpdateAppDialog;
 
@@ -15,12 +15,12 @@ public final class DialogReplacer implements FragmentOnAttachListener {
     @Override
     public final void onAttachFragment(FragmentManager manager, Fragment fragment) {
         if (fragment instanceof DialogFragment) {
-            Fragment updateDialog = manager.findFragmentByTag(UpdateAppDialog.getDialogTag());
+            Fragment updateDialog = manager.findFragmentByTag(UpdateAppDialog.Companion.getTAG());
             if (updateDialog != null) {
-                BackStackRecord transaction = new BackStackRecord(manager);
-                transaction.i(updateDialog);
-                transaction.o();
-                ((DialogFragment) updateDialog).show(manager, UpdateAppDialog.getDialogTag());
+                FragmentTransaction transaction = manager.beginTransaction();
+                transaction.remove(updateDialog);
+                transaction.commit();
+                ((DialogFragment) updateDialog).show(manager, UpdateAppDialog.Companion.getTAG());
             }
         }
     }

@@ -1,5 +1,5 @@
 package app.activity.observers
 
 internal suspend fun FetchListExtendedCollectionsCoroutine(viewModel: StartViewModel) {
-	viewModel.fetchListExtendedCollections()
+	viewModel.loadExtendedCollections()
 }

@@ -1,5 +1,5 @@
 package app.activity.observers
 
 internal suspend fun PushNotificationConfigsCoroutine(viewModel: StartViewModel) {
-	viewModel.getPushNotificationConfigs(0)
+	viewModel.loadConfigurations(0)
 }

@@ -1,6 +1,8 @@
 package app.activity.observers;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelKt;
 
 import com.makane.pizzasqrd.R;
 import com.elnevik.storefrontapp.data.store.models.EnumStoreMode;
@@ -12,10 +14,9 @@ import app.details.DetailsFragmentArgs;
 import app.util.LocaleManager;
 import app.util.UiHelper;
 
-import l.d_2;
-
-import rb.n_2;
-import rb.w_2;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
 
 public final class StartActivityObserver implements Observer<Object> {
     // Selects which callback this instance runs
@@ -38,14 +39,14 @@ public final class StartActivityObserver implements Observer<Object> {
                     StartActivity startActivity = this.activity;
                     Integer messageRes = (Integer) obj;
                     String message = startActivity.getString(messageRes.intValue());
-                    UiHelper.INSTANCE.showMessage(message, false, startActivity, startActivity.getStoreSettings());
+                    UiHelper.INSTANCE.showCustomSnackbar(message, false, startActivity, startActivity.getAppContextWrapper());
                     return;
                 }
             case 2:
                 {
                     StartActivity startActivity = this.activity;
                     String message = (String) obj;
-                    UiHelper.INSTANCE.showMessage(message, false, startActivity, startActivity.getStoreSettings());
+                    UiHelper.INSTANCE.showCustomSnackbar(message, false, startActivity, startActivity.getAppContextWrapper());
                     return;
                 }
             case 3:
@@ -54,38 +55,38 @@ public final class StartActivityObserver implements Observer<Object> {
             case 4:
                 {
                     StartActivity startActivity = this.activity;
-                    LocaleManager.INSTANCE.applyLocale(startActivity);
+                    LocaleManager.INSTANCE.toggleLanguage(startActivity);
                     StartViewModel viewModel = startActivity.getViewModel();
-                    xe.f_2.i(androidx.lifecycle.o_2.a(viewModel), null, null, new LanguageChangeJob(viewModel, null), 3, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LanguageChangeJob(viewModel, null));
                     startActivity.recreate();
                     return;
                 }
             default:
                 {
                     StartActivity startActivity = this.activity;
-                    n_2 startState = (n_2) obj;
-                    startActivity.getTheme().applyStyle(EnumTypography.Companion.getFontTheme(startActivity.getStoreSettings().getTypography(), startActivity.getStoreSettings().getLanguage()), true);
-                    if (d_2.a_5 != startActivity.getStoreSettings().getNightMode()) {
-                        d_2.z(startActivity.getStoreSettings().getNightMode());
+                    Pair startState = (Pair) obj;
+                    startActivity.getTheme().applyStyle(EnumTypography.Companion.getFontTheme(startActivity.getAppContextWrapper().getLanguage(), startActivity.getAppContextWrapper().getTypography()), true);
+                    if (AppCompatDelegate.getDefaultNightMode() != startActivity.getAppContextWrapper().getNightMode()) {
+                        AppCompatDelegate.setDefaultNightMode(startActivity.getAppContextWrapper().getNightMode());
                     }
-                    Integer detailsId = (Integer) startState.b;
-                    w_2 handled;
+                    Integer detailsId = (Integer) startState.getSecond();
+                    Unit handled;
                     if (detailsId == null) {
                         handled = null;
                     } else {
                         int intValue = detailsId.intValue();
-                        startActivity.navigateTo(R.id.detailsFragment, new DetailsFragmentArgs(intValue, null, 2, null).toBundle());
-                        handled = w_2.a;
+                        startActivity.navigateToApp(R.id.detailsFragment, new DetailsFragmentArgs(intValue, null).toBundle());
+                        handled = Unit.INSTANCE;
                     }
                     // Without a details target, open the home screen for the store mode
                     if (handled == null) {
-                        EnumStoreMode storeMode = (EnumStoreMode) startState.a;
+                        EnumStoreMode storeMode = (EnumStoreMode) startState.getFirst();
                         switch (storeMode) {
                             case STANDARD:
-                                startActivity.navigateTo(R.id.homeCollectionsStandardFragment, null);
+                                startActivity.navigateToApp(R.id.homeCollectionsStandardFragment, null);
                                 break;
                             default:
-                                startActivity.navigateTo(R.id.homeFragment, null);
+                                startActivity.navigateToApp(R.id.homeFragment, null);
                                 break;
                         }
                     }

@@ -36,7 +36,7 @@ class StartViewModel(
     private val ctx: AppContextWrapper,
     private val storeDataSource: StoreDataSource,
     private val productDataSource: ProductDataSource,
-    private val commonDataSource: CommonDataSource,
+    internal val commonDataSource: CommonDataSource,
     private val basketDataSource: BasketDataSource,
     private val pushNotificationDataSource: PushNotificationDataSource,
     private val appPlatformPluginInitializer: ConfigRepository) : BaseViewModel(ctx) {
@@ -67,7 +67,7 @@ class StartViewModel(
         val time = System.currentTimeMillis()
         viewModelScope.launch {
             // 1 check for internet connection
-            val cm = ctx.context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            val cm = ctx.getContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             val activeNetwork: Network? = cm.activeNetwork
             val capabilities = cm.getNetworkCapabilities(activeNetwork)
             val hasInternet = capabilities?.run {
@@ -132,19 +132,20 @@ class StartViewModel(
                     )
                 }
                 is RepoErrorResponse -> showError(storeResponse.error, false)
+                else -> {}
             }
         }
     }
 
-    private suspend fun loadConfigurations(branchId: Int) {
+    internal suspend fun loadConfigurations(branchId: Int) {
         pushNotificationDataSource.getConfigurations(branchId).also {
             if (it is RepoSuccessResponse) {
-                appPlatformPluginInitializer.initialize(it.body as ConfigurationResponse)
+                appPlatformPluginInitializer.initFromConfig(it.body as ConfigurationResponse)
             }
         }
     }
 
-    private suspend fun handleDeepLink(data: Uri?): Int? {
+    internal suspend fun handleDeepLink(data: Uri?): Int? {
         if (data == null) return null
         return try {
             val storeId = data.lastPathSegment?.split("-")?.first()?.toInt()
@@ -171,7 +172,7 @@ class StartViewModel(
         }
     }
 
-    private suspend fun loadExtendedCollections() {
+    internal suspend fun loadExtendedCollections() {
         productDataSource.getListExtendedCollections(true).also {
             if (it is RepoErrorResponse) {
                 showError(it.error, false)

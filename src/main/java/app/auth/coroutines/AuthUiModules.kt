@@ -1,6 +1,7 @@
 package app.auth.coroutines
 
 import app.authdata.AuthDataViewModel
+import app.ui.forgetpassword.ForgetPasswordViewModel
 import app.userprofile.ChangePasswordViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
@@ -12,7 +13,8 @@ val authUiModule = module {
     viewModel { SelectCountryCodeViewModel(get(), get()) }
     viewModel { ChangePasswordViewModel(get(), get()) }
     viewModel { AuthDataViewModel(get(), get()) }
-    factory { AuthUiComponent() }
+    factory { CountryAdapter() }
+    viewModel { ForgetPasswordViewModel(get(), get()) }
     // endregion
 
 }

@@ -13,6 +13,7 @@ import com.makane.pizzasqrd.R
 import com.elnevik.storefrontapp.data.auth.AuthDataSource
 import com.elnevik.storefrontapp.data.auth.models.Country
 import com.elnevik.storefrontapp.data.auth.models.LoginByPhoneNumberRequest
+import com.elnevik.storefrontapp.data.auth.models.ResendVerifyEmailRequest
 import com.elnevik.storefrontapp.data.auth.models.SignUpRequest
 import com.elnevik.storefrontapp.data.auth.models.VerifyCodeRequest
 import com.elnevik.storefrontapp.data.auth.models.VerifyCodeResponse
@@ -31,8 +32,8 @@ import kotlin.jvm.internal.Ref
 
 class AuthViewModel(
     private val appContextWrapper: AppContextWrapper,
-    private val authDataSource: AuthDataSource,
-    private val storeDataSource: StoreDataSource,
+    internal val authDataSource: AuthDataSource,
+    internal val storeDataSource: StoreDataSource,
 ) : BaseViewModel(appContextWrapper) {
     companion object {
         private const val TAG = "AuthViewModel"
@@ -52,7 +53,8 @@ class AuthViewModel(
     val loginSuccess = SingleLiveEvent<Boolean>()
 
     val showGuestLogin = MutableLiveData<Boolean?>()
-    private var storeMode = EnumStoreMode.FLAT
+    internal var storeMode = EnumStoreMode.FLAT
+    val verifyCodeState = SingleLiveEvent<EnumStoreMode?>()
 
 
     init {
@@ -60,7 +62,7 @@ class AuthViewModel(
             showLoading()
             loadStoreConfig()
 
-            val countriesString = getContext().resources.openRawResource(R.raw.countries)
+            val countriesString = context.resources.openRawResource(R.raw.countries)
                 .bufferedReader().use { it.readText() }
             val countries: List<Country>? = MoshiExtensions.moshi
                 .adapter<List<Country>>(
@@ -68,7 +70,7 @@ class AuthViewModel(
                 ).fromJson(countriesString)
             if (countries != null) {
                 viewModelScope.launch {
-                    DefaultCountryCodeCoroutine(this@AuthViewModel, countries)
+                    defaultCountryCodeCoroutine(this@AuthViewModel, storeDataSource, countries)
                 }
             }
             showNothing()
@@ -79,20 +81,20 @@ class AuthViewModel(
 
     private suspend fun loadStoreConfig() {
         showLoading(false)
-        val response = storeDataSource.getStoreInfo(isLocalSaveRequired = false)
+        val response = storeDataSource.getStoreInfo(false)
         if (response is RepoSuccessResponse<*>) {
             val store = ((response.body) as GenericResponse<*>).data as Store
             storeMode = store.storeMode ?: EnumStoreMode.FLAT
             showGuestLogin.value = store.shopperExperience?.enabledSections?.guestCheckout
             validateMobileNumber = store.shopperExperience?.enabledSections?.verifyMobileNumber ?: false
 
-        } else if (response is RepoErrorResponse) {
+        } else if (response is RepoErrorResponse<*>) {
             showError(response.error, true)
         }
     }
 
-    private val _validationMessage = MutableLiveData<Pair<ValidationField, String>>()
-    val validationMessage: LiveData<Pair<ValidationField, String>> = _validationMessage
+    private val _validationMessage = MutableLiveData<Pair<SignUpField, String>>()
+    val validationMessage: LiveData<Pair<SignUpField, String>> = _validationMessage
 
     private fun handleSignUpError(error: Throwable) {
         if (error is ValidationException) {
@@ -120,7 +122,7 @@ class AuthViewModel(
         timeJob?.cancel()
 
         timeJob = viewModelScope.launch {
-            StartTimerCoroutine(timer, this@AuthViewModel)
+            StartTimerCoroutine(timer, this@AuthViewModel)()
         }
     }
 
@@ -142,7 +144,7 @@ class AuthViewModel(
         viewModelScope.launch {
             showLoading()
             startSmsTimer()
-            var response: RepoResponse
+            var response: RepoResponse<Any>
             if (!isGuestLogin) {
                 response = authDataSource.loginByPhoneNumber(LoginByPhoneNumberRequest(processedPhoneNumber.toString()))
             } else {
@@ -155,7 +157,7 @@ class AuthViewModel(
             if (response is RepoSuccessResponse<*>) {
                 showNothing()
                 codeSent.value = true
-            } else if (response is RepoErrorResponse) {
+            } else if (response is RepoErrorResponse<*>) {
                 showError(response.error, true)
             }
         }
@@ -169,48 +171,48 @@ class AuthViewModel(
         if (firstName!!.isEmpty()) {
             _validationMessage.value =
                 Pair(
-                    first = ValidationField.FIRST_NAME,
-                    second = appContextWrapper.getAppContext().getString(R.string.this_field_is_required)
+                    first = SignUpField.FIRST_NAME,
+                    second = appContextWrapper.getContext().getString(R.string.this_field_is_required)
                 )
             return
         }
         if (lastName!!.isEmpty()) {
             _validationMessage.value =
                 Pair(
-                    first = ValidationField.LAST_NAME,
-                    second = appContextWrapper.getAppContext().getString(R.string.this_field_is_required)
+                    first = SignUpField.LAST_NAME,
+                    second = appContextWrapper.getContext().getString(R.string.this_field_is_required)
                 )
             return
         }
         if (email!!.isEmpty()) {
             _validationMessage.value =
                 Pair(
-                    first = ValidationField.EMAIL,
-                    second = appContextWrapper.getAppContext().getString(R.string.this_field_is_required)
+                    first = SignUpField.EMAIL,
+                    second = appContextWrapper.getContext().getString(R.string.this_field_is_required)
                 )
             return
         }
         if (!DateFormatter.isValidEmail(email)) {
             _validationMessage.value =
                 Pair(
-                    first = ValidationField.EMAIL,
-                    second = appContextWrapper.getAppContext().getString(R.string.invalid_email)
+                    first = SignUpField.EMAIL,
+                    second = appContextWrapper.getContext().getString(R.string.invalid_email)
                 )
             return
         }
         if (password!!.isEmpty()) {
             _validationMessage.value =
                 Pair(
-                    first = ValidationField.PASSWORD,
-                    second = appContextWrapper.getAppContext().getString(R.string.this_field_is_required)
+                    first = SignUpField.PASSWORD,
+                    second = appContextWrapper.getContext().getString(R.string.this_field_is_required)
                 )
             return
         }
         if (password.length < 6) {
             _validationMessage.value =
                 Pair(
-                    first = ValidationField.PASSWORD,
-                    second = appContextWrapper.getAppContext().getString(R.string.password_validation_hint)
+                    first = SignUpField.PASSWORD,
+                    second = appContextWrapper.getContext().getString(R.string.password_validation_hint)
                 )
             return
         } else {
@@ -224,7 +226,7 @@ class AuthViewModel(
                 showNothing()
                 this@AuthViewModel.email.value = email
                 _onUserRegisteredSuccessfully.value = true
-            } else if (response is RepoErrorResponse) {
+            } else if (response is RepoErrorResponse<*>) {
                 handleSignUpError(response.error)
             }
         }
@@ -245,22 +247,37 @@ class AuthViewModel(
                 var authToken =
                     ((response.body) as GenericResponse<*>).data as VerifyCodeResponse
                 authDataSource.saveUserToken(
-                    authToken = authToken.access,
+                    token = authToken.access,
                     branchId = storeDataSource.getCurrentBranchId()
                 )
                 authDataSource.saveRefreshToken(
-                    refreshToken = authToken.refresh,
+                    token = authToken.refresh,
                     branchId = storeDataSource.getCurrentBranchId()
                 )
                 authDataSource.saveUserProfile(
-                    profile = authToken.profile,
+                    userProfile = authToken.profile,
                     branchId = storeDataSource.getCurrentBranchId()
                 )
                 verificationSuccess.value = storeMode
-            } else if (response is RepoErrorResponse) {
+            } else if (response is RepoErrorResponse<*>) {
                 showError(response.error, true)
                 verificationSuccess.value = null
             }
+        }
+    }
+
+    fun login(email: String, password: String) {
+        viewModelScope.launch { LoginCoroutine(this@AuthViewModel, email, password)() }
+    }
+
+    fun verifyVerificationCode(asGuest: Boolean, verificationCode: String) {
+        viewModelScope.launch { VerifyPhoneCodeCoroutine(this@AuthViewModel, asGuest, verificationCode)() }
+    }
+
+    fun resendVerifyEmail(email: String) {
+        viewModelScope.launch {
+            showLoading()
+            ResendVerifyEmailCoroutine(this@AuthViewModel, ResendVerifyEmailRequest(email))()
         }
     }
 }

@@ -15,12 +15,12 @@ import app.databinding.CountryItemBinding
 import com.elnevik.storefrontapp.data.auth.models.Country
 import java.util.Locale
 
-class CountryAdapter : BaseListAdapter<Country>() {
+class CountryAdapter : BaseListAdapter<Country, BindingViewHolder<Country>>() {
 
     override fun createItemViewHolder(
         parent: ViewGroup,
         itemViewType: Int
-    ): BindingViewHolder<CountryItemBinding> =
+    ): BindingViewHolder<Country> =
         CountryViewHolder(
             CountryItemBinding.inflate(
                 LayoutInflater.from(parent.context),
@@ -29,13 +29,11 @@ class CountryAdapter : BaseListAdapter<Country>() {
         )
 
     inner class CountryViewHolder(binding: CountryItemBinding) :
-        BindingViewHolder<CountryItemBinding>(binding) {
-        override fun bind(position: Int, item: Any?) {
-            // The cast assumes every item is a Country (or null). Any other type throws
-            // ClassCastException.
-            val country = item as Country?
-            viewDataBinding.apply {
-                colorScheme = appContextWrapper.colorScheme
+        BindingViewHolder<Country>(binding) {
+        override fun bind(position: Int, item: Country?) {
+            val country = item
+            (getViewDataBinding() as CountryItemBinding).apply {
+                setColorScheme(appContextWrapper.colorScheme)
                 countryName.text =
                     StringBuilder()
                         .append(country?.flagUnicode).append("   ")

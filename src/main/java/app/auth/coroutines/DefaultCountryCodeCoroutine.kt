@@ -16,6 +16,6 @@ suspend fun defaultCountryCodeCoroutine(
         val branchResponse = (response.body as GenericResponse<Store>).data
         val defaultCountry = branchResponse.country
         val defaultCountryObj = list.firstOrNull { it.iso == defaultCountry }
-        defaultCountryObj?.let { requireActivity.getSelectedCountry().setValue(it) }
+        defaultCountryObj?.let { requireActivity.selectedCountry.setValue(it) }
     }
 }

@@ -31,7 +31,8 @@ internal class LoginCoroutine(
                 )
                 viewModel.loginSuccess.value = true
             }
-            is RepoErrorResponse -> viewModel.showError(response.error, isFullScreen = true)
+            is RepoErrorResponse -> viewModel.showError(response.error, true)
+            else -> {}
         }
     }
 }

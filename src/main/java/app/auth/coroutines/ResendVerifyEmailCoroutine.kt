@@ -18,6 +18,7 @@ internal class ResendVerifyEmailCoroutine(
                 Log.d("AuthViewModel", "resendVerifyEmail: failure --> ${res.error}")
                 viewModel.showError(res.error, true)
             }
+            else -> {}
         }
     }
 }

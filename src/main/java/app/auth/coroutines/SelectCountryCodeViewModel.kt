@@ -28,7 +28,7 @@ class SelectCountryCodeViewModel(
 
     init {
 
-        val inputStream = getContext().resources.openRawResource(R.raw.countries)
+        val inputStream = context.resources.openRawResource(R.raw.countries)
         val writer = StringWriter()
         val buffer = CharArray(1024)
         inputStream.use { ins ->
@@ -83,20 +83,9 @@ class SelectCountryCodeViewModel(
             for (country in it) {
                 // Check if country name matches search pattern
                 var countryName = if (languageCode == "ar") country.nameAr else country.nameEn
-                if (!ve.u_2.s(
-                        countryName,
-                        searchPattern,
-                        true
-                    )
-                ) {
+                if (!countryName.contains(searchPattern, true)) {
                     // Check if country code matches too
-                    if (!ve.u_2.u(
-                            country.countryCode,
-                            searchPattern,
-                            false,
-                            2
-                        )
-                    ) {
+                    if (!country.countryCode.contains(searchPattern)) {
                         continue
                     }
                 }

@@ -1,6 +1,6 @@
 /*
  * Shows a bottom sheet where the user searches for and picks a country. The view model's country
- * list feeds the injected CountryAdapter, and the debounced search text drives the adapter's
+ * list feeds the injected CountryAdapter, and the debounced search text drives the view model's
  * filter. A tap records the choice in the view model and then passes it to
  * onSelectCountryListener. The fragment also watches the keyboard, so closing the keyboard removes
  * focus from the search field.
@@ -50,7 +50,7 @@ class SelectCountryFragment : BaseBottomSheetFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.apply {
-            colorScheme = appContextWrapper.colorScheme
+            setColorScheme(appContextWrapper.colorScheme)
             recyclerView.adapter = adapter
             // The list takes 75% of the screen height, computed with integer division. For
             // example, a 2000 px screen gives 2000 - 500 = 1500, and a 1999 px screen gives 1999 -
@@ -61,9 +61,10 @@ class SelectCountryFragment : BaseBottomSheetFragment() {
                         - ((UiHelper.getScreenHeight(requireActivity()) * 25) / 100))
             )
         }
-        viewModel.getCountries().observe(viewLifecycleOwner, {
-            // Each emitted result replaces the adapter's base data, so the latest emission wins.
-            adapter.baseData = it.data
+        viewModel.countries.observe(viewLifecycleOwner, {
+            // Each emitted list replaces the adapter's items, so the latest emission wins.
+            adapter.clearAsync()
+            adapter.setItems(it)
         })
         // Debounce search input changes by 300 ms
         binding.searchInput
@@ -72,7 +73,7 @@ class SelectCountryFragment : BaseBottomSheetFragment() {
             .observe(viewLifecycleOwner, {
                 // This runs only after the text has stayed unchanged for 300 ms. Typing "jor"
                 // quickly therefore filters once rather than three times.
-                adapter.filter.filter(it)
+                viewModel.filterCountries(it)
             })
         adapter.setOnItemClickListener(object : BaseListAdapter.OnItemClickListener<Country> {
             override fun onItemClick(view: View, item: Country?, position: Int) {

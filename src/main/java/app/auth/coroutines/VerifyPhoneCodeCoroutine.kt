@@ -31,10 +31,11 @@ internal class VerifyPhoneCodeCoroutine(
                         viewModel.showNothing()
                         viewModel.toastRid.value = R.string.invalid_verify_verification_code
                     } else {
-                        viewModel.showError(response.error, isFullScreen = true)
+                        viewModel.showError(response.error, true)
                     }
                     viewModel.verifyCodeState.value = null
                 }
+                else -> {}
             }
         } else {
             when (val response = viewModel.authDataSource.verifyVerificationCode(
@@ -61,10 +62,11 @@ internal class VerifyPhoneCodeCoroutine(
                         viewModel.showNothing()
                         viewModel.toastRid.value = R.string.invalid_verify_verification_code
                     } else {
-                        viewModel.showError(response.error, isFullScreen = true)
+                        viewModel.showError(response.error, true)
                     }
                     viewModel.verifyCodeState.value = null
                 }
+                else -> {}
             }
         }
     }

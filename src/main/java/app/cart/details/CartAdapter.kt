@@ -23,13 +23,12 @@ class CartAdapter : BaseListAdapter<CartItem, BindingViewHolder<CartItem>>() {
 
     inner class CartItemViewHolder(binding: BaseCartItemBinding) : BindingViewHolder<CartItem>(binding) {
         override fun bind(position: Int, item: CartItem?) {
-            val binding = viewDataBinding as BaseCartItemBinding
-            binding.rtl = appContextWrapper.isRtl()
-            binding.imageTheme = _imageTheme
+            val binding = getViewDataBinding() as BaseCartItemBinding
+            binding.setImageTheme(_imageTheme)
             if (item != null) {
-                binding.enableEditQuantity = allowDisableEditQuantity
-                binding.item = item
-                binding.isLast = itemCount - 1 == position
+                binding.setMakeBtnsDisabled(allowDisableEditQuantity)
+                binding.setCartItem(item)
+                binding.setIsLastItem(itemCount - 1 == position)
             }
 
             binding.detailsText.isVisible = ((item?.hasSelectedCustomFields == true) || (item?.hasSelectedVariant == true))
@@ -40,7 +39,7 @@ class CartAdapter : BaseListAdapter<CartItem, BindingViewHolder<CartItem>>() {
             binding.plusMinusLayout.btnMinus.setOnClickListener(CartItemClickListener(this@CartAdapter,item,position,2))
             binding.detailsText.setOnClickListener(CartItemClickListener(this@CartAdapter,item,position,3))
 
-            viewDataBinding.executePendingBindings()
+            getViewDataBinding().executePendingBindings()
         }
     }
 

@@ -30,7 +30,7 @@ open class CartViewModel(
 
     init{
         viewModelScope.launch {
-            basketDataSource.getOnCart().asFlow().collect(object : FlowCollector<CartResponse?> {
+            basketDataSource.onCart.asFlow().collect(object : FlowCollector<CartResponse?> {
                 override suspend fun emit(value: CartResponse?) {
                     // Recalculate each product's price before publishing the items
                     value?.items?.forEach {

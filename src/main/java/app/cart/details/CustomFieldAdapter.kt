@@ -15,10 +15,9 @@ class CustomFieldAdapter : BaseListAdapter<SpannableStringBuilder, BindingViewHo
 
     inner class CustomFieldViewHolder(binding: VariantCustomFieldItemBinding):BindingViewHolder<SpannableStringBuilder>(binding){
         override fun bind(position: Int, item: SpannableStringBuilder?) {
-            val binding = viewDataBinding as VariantCustomFieldItemBinding
-            binding.rtl = appContextWrapper.isRtl()
+            val binding = getViewDataBinding() as VariantCustomFieldItemBinding
             binding.txtTitle.setText(item,TextView.BufferType.SPANNABLE)
-            viewDataBinding.executePendingBindings()
+            getViewDataBinding().executePendingBindings()
         }
     }
 }

@@ -18,7 +18,7 @@ class ProductDetailsDialogFragment(
 
   private lateinit var binding: CustomFieldsBinding
   private val variantsAdapter: VariantsAdapter by inject()
-  private val customFieldsAdapter: CustomFieldsAdapter by inject()
+  private val customFieldsAdapter: CustomFieldAdapter by inject()
   private val viewModel: ProductVariantsViewModel by viewModel()
 
   override fun onCreateView(
@@ -35,7 +35,7 @@ class ProductDetailsDialogFragment(
     super.onViewCreated(view, savedInstanceState)
 
     binding.also {
-      it.colorScheme = appContextWrapper.colorScheme
+      it.setColorScheme(appContextWrapper.colorScheme)
       it.variantsRecycler.adapter = variantsAdapter
       it.customFieldsRecycler.adapter = customFieldsAdapter
     }

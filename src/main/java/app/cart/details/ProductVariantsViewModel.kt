@@ -13,7 +13,6 @@ import com.makane.pizzasqrd.R
 import com.elnevik.storefrontapp.data.basket.models.CartItem
 import com.elnevik.storefrontapp.data.product.ProductDataSource
 import com.elnevik.storefrontapp.data.product.models.Attribute
-import sb.a0_2
 import java.util.Locale
 
 class ProductVariantsViewModel(
@@ -93,8 +92,8 @@ class ProductVariantsViewModel(
           SpannableStringBuilder().apply {
             append(wrapBidi(cField.title ?: ""))
             append(": ")
-            append(wrapBidi(cField.value?.let { a0_2.v(it) } ?: ""))
-            if (!cField.isFree) {
+            append(wrapBidi(cField.value?.firstOrNull() ?: ""))
+            if (!cField.isFree()) {
               append(" ")
               appendPrice(this, cField.getPrice(), finalCurrency)
             }

@@ -22,7 +22,7 @@ class VariantsAdapter : BaseListAdapter<Attribute, BindingViewHolder<Attribute>>
   ) : BindingViewHolder<Attribute>(viewDataBinding) {
 
     override fun bind(position: Int, item: Attribute?) {
-      (viewDataBinding as VariantCustomFieldItemBinding).also {
+      (getViewDataBinding() as VariantCustomFieldItemBinding).also {
         it.setColorScheme(appContextWrapper.colorScheme)
         it.txtTitle.text = "${item?.key}: ${item?.value}"
 

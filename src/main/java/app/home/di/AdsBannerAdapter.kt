@@ -13,7 +13,7 @@ import com.elnevik.storefrontapp.data.ads.BannerImage
 import com.smarteist.autoimageslider.SliderViewAdapter
 
 class AdsBannerAdapter(private val context: Context) : SliderViewAdapter<AdsBannerAdapter.BannerViewHolder>() {
-    private var mAdsBannerItems: MutableList<BannerImage> = mutableListOf()
+    private var mAdsBannerItems: MutableList<BannerImage?> = mutableListOf()
     private var adBannerImg: BannerImage? = null
 
     override fun getCount(): Int {
@@ -44,7 +44,7 @@ class AdsBannerAdapter(private val context: Context) : SliderViewAdapter<AdsBann
 
     }
 
-    fun addBannerImage(adBannerItem: BannerImage) {
+    fun addBannerImage(adBannerItem: BannerImage?) {
         mAdsBannerItems.add(adBannerItem)
         notifyDataSetChanged()
     }

@@ -11,17 +11,17 @@ import home.StandardGridAdapter
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
-import repository.StoreRepository
+import ui.home.branches.StoreRepository
 
 @JvmField
 val homeModule: Module = module {
     viewModel<HomeViewModel> {
         HomeViewModel(
-            appContext = get(),
+            ctx = get(),
             basketDataSource = get(),
             productDataSource = get(),
             storeDataSource = get(),
-            trackingOrderDataSource = get(),
+            orderTrackingDataSource = get(),
             commonDataSource = get(),
             authDataSource = get(),
         )
@@ -31,16 +31,16 @@ val homeModule: Module = module {
             productDataSource = get(),
             adsBannerDataSource = get(),
             authDataSource = get(),
-            appContextWrapper = get(),
+            ctx = get(),
             basketDataSource = get(),
             storeDataSource = get(),
-            trackingOrderDataSource = get(),
+            orderTrackingDataSource = get(),
             commonDataSource = get()
         )
     }
     viewModel<HomeContentViewModel> {
         HomeContentViewModel(
-            appContext = get(),
+            ctx = get(),
             productDataSource = get(),
             storeDataSource = get(),
             adsBannerDataSource = get()
@@ -50,7 +50,7 @@ val homeModule: Module = module {
     factory<HomeStandardTabAdapter> { HomeStandardTabAdapter() }
     factory<StandardGridAdapter> { StandardGridAdapter() }
     factory<HomeStandardAdapter> { HomeStandardAdapter() }
-    factory<StoreRepository> { StoreRepository(appContext = get(), storeDataSource = get()) }
+    factory<StoreRepository> { StoreRepository(context = get(), storeInfoRepository = get()) }
 
     factory<FeaturedGridAdapter> { FeaturedGridAdapter() }
 }

@@ -10,7 +10,7 @@ import com.elnevik.storefrontapp.data.remote.RepoSuccessResponse
 import com.elnevik.storefrontapp.data.store.models.Store
 
 internal suspend fun HomeViewModel.raiseBranchSelectionBottomSheet() {
-    val repoResponse = storeRemoteDataSource.getStoreInfo(false)
+    val repoResponse = storeDataSource.getStoreInfo(false)
     if (repoResponse is RepoSuccessResponse) {
         val store =
             (repoResponse?.body as GenericResponse<Store>).data
@@ -18,20 +18,20 @@ internal suspend fun HomeViewModel.raiseBranchSelectionBottomSheet() {
             if (currentBranch.selectorVisibility == RefreshPolicy.FIRST_TIME.value) {
                 if (commonDataSource.isFirstLaunch()) {
                     if ((store.branches?.size ?: 0) > 1) {
-                        showBranchSelector.value = true
+                        _showBranchSelector.value = true
                     }
                 }
             } else if (currentBranch.selectorVisibility == RefreshPolicy.ALWAYS.value) {
                 // isAppeared lives on the companion, so it is shared by every HomeViewModel
                 // instance.
-                if (!HomeViewModel.isAppeared) {
+                if (!HomeViewModel.getIsAppeared()) {
                     if ((store.branches?.size ?: 0) > 1) {
-                        showBranchSelector.value = true
+                        _showBranchSelector.value = true
                     }
                 }
                 // The flag is set even when the sheet was not shown, so ALWAYS mode offers the
                 // sheet at most once while the flag stays true.
-                HomeViewModel.isAppeared = true
+                HomeViewModel.setAppeared(true)
             }
         }
     } else {

@@ -11,15 +11,16 @@ class CollectionsListLoader(
 
     override suspend fun invoke(scope: CoroutineScope) {
         if (forceUpdate) {
-            viewModel.refreshing.value = true
+            viewModel.clearList.value = true
         }
         viewModel.showLoading()
         when (val response = viewModel.productDataSource.getListOfProducts("collection-page")) {
             is RepoSuccessResponse -> {
                 viewModel.showNothing()
-                viewModel.collectionsList.value = response.body
+                viewModel._collectionsList.value = response.body
             }
             is RepoErrorResponse -> viewModel.showError(response.error, false)
+            else -> viewModel.showNothing()
         }
     }
 }

@@ -35,7 +35,7 @@ class HomeContentFragment : StateFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.getString(SLUG, "")?.let {
-            viewModel.loadProductsBySlug(it)
+            viewModel.getListProductBySlug(it)
         }
     }
 
@@ -51,7 +51,7 @@ class HomeContentFragment : StateFragment() {
     }
 
     override fun hideStateLayout() {
-        arguments?.getString(SLUG, "")?.let { viewModel.loadProductsBySlug(it) }
+        arguments?.getString(SLUG, "")?.let { viewModel.getListProductBySlug(it) }
     }
 
     override fun onResume() {
@@ -65,14 +65,14 @@ class HomeContentFragment : StateFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewBinding.appContext = appContextWrapper.getAppContext()
+        viewBinding.setColorScheme(appContextWrapper.colorScheme)
 
         viewBinding.recyclerView.adapter = adapter
         adapter.setImageTheme(appContextWrapper.getImageTheme())
         viewBinding.recyclerView.addItemDecoration(
             DividerItemDecoration(
                 DividerItemDecoration.Builder(requireContext())
-                    .setDivider(appContextWrapper.getAppContext().getDividerColor())
+                    .setDivider(appContextWrapper.colorScheme.dividerColor)
                     .setHeight(R.dimen.list_divider_height)
                     .setPadding(
                         resources.getDimensionPixelOffset(R.dimen.dim_16dp),
@@ -81,8 +81,8 @@ class HomeContentFragment : StateFragment() {
             )
         )
         viewModel.listProducts.observe(viewLifecycleOwner) { list ->
-            adapter.setItems(list)
-            setState(list.isNotEmpty())
+            adapter.setItems(list.data.data ?: listOf())
+            adapter.setHasMoreItems(list.data.marker != null)
         }
 
         viewModel.noProducts.observe(viewLifecycleOwner) { updateNoProductsVisibility(it) }
@@ -90,7 +90,7 @@ class HomeContentFragment : StateFragment() {
             EndlessScrollListener(viewBinding.recyclerView.layoutManager!!) {
             override fun onLoadMore() {
                 arguments?.getString(SLUG, "")?.let {
-                    viewModel.loadProductsBySlug(slug = it, isLoadingMore = true)
+                    viewModel.getListProductBySlug(slug = it, isLoadMore = true)
                 }
             }
         }
@@ -99,7 +99,7 @@ class HomeContentFragment : StateFragment() {
 
         adapter.setOnItemClickListener(object : BaseListAdapter.OnItemClickListener<Listable> {
             override fun onItemClick(view: View, item: Listable?, position: Int) {
-                val action = HomeFragmentDirections.actionHomeFragmentToDetailsFragment(
+                val action = HomeFragmentDirections.ActionHomeFragmentToDetailsFragment(
                     (item as Product).parent_pk ?: -1
                 )
                 if (findNavController().currentDestination?.getAction(R.id.action_homeFragment_to_detailsFragment) != null) {
@@ -124,7 +124,7 @@ class HomeContentFragment : StateFragment() {
 
     private fun reloadContent() {
         arguments?.getString(SLUG, "")?.let {
-            viewModel.loadProductsBySlug(it, isLoadingMore = false, forceLoad = true)
+            viewModel.getListProductBySlug(it, isLoadMore = false, isRefresh = true)
         }
         recyclerEndlessScrollListener.resetState()
         adapter.clearAsync()

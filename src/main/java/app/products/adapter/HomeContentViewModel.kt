@@ -97,9 +97,14 @@ class HomeContentViewModel(
         }
     }
 
+    // Loads the ads banner again
+    fun getAds() {
+        viewModelScope.launch { initialLoad(this@HomeContentViewModel) }
+    }
+
     fun getStaticPageBySlug(slug:String){
         viewModelScope.launch {
-            val response = storeDataSource.getStoreInfo(refresh = false)
+            val response = storeDataSource.getStoreInfo(forceRemote = false)
             if(response is RepoSuccessResponse){
                 val storeResponse = response.body as GenericResponse<Store>?
                 val page = storeResponse?.data?.staticPages?.find { it.slug == slug }

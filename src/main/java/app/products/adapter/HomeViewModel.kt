@@ -65,6 +65,35 @@ open class HomeViewModel(
 
     internal var job: Job? = null
 
+    // Raised by the menu button, for the side menu
+    val openMenu = SingleLiveEvent<Boolean>()
+
+    fun onBranchesClicked() {
+        _showBranchSelector.value = true
+    }
+
+    // Hands the last order to the tracker screen
+    fun onLastOrderClicked() {
+        getCachedLastOrder()?.let { lastOrderResponse.value = it }
+    }
+
+    fun onMenuClicked() {
+        openMenu.value = true
+    }
+
+    /**
+     * After a change of branch: the branch's cart, label and rows, and its collections.
+     */
+    fun onClearCartAndTryAgain() {
+        fetchBranchCart()
+        viewModelScope.launch {
+            getUserSelectedBranch()
+            updateBranchesRowVisibility()
+            showNothing()
+        }
+        getCollections(true)
+    }
+
     
     
     /**
@@ -173,7 +202,7 @@ open class HomeViewModel(
                 when (isAuth) {
                     is RepoSuccessResponse -> {
                         val profile = isAuth.body?.data
-                        if (profile?.isGuest == true) {
+                        if (profile?.isGuest() == true) {
                             showNothing()
                             _onLastOrder.value = false
 

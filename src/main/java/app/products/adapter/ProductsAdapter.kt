@@ -24,18 +24,18 @@ import com.smarteist.autoimageslider.SliderAnimations
  * The adapter will handle displaying 3 different types of elements.
  * The 3 types are the Product element, No Items and Ads Banner.
  */
-class ProductsAdapter : BaseListAdapter<Listable>() {
+class ProductsAdapter : BaseListAdapter<Listable, BindingViewHolder<Listable>>() {
   private var hasMoreItems = false
   private var _imageTheme: ProductImageAppearance = ProductImageAppearance.Non
 
   override fun getItemCount(): Int {
-    return if ((list?.isNotEmpty() == true).and(!hasMoreItems)) super.getItemCount().plus(1) else super.getItemCount()
+    return if ((getList()?.isNotEmpty() == true).and(!hasMoreItems)) super.getItemCount().plus(1) else super.getItemCount()
   }
 
   override fun getItemViewType(position: Int): Int {
     return when {
       getItem(position) is AdBannerListable -> TYPE_AD_BANNER
-      position >= list.size && !hasMoreItems -> TYPE_NO_ITEMS
+      position >= getList().size && !hasMoreItems -> TYPE_NO_ITEMS
       else -> super.getItemViewType(position)
     }
   }
@@ -90,7 +90,7 @@ class ProductsAdapter : BaseListAdapter<Listable>() {
   inner class NoItemsViewHolder(binding: NoItemsViewBinding) :
     BindingViewHolder<Listable>(binding) {
     override fun bind(position: Int, item: Listable?) {
-      val viewDataBinding = viewDataBinding as NoItemsViewBinding
+      val viewDataBinding = getViewDataBinding() as NoItemsViewBinding
       viewDataBinding.setColorScheme(appContextWrapper.colorScheme)
       viewDataBinding.executePendingBindings()
     }
@@ -101,7 +101,7 @@ class ProductsAdapter : BaseListAdapter<Listable>() {
   ) {
 
     override fun bind(position: Int, item: Listable?) {
-      val adsBannerListableBase = viewDataBinding as AdsBannerBindingBase
+      val adsBannerListableBase = getViewDataBinding() as AdsBannerBindingBase
       val listable = item as? AdBanner
 
       val context = adsBannerListableBase.root.context
@@ -110,11 +110,11 @@ class ProductsAdapter : BaseListAdapter<Listable>() {
           return@filter it.placement == 1
         }.let { data ->
           if (data.isNullOrEmpty()) {
-            adsBannerListableBase.setHasAds(false)
+            adsBannerListableBase.setShowAds(false)
             return@let
           } else {
             val ad = data[0]
-            adsBannerListableBase.setHasAds(true)
+            adsBannerListableBase.setShowAds(true)
             ad.images?.let { images ->
               val adsBannerAdapter = AdsBannerAdapter(context)
               images.forEach {
@@ -125,8 +125,8 @@ class ProductsAdapter : BaseListAdapter<Listable>() {
                   setupSlider(rotationDuration.toInt(), adsBannerListableBase)
                 }
               } else {
-                adsBannerListableBase.setSingleAdVisible(true)
-                adsBannerListableBase.setSingleAdUrl(images[0].url)
+                adsBannerListableBase.setShowSingleAd(true)
+                adsBannerListableBase.setSingleAdImage(images[0]?.url)
 
                 adsBannerListableBase.imgSingleAd.setOnClickListener(
                   MultiClickListener(
@@ -146,7 +146,7 @@ class ProductsAdapter : BaseListAdapter<Listable>() {
       rotationDuration: Int,
       adsBannerListableBase: AdsBannerBindingBase
     ) {
-      adsBannerListableBase.setSingleAdVisible(false)
+      adsBannerListableBase.setShowSingleAd(false)
       adsBannerListableBase.adsBannerSlider.setIndicatorAnimation(IndicatorAnimationType.NONE)
       adsBannerListableBase.adsBannerSlider.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION)
       adsBannerListableBase.adsBannerSlider.setAutoCycleDirection(0)
@@ -164,16 +164,16 @@ class ProductsAdapter : BaseListAdapter<Listable>() {
     (binding) {
 
     override fun bind(position: Int, item: Listable?) {
-      val productItemBinding = viewDataBinding as ProductItemBinding3
+      val productItemBinding = getViewDataBinding() as ProductItemBinding3
       productItemBinding.setColorScheme(appContextWrapper.colorScheme)
       productItemBinding.setImageTheme(_imageTheme)
       if (item != null) {
         val product = item as? Product
         productItemBinding.thumbIV.setImageBitmap(null)
-        productItemBinding.product = product
-        productItemBinding.percentage = product?.promotions?.percentage?.toDouble()?.toInt()
-        productItemBinding.amountDiscount =
-          "${product?.promotions?.getAmountDiscount()} ${product?.price?.finalCurrency} "
+        productItemBinding.setProduct(product)
+        productItemBinding.setPercentage(product?.promotions?.percentage?.toDouble()?.toInt())
+        productItemBinding.setAmountDiscount(
+          "${product?.promotions?.getAmountDiscount()} ${product?.price?.finalCurrency} ")
       }
       productItemBinding.executePendingBindings()
     }

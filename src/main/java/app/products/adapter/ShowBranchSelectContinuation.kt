@@ -1,10 +1,10 @@
 /*
- * Clears branchSelectorMustBeHidden and shows the branches row only when there are two or more
+ * Clears isBranchSelectorMustBeHidden and shows the branches row only when there are two or more
  * branches.
  */
 package app.products.adapter
 
 internal suspend fun HomeViewModel.showSelectBranch() {
-    branchSelectorMustBeHidden = false
-    showBranchesRow.value = (getStoreData()?.branches?.size ?: 0) > 1
+    isBranchSelectorMustBeHidden = false
+    _showBranchesRow.value = (getStoreData()?.branches?.size ?: 0) > 1
 }

@@ -1,5 +1,5 @@
 /*
- * Dialog listener that calls k on the fragment's NavController for a positive answer and ignores a
+ * Dialog listener that pops the fragment's NavController back stack for a positive answer and ignores a
  * negative one.
  */
 package app.ui.forgetpassword
@@ -9,7 +9,7 @@ import app.ui.GenericDialogFragment
 
 class BackNavigationListener(private val fragment: GenericDialogFragment) : GenericDialogFragment.DialogListener {
     override fun onPositive() {
-        fragment.findNavController().k()
+        fragment.findNavController().popBackStack()
     }
 
     override fun onNegative() {}

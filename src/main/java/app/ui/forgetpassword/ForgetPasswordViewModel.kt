@@ -4,12 +4,12 @@
  */
 package app.ui.forgetpassword
 
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 import app.base.AppContextWrapper
 import app.base.BaseViewModel
 import com.elnevik.storefrontapp.data.auth.AuthDataSource
 
 internal class ForgetPasswordViewModel(appContextWrapper: AppContextWrapper, val authDataSource: AuthDataSource) : BaseViewModel(appContextWrapper) {
 
-    val submitForgetRequestStatus = w_2<Boolean>()
+    val submitForgetRequestStatus = MutableLiveData<Boolean>()
 }

@@ -19,5 +19,6 @@ internal suspend fun ForgetPasswordViewModel.submitForgetPasswordRequest(email: 
             submitForgetRequestStatus.value = true
         }
         is RepoErrorResponse -> showError(response.error, true)
+        else -> {}
     }
 }

@@ -6,10 +6,10 @@ import android.content.res.Resources
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.DataBindingUtil
-import app.auth.coroutines.AuthUiModules
-import basket.BasketModule
+// import app.auth.coroutines.authUiModule
+// import basket.basketModule
 import binding.AppBindingAdapters
-import app.checkout.CheckoutKoinModule
+// import app.checkout.checkoutModule
 import com.elnevik.storefrontapp.data.address.repoAddressModule
 import com.elnevik.storefrontapp.data.ads.repoAdsBannerModule
 import com.elnevik.storefrontapp.data.auth.authRepositoryModule
@@ -22,13 +22,13 @@ import com.elnevik.storefrontapp.data.pushNotification.repoPushNotificationModul
 import com.elnevik.storefrontapp.data.remote.remoteModule
 import com.elnevik.storefrontapp.data.store.repoStoreModule
 import com.elnevik.storefrontapp.data.trackingorder.repoTrackingOrderModule
-import app.details.DetailsModule
+// import app.details.detailsModule
 import app.di.AppModules
-import app.home.di.HomeModule
+// import app.home.di.homeModule
 import kotlin.LazyThreadSafetyMode.SYNCHRONIZED
 import app.util.LocaleManager
-import orderdetails.OrderDetailsModule
-import app.orders.OrdersHistoryKoinModule
+// import app.orderdetails.orderDetailsModule
+// import app.orders.OrdersHistoryKoinModule
 import org.koin.android.ext.android.getKoinScope
 import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidLogger
@@ -36,11 +36,11 @@ import org.koin.core.context.startKoin
 import org.koin.core.logger.Level
 import platform.PlatformPluginInitializer
 import resources.AppResources
-import search.SearchModule
-import app.sidemenu.SideMenuModule
-import app.trackingorder.TrackingOrderModule
-import prilevia.PrileViaDi
-import app.userprofile.UserProfileModule
+// import app.search.searchModule
+// import app.sidemenu.SideMenuModule
+// import app.trackingorder.trackingOrderModule
+// import prilevia.prileViaModule
+// import app.userprofile.userProfileUiModule
 
 class AppApplication : Application(), DataBindingComponent {
     private val appBindingAdapters: AppBindingAdapters by lazy(mode = SYNCHRONIZED) {
@@ -76,32 +76,33 @@ class AppApplication : Application(), DataBindingComponent {
         startKoin {
             androidLogger(Level.ERROR)
             androidContext(this@AppApplication)
+            // The modules commented out wait for their screens to come into the build
             modules(
                 listOf(
                     AppModules.getAppModule(),
                     remoteModule,
                     repoStoreModule,
-                    BasketModule.basketModule,
+                    // basketModule,
                     repoBasketModule,
-                    DetailsModule.getDetailsModule(),
+                    // detailsModule,
                     repoProductModule,
-                    HomeModule.homeModule,
-                    CheckoutKoinModule.checkoutModule,
+                    // homeModule,
+                    // checkoutModule,
                     repoCheckoutModule,
                     commonRepositoryModule,
-                    SideMenuModule.sideMenuModule,
-                    SearchModule.searchModule,
+                    // SideMenuModule.sideMenuModule,
+                    // searchModule,
                     authRepositoryModule,
-                    AuthUiModules.authUiModule,
-                    TrackingOrderModule.trackingOrderModule,
+                    // authUiModule,
+                    // trackingOrderModule,
                     repoTrackingOrderModule,
                     repoAdsBannerModule,
-                    OrdersHistoryKoinModule.ordersHistoryModule,
+                    // OrdersHistoryKoinModule.ordersHistoryModule,
                     repoOrdersHistory,
-                    OrderDetailsModule.orderDetailsModule,
+                    // orderDetailsModule,
                     repoAdsBannerModule,
-                    UserProfileModule.userProfileUiModule,
-                    PrileViaDi.prileViaModule,
+                    // userProfileUiModule,
+                    // prileViaModule,
                     repoPushNotificationModule,
                     repoAddressModule,
                 )

@@ -65,7 +65,7 @@ class MenuBranchesBottomSheetFragment :  BaseBottomSheetFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.colorScheme = appContextWrapper.colorScheme
+        binding.setColorScheme(appContextWrapper.colorScheme)
 
         // Copies the argument into the dialog flag that controls back-press and outside-touch
         // dismissal.
@@ -90,7 +90,7 @@ class MenuBranchesBottomSheetFragment :  BaseBottomSheetFragment() {
         // keeps its initial value.
         viewModel.isLoading.observe(viewLifecycleOwner) {
             if (this@MenuBranchesBottomSheetFragment.isSheetCancelable) {
-                binding.isLoading = it
+                binding.setIsLoading(it)
             }
         }
     }
@@ -100,9 +100,9 @@ class MenuBranchesBottomSheetFragment :  BaseBottomSheetFragment() {
      */
     fun updateSelectorLabel(branch: Branch?) {
         if (branch?.selectorLabel.isNullOrEmpty()) {
-            binding.headerLabel = getString(R.string.branches)
+            binding.setHeaderLabel(getString(R.string.branches))
         } else {
-            binding.headerLabel = branch?.selectorLabel
+            binding.setHeaderLabel(branch?.selectorLabel)
         }
     }
 

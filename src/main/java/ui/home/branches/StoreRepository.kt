@@ -21,14 +21,14 @@ import com.elnevik.storefrontapp.data.store.models.Branch
 class StoreRepository(
     context: AppContextWrapper,
     storeInfoRepository: StoreDataSource
-) : BaseListAdapter<Branch>() {
+) : BaseListAdapter<Branch, BindingViewHolder<Branch>>() {
 
     /**
      * Read only at construction, so later changes to the store's countries are not picked up by an
      * existing adapter.
      */
     private var countries: ArrayList<Country> =
-        storeInfoRepository.getAllCountries(context.storeId)
+        storeInfoRepository.getAllCountries(context.getContext())
 
     override fun createItemViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<Branch> {
         val binding = DataBindingUtil.inflate<BranchRadioBinding>(
@@ -43,8 +43,8 @@ class StoreRepository(
     inner class BranchViewHolder(binding: BranchRadioBinding) :
         BindingViewHolder<Branch>(binding) {
         override fun bind(position: Int, item: Branch?) {
-            (viewDataBinding as BranchRadioBinding).apply {
-                this.colorScheme = appContextWrapper.colorScheme
+            (getViewDataBinding() as BranchRadioBinding).apply {
+                setColorScheme(appContextWrapper.colorScheme)
                 // The colour scheme is set before this early return, so a null item still gets
                 // themed but keeps whatever name and checked values the row last held.
                 val branch = item ?: return
@@ -53,7 +53,7 @@ class StoreRepository(
                 // falls back to the plain name when the code is missing or matches no iso. For
                 // example, countryCode "JO" matching a country with iso "JO" gives the flag, two
                 // spaces, then the name.
-                branchName = if (branch.showFlag == false) {
+                setBranchName(if (branch.showFlag == false) {
                     branch.name
                 } else {
                     // Prefix the branch name with its country's flag when the country is known
@@ -63,11 +63,11 @@ class StoreRepository(
                                 "${country.flagUnicode}  ${branch.name}"
                             } ?: branch.name
                     } ?: branch.name).toString()
-                }
-                checked = branch.isChecked
+                })
+                setIsChecked(branch.isChecked)
                 // Applies the bound values at once, so a recycled row does not briefly show the
                 // previous branch.
-                viewDataBinding.executePendingBindings()
+                executePendingBindings()
             }
         }
     }

@@ -22,14 +22,14 @@ import app.activity.observers.AppNavigator
 import app.activity.observers.AppViewModel
 import app.activity.observers.DialogReplacer
 import app.base.AppContextWrapper
-import app.branches.MenuBranchesBottomSheetFragment
 import app.databinding.HomeActivityBinding
 import app.util.LocaleManager
+import ui.home.branches.MenuBranchesBottomSheetFragment
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import kotlin.math.max
 
-class AppActivity : AppCompatActivity(), AppNavigator, MenuBranchesBottomSheetFragment.Listener {
+class AppActivity : AppCompatActivity(), AppNavigator, MenuBranchesBottomSheetFragment.SelectionListener {
 
     val appContextWrapper: AppContextWrapper by inject()
     val viewModel: AppViewModel by viewModel()
@@ -110,11 +110,11 @@ class AppActivity : AppCompatActivity(), AppNavigator, MenuBranchesBottomSheetFr
         finish()
     }
 
-    override fun onRetryClicked() {
-        onRefreshRequested()
+    override fun onRetry() {
+        onRefresh()
     }
 
-    override fun onRefreshRequested() {
+    override fun onRefresh() {
         viewModel.reloadData()
     }
 
@@ -122,8 +122,10 @@ class AppActivity : AppCompatActivity(), AppNavigator, MenuBranchesBottomSheetFr
         viewModel.handleDeepLinkBack()
     }
 
+    override fun onDismissConfirmed() = onRetry()
+
     override fun attachBaseContext(newBase: Context) {
-        val typography = appContextWrapper.typography()
+        val typography = appContextWrapper.typography
 
         val contextFromLocale = LocaleManager.createLocalizedContext(newBase)
         val scale = typography.fontScale()
@@ -153,7 +155,7 @@ class AppActivity : AppCompatActivity(), AppNavigator, MenuBranchesBottomSheetFr
         super.onCreate(savedInstanceState)
 
         theme.applyStyle(
-            EnumTypography.getFontTheme(appContextWrapper.language(), appContextWrapper.typography()),
+            EnumTypography.getFontTheme(appContextWrapper.language, appContextWrapper.typography),
             true
         )
 
@@ -183,11 +185,11 @@ class AppActivity : AppCompatActivity(), AppNavigator, MenuBranchesBottomSheetFr
             updateBasketBadge(this, it)
         }
 
-        viewModel.showLoading.observe(this) {
+        viewModel.showProgress.observe(this) {
             if (it) showProgress() else hideProgress()
         }
 
-        viewModel.onShowBranches.observe(this) {
+        viewModel.onChangeBranch.observe(this) {
             showBranchesBottomSheet()
         }
 
@@ -247,7 +249,7 @@ class AppActivity : AppCompatActivity(), AppNavigator, MenuBranchesBottomSheetFr
             }
         }
 
-        supportFragmentManager.addFragmentOnAttachListener(DialogReplacer)
+        supportFragmentManager.addFragmentOnAttachListener(DialogReplacer.instance)
 
         // hide the bottom navigation while the keyboard is shown
         binding.root.viewTreeObserver.addOnGlobalLayoutListener {

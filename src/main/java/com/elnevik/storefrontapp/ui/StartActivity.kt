@@ -8,7 +8,6 @@ import android.view.View
 import android.view.WindowManager
 import androidx.annotation.IdRes
 import androidx.appcompat.app.AppCompatActivity
-import app.activity.observers.ClickHandler
 import app.activity.observers.StartActivityObserver
 import app.activity.observers.StartViewModel
 import app.base.AppContextWrapper
@@ -58,9 +57,9 @@ class StartActivity : AppCompatActivity() {
 
     private lateinit var binding: ActivityStartBinding
 
-    private val appContextWrapper by lazy { getKoinScope().get<AppContextWrapper>() }
+    val appContextWrapper by lazy { getKoinScope().get<AppContextWrapper>() }
     private val appPlatformPluginInitializer by lazy { getKoinScope().get<ConfigRepository>() }
-    private val viewModel: StartViewModel by viewModel()
+    val viewModel: StartViewModel by viewModel()
 
     override fun attachBaseContext(newBase: Context) {
         val currentFontScaleEnum = appContextWrapper.typography
@@ -90,22 +89,25 @@ class StartActivity : AppCompatActivity() {
             statusBarColor = color
         }
 
-        binding.layoutState.button.setOnClickListener(ClickHandler(this))
-        viewModel.screenState.observe(this, StartActivityObserver.Screen(this))
-        viewModel.toastRid.observe(this, StartActivityObserver.ToastRid(this))
-        viewModel.toast.observe(this, StartActivityObserver.Toast(this))
-        viewModel.showProgress.observe(this, StartActivityObserver.ShowProgress(this))
-        viewModel.changeLanguage.observe(this, StartActivityObserver.ChangeLanguage(this))
-        viewModel.goNext.observe(this, StartActivityObserver.GoNext(this))
+        binding.layoutState.button.setOnClickListener {
+            hideStateLayout()
+            viewModel.onStart(intent?.data, intent?.extras)
+        }
+        viewModel.screenState.observe(this, StartActivityObserver(this, 0))
+        viewModel.toastRid.observe(this, StartActivityObserver(this, 1))
+        viewModel.toast.observe(this, StartActivityObserver(this, 2))
+        viewModel.showProgress.observe(this, StartActivityObserver(this, 3))
+        viewModel.changeLanguage.observe(this, StartActivityObserver(this, 4))
+        viewModel.goNext.observe(this, StartActivityObserver(this, 5))
 
-        viewModel.launchStore(intent?.data, intent?.extras)
+        viewModel.onStart(intent?.data, intent?.extras)
 
         binding.setColorScheme(appContextWrapper.colorScheme)
     }
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
-        viewModel.launchStore(intent?.data, intent?.extras)
+        viewModel.onStart(intent?.data, intent?.extras)
     }
 
     fun navigateToApp(@IdRes destinationId: Int, deepLinkExtra: Bundle?) {

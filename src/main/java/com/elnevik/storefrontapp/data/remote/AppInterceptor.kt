@@ -65,7 +65,8 @@ class AppInterceptor(
         } else builder.addHeader("Host", predefinedHostHeader)
 
         return if (chain.request().header("ignore-headers") != null) {
-            val request = chain.request().newBuilder().build()
+            // The Google web calls go to the local backend too when the backend setting is on.
+            val request = chain.request().newBuilder().url(backendUrl?.let { "$it${httpUrl.encodedPath}?${httpUrl.encodedQuery}" } ?: httpUrl.toString()).build()
             chain.proceed(request)
         } else {
             chain.proceed(builder.build())

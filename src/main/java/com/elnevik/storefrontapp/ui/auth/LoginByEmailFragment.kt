@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.navArgs
@@ -17,7 +18,7 @@ import app.base.BaseViewModel
 import app.base.StateFragment
 import com.makane.pizzasqrd.R
 import app.databinding.FragmentLoginByEmailBinding
-import extensions.textString
+import app.extensions.textString
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class LoginByEmailFragment : StateFragment() {
@@ -48,7 +49,7 @@ class LoginByEmailFragment : StateFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // binding space
-        viewBinding.viewModel = getAppContextWrapper().getBindingViewModel()
+        viewBinding.setColorScheme(appContextWrapper.colorScheme)
 
         // events space
         viewBinding.loginBtn.setOnClickListener { onLoginClick() }
@@ -96,7 +97,7 @@ class LoginByEmailFragment : StateFragment() {
 
         viewModel.showGuestLogin.observe(viewLifecycleOwner,
             Observer {
-                if (it == true && args.isGuest) {
+                if (it == true && args.hasGuestLogin) {
                     viewBinding.guestLogin.visibility = View.VISIBLE
                 } else
                     viewBinding.guestLogin.visibility = View.GONE
@@ -119,7 +120,7 @@ class LoginByEmailFragment : StateFragment() {
 
     private fun onGuestLoginClick() {
         val action =
-            LoginByEmailFragmentDirections.actionGuestLogin(args.isGuest)
+            LoginByEmailFragmentDirections.ActionLoginByEmailFragmentToLoginByPhoneNumberFragment(args.hasGuestLogin)
         NavHostFragment.findNavController(this)
             .navigate(action)
     }
@@ -147,12 +148,11 @@ class LoginByEmailFragment : StateFragment() {
 
     private fun goToVerifyMobileActivity() {
         val navController = NavHostFragment.findNavController(this@LoginByEmailFragment)
-        val intent = VerifyMobileNumberByOTPFragmentArgs.Builder().setFragmentType("login")
-        navController.navigate(R.id.action_loginFragment_to_verifyFragment, intent.build().toBundle())
+        navController.navigate(R.id.action_loginFragment_to_verifyFragment)
     }
 
     private fun navigateToForgetPassFragment() {
-        val action = LoginByEmailFragmentDirections.actionLoginFragmentToResetPasswordFragment()
+        val action = ActionOnlyNavDirections(R.id.action_loginByEmailFragment_to_forgetPasswordFragment)
         NavHostFragment.findNavController(this@LoginByEmailFragment).navigate(action)
     }
 

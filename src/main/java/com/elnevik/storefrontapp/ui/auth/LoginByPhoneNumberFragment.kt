@@ -11,9 +11,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.auth.coroutines.AuthViewModel
 import app.auth.coroutines.LoginByPhoneNumberFragmentArgs
+import app.auth.coroutines.LoginByPhoneNumberFragmentDirections
 import app.auth.coroutines.SelectCountryFragment
 import app.base.BaseViewModel
 import app.base.StateFragment
@@ -23,8 +25,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class LoginByPhoneNumberFragment : StateFragment() {
 
-    override val screenViewModel: BaseViewModel
-        get() = viewModel
+    override fun getScreenViewModel(): BaseViewModel = viewModel
 
     // Shared with the hosting activity so the auth flow keeps one view model across screens
     private val viewModel by sharedViewModel<AuthViewModel>()
@@ -53,18 +54,14 @@ class LoginByPhoneNumberFragment : StateFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.colorScheme = appContextWrapper.colorScheme
-        binding.showTitleTxt = args.fromCheckout
+        binding.setColorScheme(appContextWrapper.colorScheme)
+        binding.setShowTitleTxt(args.fromCheckout)
 
         viewModel.codeSent.observe(viewLifecycleOwner, {
-            hideLoading()
-            // The number sent onward is read from the field again when the code arrives, trimmed
-            // the same way as on submit.
-            safeNavigate(
+            onLoadingChanged(false)
+            findNavController().navigate(
                 LoginByPhoneNumberFragmentDirections
-                    .actionLoginByPhoneFragmentToConfirmPhoneNumberFragment(
-                        binding.phone.text.toString().trim(), args.asGuest
-                    )
+                    .ActionLoginByPhoneNumberFragmentToVerifyVerificationCodeFragment(args.asGuest)
             )
         })
 

@@ -33,8 +33,7 @@ class VerifyVerificationCodeFragment : StateFragment() {
 
     private val viewModel: AuthViewModel by sharedViewModel()
 
-    override val screenViewModel: BaseViewModel
-        get() = viewModel
+    override fun getScreenViewModel(): BaseViewModel = viewModel
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -48,8 +47,8 @@ class VerifyVerificationCodeFragment : StateFragment() {
     @SuppressLint("SetTextI18n")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.setAppConfig(appContextWrapper.appConfig())
-        viewModel.storeMode.observe(
+        binding.setColorScheme(appContextWrapper.colorScheme)
+        viewModel.verifyCodeState.observe(
             viewLifecycleOwner,
             {
                 navigateByStoreMode(it)
@@ -106,7 +105,7 @@ class VerifyVerificationCodeFragment : StateFragment() {
             viewLifecycleOwner,
             { updateResendTimer(didNotReceiveMessageText, it) }
         )
-        binding.resendCode.setOnClickListener { viewModel.resendVerificationCode(args.phoneNumber) }
+        binding.resendCode.setOnClickListener { viewModel.sendVerificationCodeToPhoneNumber(args.asGuest, null) }
         binding.toolbarLayout.btnBack.setOnClickListener { findNavController().popBackStack() }
 
         binding.changePhone.setOnClickListener {
@@ -208,7 +207,7 @@ class VerifyVerificationCodeFragment : StateFragment() {
         }
     }
 
-    private fun showPhone(it: String) {
+    private fun showPhone(it: String?) {
         binding.phone.text = it
     }
 
@@ -232,7 +231,7 @@ class VerifyVerificationCodeFragment : StateFragment() {
 
                     val action = when (storeMode) {
                         EnumStoreMode.STANDARD -> {
-                            appContextWrapper.eventLogger().log("initial_checkout")
+                            appContextWrapper.preferencesStore().logEvent("initial_checkout")
                             VerifyVerificationCodeFragmentDirections.actionVerifyVerificationCodeFragmentToStandardCheckoutFragment()
                         }
 

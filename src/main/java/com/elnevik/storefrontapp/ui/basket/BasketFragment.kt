@@ -9,6 +9,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.fragment.NavHostFragment
+import app.base.BaseViewModel
 import app.base.StateFragment
 import basket.BasketClickListener
 import basket.BasketObserver
@@ -21,7 +22,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class BasketFragment : StateFragment() {
 
     private lateinit var viewBinding: CartBinding
-    override val viewModel by viewModel<BasketViewModel>()
+    val viewModel by viewModel<BasketViewModel>()
+
+    override fun getScreenViewModel(): BaseViewModel = viewModel
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -34,7 +37,7 @@ class BasketFragment : StateFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewBinding.colorScheme = appContextWrapper.colorScheme
+        viewBinding.setColorScheme(appContextWrapper.colorScheme)
         val navController = NavHostFragment.findNavController(this)
 
         // The current back stack entry's saved state carries refresh requests for the cart
@@ -52,11 +55,11 @@ class BasketFragment : StateFragment() {
 
         viewModel.apply {
             this.totalPrice.observe(viewLifecycleOwner, BasketObserver(this@BasketFragment, 0))
-            this.getGoToLoginByPhone().observe(viewLifecycleOwner, BasketObserver(this@BasketFragment, 1))
-            this.getGoToLoginByEmail().observe(viewLifecycleOwner, BasketObserver(this@BasketFragment, 2))
-            this.getGoToCheckout().observe(viewLifecycleOwner, BasketObserver(this@BasketFragment, 3))
-            this.getOnCartProductsChanged().observe(viewLifecycleOwner, BasketObserver(this@BasketFragment, 4))
-            this.getOnCartEmpty().observe(viewLifecycleOwner, BasketObserver(this@BasketFragment, 5))
+            this.goToLoginByPhone.observe(viewLifecycleOwner, BasketObserver(this@BasketFragment, 1))
+            this.goToLoginByEmail.observe(viewLifecycleOwner, BasketObserver(this@BasketFragment, 2))
+            this.goToCheckout.observe(viewLifecycleOwner, BasketObserver(this@BasketFragment, 3))
+            this.onCartProductsChanged.observe(viewLifecycleOwner, BasketObserver(this@BasketFragment, 4))
+            this.onCartEmpty.observe(viewLifecycleOwner, BasketObserver(this@BasketFragment, 5))
 
         }
 
@@ -68,7 +71,7 @@ class BasketFragment : StateFragment() {
 
     fun setLoading(loading: Boolean?) {
 
-        viewBinding.isEmptyBasket = loading
+        viewBinding.setIsEmptyBasket(loading)
 
     }
 

@@ -44,8 +44,7 @@ class CustomFieldsFragment :
 
   val viewModel: CustomFieldsViewModel by viewModel()
 
-  override val screenViewModel: BaseViewModel?
-    get() = viewModel
+  override fun getScreenViewModel(): BaseViewModel? = viewModel
 
   private lateinit var binding: FragmentStandardCustomFieldsBinding
   private var listener: DetailsCallback? = null
@@ -71,9 +70,9 @@ class CustomFieldsFragment :
     return location[1]
   }
 
-  private fun renderCustomFields(data: Pair<List<CustomField>, String>) {
+  private fun renderCustomFields(data: Pair<List<CustomField>, String?>) {
     val customFields = data.first
-    val currency = data.second
+    val currency = data.second ?: ""
     binding.layoutOptions.removeAllViews()
 
     for (customField in customFields) {
@@ -110,12 +109,12 @@ class CustomFieldsFragment :
         binding.layoutOptions,
         false
       )
-      title.setColorScheme(appTheme.colorScheme)
+      title.setColorScheme(appContextWrapper.colorScheme)
       title.root.setTag(R.id.tag_title_id, customField.id)
       title.txtFieldName.setTag(customField.id)
       title.setPrice(titlePrice)
       title.setCurrency(currency)
-      title.setField(customField)
+      title.setItem(customField)
 
       title.setAllOptionsFree(hideAllOptionPrices)
 
@@ -128,7 +127,7 @@ class CustomFieldsFragment :
         val editText = DataBindingUtil.inflate<EditTextCustomFieldBinding>(
           layoutInflater, R.layout.view_product_custom_fields_edittext, binding.layoutOptions, false
         )
-        editText.setColorScheme(appTheme.colorScheme)
+        editText.setColorScheme(appContextWrapper.colorScheme)
         editText.editText.tag = customField
 
         customField.maxCharacters?.let { maxCharacters ->
@@ -147,7 +146,7 @@ class CustomFieldsFragment :
         val calender = DataBindingUtil.inflate<BaseEditTextFieldBinding>(
           layoutInflater, R.layout.view_product_custom_fields_calender, binding.layoutOptions, false
         )
-        calender.setColorScheme(appTheme.colorScheme)
+        calender.setColorScheme(appContextWrapper.colorScheme)
         calender.editText.tag = customField
         calender.editText.setText(customField.userValue)
         calender.editText.setOnClickListener(MultiClickListener(this, calender, 4))
@@ -160,7 +159,7 @@ class CustomFieldsFragment :
           layoutInflater, R.layout.view_product_custom_fields_dropdown, binding.layoutOptions, false
         )
 
-        dropdown.setColorScheme(appTheme.colorScheme)
+        dropdown.setColorScheme(appContextWrapper.colorScheme)
         dropdown.editText.tag = customField
         dropdown.editText.setText(customField.userValue)
         dropdown.editText.setOnClickListener(MultiClickListener(currency, this, 3))
@@ -172,7 +171,7 @@ class CustomFieldsFragment :
           val minMax = DataBindingUtil.inflate<MinMaxBinding>(
             layoutInflater, R.layout.view_product_custom_fields_min_max, binding.layoutOptions, false
           )
-          minMax.setColorScheme(appTheme.colorScheme)
+          minMax.setColorScheme(appContextWrapper.colorScheme)
           minMax.setMessage(minAndMaxHint)
           minMax.root.setTag(R.id.tag_min_max_id, customField.id)
           binding.layoutOptions.addView(minMax.root)
@@ -191,7 +190,7 @@ class CustomFieldsFragment :
             val checkbox = DataBindingUtil.inflate<CheckableItemBinding>(
               layoutInflater, R.layout.view_product_custom_fields_checkbox, binding.layoutOptions, false
             )
-            checkbox.setColorScheme(appTheme.colorScheme)
+            checkbox.setColorScheme(appContextWrapper.colorScheme)
             checkbox.setTitle(option.name)
 
             if (option.price == "") {
@@ -216,7 +215,7 @@ class CustomFieldsFragment :
             linearLayout.addView(checkbox.root)
 
             val divider = DividerCustomFieldBinding.inflate(layoutInflater, binding.layoutOptions, false)
-            divider.setColorScheme(appTheme.colorScheme)
+            divider.setColorScheme(appContextWrapper.colorScheme)
             if (customField.options!!.size - 1 != index) {
               linearLayout.addView(divider.root)
             }
@@ -240,7 +239,7 @@ class CustomFieldsFragment :
               layoutInflater, R.layout.view_product_custom_fields_radio, binding.layoutOptions, false
             )
 
-            radio.setColorScheme(appTheme.colorScheme)
+            radio.setColorScheme(appContextWrapper.colorScheme)
 
             radio.setTitle(option.name)
 
@@ -262,7 +261,7 @@ class CustomFieldsFragment :
 
             linearLayout.addView(radio.root)
             val divider = DividerCustomFieldBinding.inflate(layoutInflater, binding.layoutOptions, false)
-            divider.setColorScheme(appTheme.colorScheme)
+            divider.setColorScheme(appContextWrapper.colorScheme)
             if (customField.options!!.size - 1 != index) {
               linearLayout.addView(divider.root)
             }
@@ -288,7 +287,7 @@ class CustomFieldsFragment :
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    binding.setColorScheme(appTheme.colorScheme)
+    binding.setColorScheme(appContextWrapper.colorScheme)
 
     arguments?.let {
       viewModel.refreshFields(it.getParcelableArrayList(ARG_LIST), it.getString(ARG_CURRENCY))
@@ -304,12 +303,12 @@ class CustomFieldsFragment :
       }
     }
 
-    viewModel.onValidationResult.observe(viewLifecycleOwner) {
-      onValidityChanged(it)
+    viewModel.onValidationResult.observe(viewLifecycleOwner) { fields ->
+      updateSelectedFields(fields)
     }
 
-    viewModel.onCustomFieldsChanged.observe(viewLifecycleOwner) { fields ->
-      updateSelectedFields(fields)
+    viewModel.onCustomFieldsChanged.observe(viewLifecycleOwner) {
+      onValidityChanged(it)
     }
   }
 
@@ -317,7 +316,7 @@ class CustomFieldsFragment :
     listener?.onCartUpdated()
   }
 
-  private fun dispatchSelectedValues(selectedFieldsMap: EnumMap<*, *>) {
+  private fun dispatchSelectedValues(selectedFieldsMap: EnumMap<EnumCustomFields, Double>) {
     listener?.onOptionPricesChanged(selectedFieldsMap)
   }
 
@@ -327,7 +326,7 @@ class CustomFieldsFragment :
       val titleBinding = DataBindingUtil.getBinding<BaseCustomFieldBinding>(child)
       if (data == null) continue
       val name = data.find { it == child.getTag(R.id.tag_title_id) }
-      titleBinding?.setIsSelected(name != null)
+      titleBinding?.setShowRequiredTxt(name != null)
     }
   }
 }

@@ -18,6 +18,7 @@ import androidx.core.view.isVisible
 import androidx.navigation.fragment.navArgs
 import app.base.BaseViewModel
 import app.base.StateFragment
+import androidx.lifecycle.viewModelScope
 import cc.shinichi.library.ImagePreview
 import com.makane.pizzasqrd.R
 import com.elnevik.storefrontapp.data.ads.AdBanner
@@ -32,10 +33,13 @@ import app.details.DetailsCallback
 import app.details.DetailsFragmentArgs
 import app.details.DetailsViewModel
 import app.details.ImageSliderAdapter
+import app.details.addToCart
+import app.details.setUserSelectedVariant
+import kotlinx.coroutines.launch
 import java.util.EnumMap
 import java.util.Locale
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import utils.dpAsPixels
+import util.UiUtils
 
 class DetailsFragment : StateFragment(), DetailsCallback {
     val viewModel: DetailsViewModel by viewModel()
@@ -45,11 +49,11 @@ class DetailsFragment : StateFragment(), DetailsCallback {
     private var currentStoreMode: EnumStoreMode? = null
 
     override fun onProductSelected(product: Product) {
-        viewModel.setUserSelectedVariant(product)
+        viewModel.viewModelScope.launch { viewModel.setUserSelectedVariant(product) }
     }
 
     override fun onCartUpdated() {
-        viewModel.refreshRequested()
+        viewModel.enableButton()
     }
 
     override fun getScreenViewModel(): BaseViewModel {
@@ -69,7 +73,7 @@ class DetailsFragment : StateFragment(), DetailsCallback {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.run {
-            colorScheme = appContextWrapper.colorScheme
+            setColorScheme(appContextWrapper.colorScheme)
 
             this@DetailsFragment.viewModel.setCartItemAndLoad(args.productId, args.cartItem)
 
@@ -102,20 +106,20 @@ class DetailsFragment : StateFragment(), DetailsCallback {
 
             this@DetailsFragment.viewModel.run {
                 adsBanner.observe(viewLifecycleOwner, ::showAdBanners)
-                onPreFilledCustomFields.observe(viewLifecycleOwner) {
-                    onOptionPricesChanged(it)
+                onPreFilledCustomFieldsFounded.observe(viewLifecycleOwner) {
+                    (childFragmentManager.findFragmentById(R.id.fragmentCustomFields) as CustomFieldsFragment?)?.viewModel?.postRefreshResult(it)
                 }
                 onPreFilledVariant.observe(viewLifecycleOwner) {
                     showVariants(it, true)
                 }
                 onProduct.observe(viewLifecycleOwner, ::bindProduct)
                 onUserSelectVariant.observe(viewLifecycleOwner) {
-                    onProductSelected(it)
+                    productPricesUpdated(it)
                 }
                 onUpdateQuantity.observe(viewLifecycleOwner, ::bindQuantity)
-                onUpdateFinalPrice.observe(viewLifecycleOwner, ::updatePriceLabels)
+                onUpdateFinalPrice.observe(viewLifecycleOwner, ::setAddToCartText)
                 onVariantPricesChanged.observe(viewLifecycleOwner) {
-                    productPricesUpdated(it)
+                    updatePriceLabels(it)
                 }
                 onAddedToCart.observe(viewLifecycleOwner, ::updateLoadingState)
 
@@ -123,7 +127,7 @@ class DetailsFragment : StateFragment(), DetailsCallback {
                 validateVariants.observe(viewLifecycleOwner, ::scrollToVariants)
                 validateCustomField.observe(viewLifecycleOwner, ::scrollToCustomField)
                 outOfStock.observe(viewLifecycleOwner, ::updateOutOfStockVisibility)
-                onButtonDisabled.observe(viewLifecycleOwner, ::setAddToCartText)
+                onButtonDisabled.observe(viewLifecycleOwner, ::updateLoadingState)
             }
         }
     }
@@ -139,7 +143,7 @@ class DetailsFragment : StateFragment(), DetailsCallback {
     }
 
     private fun addToCart() {
-        viewModel.addToCart()
+        viewModel.viewModelScope.launch { viewModel.addToCart() }
     }
 
     private fun closePage() {
@@ -147,7 +151,7 @@ class DetailsFragment : StateFragment(), DetailsCallback {
     }
 
     private fun refreshPage() {
-        viewModel.refreshRequested()
+        viewModel.reloadParentProduct()
     }
 
     private fun shareProduct() {
@@ -180,7 +184,7 @@ class DetailsFragment : StateFragment(), DetailsCallback {
         if (images.size == 1 || currentStoreMode == EnumStoreMode.FLAT) {
             binding.imageSlider.visibility = ImageView.INVISIBLE
             binding.imgProduct.visibility = View.VISIBLE
-            binding.imageUrl = images.first()
+            binding.setProductImage(images.first())
             binding.imgProduct.setOnClickListener {
                 ImagePreview.getInstance()
                     .setContext(requireActivity())
@@ -202,7 +206,7 @@ class DetailsFragment : StateFragment(), DetailsCallback {
             binding.imageSlider.indicatorSelectedColor = requireContext().getColor(R.color.colorPrimary)
             binding.imageSlider.indicatorUnselectedColor = appContextWrapper.colorScheme.onPrimaryColor
             binding.imageSlider.scrollTimeInSec = 3
-            binding.imageSlider.h()
+            binding.imageSlider.startAutoCycle()
         }
     }
     private fun showVariants(product: Product, autoSelectVariants: Boolean?) {
@@ -211,7 +215,7 @@ class DetailsFragment : StateFragment(), DetailsCallback {
         (variantFragment as VariantsFragment?)?.let { fragment ->
             fragment.setListener(this)
             if (fragment.isAdded) {
-                fragment.viewModel.setProduct(
+                fragment.viewModel.updateProduct(
                     product, autoSelectVariants
                 )
             }
@@ -219,12 +223,12 @@ class DetailsFragment : StateFragment(), DetailsCallback {
 
     }
 
-    override fun onOptionPricesChanged(optionPrices: EnumMap<EnumCustomFields, Double?>) {
-        viewModel.updateOptionPrices(optionPrices)
+    override fun onOptionPricesChanged(optionPrices: EnumMap<EnumCustomFields, Double>) {
+        viewModel.setCustomFieldsPriceMap(optionPrices)
     }
 
     private fun updateLoadingState(value: Boolean) {
-        binding.buttonsEnabled = !value
+        binding.setIsButtonEnabled(!value)
     }
 
     private fun applyStoreMode(value: EnumStoreMode?) {
@@ -241,11 +245,11 @@ class DetailsFragment : StateFragment(), DetailsCallback {
             val ads = data.data?.filter { it.placement == 2 }
 
             if (ads.isNullOrEmpty())
-                binding.showBanner = false
+                binding.setShowAds(false)
             else {
                 val ad = ads[0]
                 ad.images?.let { images ->
-                    binding.showBanner = true
+                    binding.setShowAds(true)
                     val adapter = AdsBannerAdapter(requireContext())
                     for (image in images) {
                         adapter.addBannerImage(image)
@@ -254,7 +258,7 @@ class DetailsFragment : StateFragment(), DetailsCallback {
                     when (ad.type) {
                         2 -> {
                             ad.rotation_duration?.let {
-                                binding.showImage = false
+                                binding.setShowSingleAd(false)
                                 binding.adsBannerSlider.run {
                                     setIndicatorAnimation(IndicatorAnimationType.NONE)
                                     setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION)
@@ -262,15 +266,15 @@ class DetailsFragment : StateFragment(), DetailsCallback {
                                     scrollTimeInSec = it.toInt()
                                     isAutoCycle = true
                                     setAutoCycleDirection(2)
-                                    h()
+                                    startAutoCycle()
                                 }
                             }
                         }
                         else -> {
-                            binding.showImage = true
-                            binding.adImageUrl = images[0].url
+                            binding.setShowSingleAd(true)
+                            binding.setSingleAdImage(images[0]?.url)
                             binding.imgSingleAd.setOnClickListener {
-                                ad.webUrl?.let { url ->
+                                images[0]?.link?.let { url ->
                                     startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
                                 }
                             }
@@ -284,9 +288,9 @@ class DetailsFragment : StateFragment(), DetailsCallback {
 
     private fun bindProduct(data: Pair<Product, Boolean>) {
         val product = data.first
-        binding.item = product
-        binding.promotionPrice = product.promotionsPrice
-        binding.oldPrice = if (product.promotions != null) product.price?.value else null
+        binding.setItem(product)
+        binding.setNewPrice(product.getPromotionsPrice())
+        binding.setOldPrice(if (product.promotions != null) product.price?.value else null)
 
         if (product.variants?.isEmpty() == true) {
             setProductImages(product.images)
@@ -299,7 +303,7 @@ class DetailsFragment : StateFragment(), DetailsCallback {
         (customFieldsFragment as CustomFieldsFragment?)?.let { fragment ->
             fragment.setListener(this)
             if (fragment.isAdded) {
-                fragment.getViewModel().setCustomFields(
+                fragment.viewModel.refreshFields(
                     product.customFields,
                     product.price?.finalCurrency
                 )
@@ -316,7 +320,7 @@ class DetailsFragment : StateFragment(), DetailsCallback {
                 "ltr"
             }
             val hexStr =
-                "#" + Integer.toHexString(appContextWrapper.storeColors.primary and 0x00ffffff)
+                "#" + Integer.toHexString(appContextWrapper.colorScheme.textColor and 0x00ffffff)
             val html = "<html>" +
                     "<head>" + "<style type='text/css'>" + "@font-face {" + "font-family: " + typography.apiKey() + "; " + "src: url('" + typography.fontPath() + "')}" + " body {" + "font-family: " + typography.apiKey() + ";" + "font-size: normal; " + "color: " + hexStr + "; " + "margin: 0; padding: 0; " + "direction: " + direction + ";}" + "</style>" + "</head>" + "<body>" + product.description + "</body>" + "</html>"
             binding.webviewDesc.loadDataWithBaseURL(
@@ -330,16 +334,16 @@ class DetailsFragment : StateFragment(), DetailsCallback {
     }
 
     private fun bindQuantity(qty: Int?) {
-        binding.quantity = qty
+        binding.setQuantity(qty)
         binding.executePendingBindings()
     }
 
     private fun productPricesUpdated(product: Product) {
         setProductImages(product.images)
-        binding.promotionPrice = product.promotionsPrice
+        binding.setNewPrice(product.getPromotionsPrice())
         val productPrice =
             if (product.promotions != null) product.price?.value else null
-        binding.oldPrice = productPrice
+        binding.setOldPrice(productPrice)
     }
 
     private fun scrollToVariants(product: Product) {
@@ -355,7 +359,7 @@ class DetailsFragment : StateFragment(), DetailsCallback {
             childFragmentManager.findFragmentById(R.id.fragmentCustomFields)
         (customFieldsFragment as? CustomFieldsFragment)?.let { fragment ->
             fragment.getFieldOffsetY(field)?.let { offsetY ->
-                val bottomNavSize = 56.dpAsPixels
+                val bottomNavSize = UiUtils.dpToPx(requireContext(), 56f)
                 val margin = 100
                 val nestedScrollView = binding.nestedScrollView
                 nestedScrollView.scrollTo(
@@ -367,8 +371,8 @@ class DetailsFragment : StateFragment(), DetailsCallback {
     }
 
     private fun updatePriceLabels(prices: Pair<String?, String?>) {
-        binding.promotionPrice = prices.first
-        binding.oldPrice = prices.second
+        binding.setNewPrice(prices.first)
+        binding.setOldPrice(prices.second)
     }
 
     companion object {

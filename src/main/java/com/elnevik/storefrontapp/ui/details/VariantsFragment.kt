@@ -29,13 +29,12 @@ public final class VariantsFragment : StateFragment() {
 
     private final val viewModelDelegate: Lazy<VariantsViewModel>
 
-    private final val viewModel: VariantsViewModel
+    internal final val viewModel: VariantsViewModel
         get() = viewModelDelegate.value
 
-    public override val screenViewModel: BaseViewModel?
-        get() {
-            return viewModel
-        }
+    public override fun getScreenViewModel(): BaseViewModel? {
+        return viewModel
+    }
 
     init {
         val ownerProvider = VariantsViewModelOwnerProvider(this)
@@ -45,7 +44,7 @@ public final class VariantsFragment : StateFragment() {
         this.viewModelDelegate = createViewModelLazy(
             VariantsViewModel::class,
             VariantsViewModelStoreProvider(storeOwnerProvider),
-            factoryProvider
+            factoryProducer = factoryProvider
         )
     }
 
@@ -61,8 +60,8 @@ public final class VariantsFragment : StateFragment() {
 
     public override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        this.binding.setLanguage(getAppContextWrapper().language)
-        viewModel.onRefreshProduct.observe(getViewLifecycleOwner(), Observer { onProductChanged(it) })
+        this.binding.setColorScheme(appContextWrapper.colorScheme)
+        viewModel.onRefreshProduct.observe(getViewLifecycleOwner(), Observer { viewModel.selectVariant(null, null) })
         viewModel.onVariantValues.observe(getViewLifecycleOwner(), Observer { onVariantsChanged(it) })
         viewModel.onUpdateVariantValues.observe(getViewLifecycleOwner(), Observer { refreshVariantAdapters(it) })
         viewModel.onProduct.observe(getViewLifecycleOwner(), Observer { onProductChanged(it) })
@@ -90,8 +89,8 @@ public final class VariantsFragment : StateFragment() {
             for (values in variants) {
                 val adapter: VariantsAdapter = VariantsAdapter()
                 val b: BaseVariantFieldBinding = BaseVariantFieldBinding.inflate(layoutInflater, binding.layoutOptions, false)
-                b.setLanguage(getAppContextWrapper().language)
-                b.setVariant(values)
+                b.setColorScheme(appContextWrapper.colorScheme)
+                b.setItem(values)
                 b.setRequiredText(if (validator == true) requireContext().getString(R.string.required_field) else requireContext().getString(R.string.required_star))
                 binding.layoutOptions.addView(b.root)
                 b.root.setTag(R.id.tag_title_id, values.key)
@@ -103,8 +102,8 @@ public final class VariantsFragment : StateFragment() {
                 adapter.setItems(availableValues)
                 b.recyclerView.setAdapter(adapter)
                 val layoutManager: FlexboxLayoutManager = FlexboxLayoutManager(requireContext())
-                layoutManager.v(0)
-                layoutManager.u(2)
+                layoutManager.setFlexDirection(0)
+                layoutManager.setAlignItems(2)
                 b.recyclerView.setLayoutManager(layoutManager)
                 adapter.setOnItemClickListener(VariantClickListener(this, values))
             }

@@ -9,18 +9,18 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseListAdapter
-import base.ScreenViewModel
+import app.base.BaseViewModel
 import app.base.StateFragment
 import com.makane.pizzasqrd.R
 import com.elnevik.storefrontapp.data.Listable
 import com.elnevik.storefrontapp.data.product.models.Product
-import databinding.FragmentSearchBinding
-import divider.DividerItemDecoration
+import app.databinding.FragmentSearchBinding
+import app.ui.DividerItemDecoration
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.products.adapter.ProductsAdapter
-import search.SearchFragmentDirections
-import search.SearchViewModel
+import app.search.SearchFragmentDirections
+import app.search.SearchViewModel
 import app.util.DateFormatter
 
 class SearchFragment : StateFragment() {
@@ -34,8 +34,7 @@ class SearchFragment : StateFragment() {
     private lateinit var viewBinding: FragmentSearchBinding
     private lateinit var recyclerEndlessScrollListener: EndlessScrollListener
 
-    override val screenViewModel: ScreenViewModel?
-        get() = viewModel
+    override fun getScreenViewModel(): BaseViewModel? = viewModel
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -57,13 +56,12 @@ class SearchFragment : StateFragment() {
 
         viewBinding.setColorScheme(appContextWrapper.colorScheme)
         viewBinding.recyclerView.adapter = adapter
-        adapter.setSettings(appContextWrapper.settings())
         viewBinding.recyclerView.addItemDecoration(
             DividerItemDecoration(
                 DividerItemDecoration.Builder(requireContext()).apply {
-                    drawable(appContextWrapper.theme().dividerDrawable())
-                    dividerSize(R.dimen.list_divider_height)
-                    paddingWidth(
+                    setDivider(appContextWrapper.colorScheme.dividerColor)
+                    setHeight(R.dimen.list_divider_height)
+                    setPadding(
                         resources.getDimensionPixelOffset(R.dimen.dim_16dp),
                         resources.getDimensionPixelOffset(R.dimen.dim_16dp)
                     ) // padding
@@ -93,7 +91,7 @@ class SearchFragment : StateFragment() {
                 count: Int
             ) {
                 charSequence?.let {
-                    viewModel.search(
+                    viewModel.searchFor(
                         charSequence.toString(),
                         false, true
                     )
@@ -101,19 +99,23 @@ class SearchFragment : StateFragment() {
             }
         })
 
-        viewModel.loadingState().observe(viewLifecycleOwner) {
+        viewModel.emptyLayout.observe(viewLifecycleOwner) {
             updateLoadingState(it)
         }
 
-        viewModel.resetEvent().observe(viewLifecycleOwner) {
+        viewModel.refreshAdapter.observe(viewLifecycleOwner) {
             resetPagingState()
         }
 
-        viewModel.noResult().observe(viewLifecycleOwner) {
+        viewModel.listProduct.observe(viewLifecycleOwner) {
+            it?.data?.data?.let { products -> adapter.setItems(products) }
+        }
+
+        viewModel.noResultFound.observe(viewLifecycleOwner) {
             updateNoResultVisibility(it)
         }
 
-        viewModel.loadMoreState().observe(viewLifecycleOwner) {
+        viewModel.showLoadMoreProgress.observe(viewLifecycleOwner) {
             if (it) {
                 adapter.setLoadingState(true)
             } else {
@@ -135,7 +137,7 @@ class SearchFragment : StateFragment() {
     }
 
     private fun updateLoadingState(loadingState: Boolean) {
-        viewBinding.setIsLoading(loadingState)
+        viewBinding.setShowEmptyLayout(loadingState)
     }
 
     private fun resetPagingState() {
@@ -149,13 +151,13 @@ class SearchFragment : StateFragment() {
 
     private fun clearSearchText(view: View?) {
         viewBinding.searchViewEditText.setText("")
-        viewModel.search(viewBinding.searchViewEditText.text.toString(), false, true)
+        viewModel.searchFor(viewBinding.searchViewEditText.text.toString(), false, true)
     }
 
     inner class EndlessScrollListener(layoutManager: RecyclerView.LayoutManager) :
-        paging.EndlessScrollListener(layoutManager) {
+        app.ui.EndlessScrollListener(layoutManager) {
         override fun onLoadMore() {
-            viewModel.search(viewBinding.searchViewEditText.text.toString(), true, false)
+            viewModel.searchFor(viewBinding.searchViewEditText.text.toString(), true, false)
         }
     }
 

@@ -33,19 +33,18 @@ class OrderTrackingFragment : StateFragment() {
 
     private val adapter: TrackingOrderAdapter by inject()
 
-    override val screenViewModel: BaseViewModel?
-        get() = viewModel
+    override fun getScreenViewModel(): BaseViewModel? = viewModel
 
     companion object {
         const val DEFAULT_INDEX = 0
     }
 
     fun showOrderDetails(response: LastOrderResponse) {
-        viewBinding.order = OrderUiModel.OrderUiMapper().toUiModel(response, requireContext())
+        viewBinding.setOrder(OrderUiModel.OrderUiMapper().toUiModel(response, requireContext()))
         // Clearing before adding makes each response replace the list instead of appending to it,
         // and a null purchases list leaves it empty.
-        adapter.clearItems()
-        response.purchases?.let { adapter.addItems(it) }
+        adapter.clearInternal()
+        response.purchases?.let { adapter.addAllInternal(it) }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -55,18 +54,18 @@ class OrderTrackingFragment : StateFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewBinding.colorScheme = appContextWrapper.colorScheme
+        viewBinding.setColorScheme(appContextWrapper.colorScheme)
         viewBinding.orderTrackingOrderDetailsSection.rc.adapter = adapter
         // The argument is rendered right away so the screen has content before the LiveData
         // delivers a value, and a later emission overwrites it.
         arguments?.let {
             (it.getParcelable<LastOrderResponse>("lastOrderResponse"))?.let { purchases ->
-                viewBinding.order = OrderUiModel.OrderUiMapper().toUiModel(purchases, requireContext())
-                adapter.clearItems()
-                purchases.purchases?.let { purchases -> adapter.addItems(purchases) }
+                viewBinding.setOrder(OrderUiModel.OrderUiMapper().toUiModel(purchases, requireContext()))
+                adapter.clearInternal()
+                purchases.purchases?.let { purchases -> adapter.addAllInternal(purchases) }
             }
         }
-        viewModel.getLastOrder().observe(viewLifecycleOwner) { showOrderDetails(it) }
+        viewModel.lastOrder.observe(viewLifecycleOwner) { showOrderDetails(it) }
 
         viewBinding.toolbarLayout.btnBack.setOnClickListener { requireActivity().onBackPressed() }
         // Finishing the activity leaves the whole screen flow, unlike the toolbar button, which

@@ -1,6 +1,7 @@
 /*
- * Shows an email form whose submit button passes the entered text to the view model's submitForget
- * inside viewModelScope, and feeds the observed request status to ForgetPasswordStateObserver. The
+ * Shows an email form whose submit button passes the entered text to the view model's
+ * submitForgetPasswordRequest inside viewModelScope, and feeds the observed request status to
+ * ForgetPasswordStateObserver. The
  * view model comes lazily from Koin through this package's producer classes, with one owner
  * producer shared by the store and factory producers.
  */
@@ -19,6 +20,7 @@ import app.base.StateFragment
 import app.databinding.EmailFormBinding
 import app.ui.forgetpassword.ForgetPasswordStateObserver
 import app.ui.forgetpassword.ForgetPasswordViewModel
+import app.ui.forgetpassword.submitForgetPasswordRequest
 
 class ForgetPasswordFragment : StateFragment() {
 
@@ -35,7 +37,7 @@ class ForgetPasswordFragment : StateFragment() {
         val factory = ViewModelFactoryProducer(owner, null, null, koinScope)
         // createViewModelLazy defers the lookup until viewModel is first read, so the producers
         // run then.
-        createViewModelLazy(ForgetPasswordViewModel::class, ViewModelStoreProducer(storeOwner), factory)
+        createViewModelLazy(ForgetPasswordViewModel::class, ViewModelStoreProducer(storeOwner), factoryProducer = factory)
     }
 
 
@@ -53,18 +55,18 @@ class ForgetPasswordFragment : StateFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.colorScheme = appContextWrapper.colorScheme
+        binding.setColorScheme(appContextWrapper.colorScheme)
 
         binding.submit.setOnClickListener {
             val email = binding.email.text.toString()
             // viewModelScope ties the request to the view model, so it keeps running if the view
             // is destroyed.
-            viewModel.viewModelScope.launch { viewModel.submitForget(email) }
+            viewModel.viewModelScope.launch { viewModel.submitForgetPasswordRequest(email) }
         }
 
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed, so a
         // recreated view never stacks duplicates.
-        viewModel.getSubmitForgetRequestStatus().observe(viewLifecycleOwner, ForgetPasswordStateObserver(this, 0))
+        viewModel.submitForgetRequestStatus.observe(viewLifecycleOwner, ForgetPasswordStateObserver(this, 0))
 
     }
 }

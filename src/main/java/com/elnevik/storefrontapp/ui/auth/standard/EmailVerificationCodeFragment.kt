@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.auth.coroutines.AuthViewModel
 import app.base.BaseViewModel
@@ -13,7 +14,7 @@ import com.makane.pizzasqrd.R
 import com.elnevik.storefrontapp.data.store.models.EnumStoreMode
 import app.databinding.OtpVerificationBaseBinding
 import app.ui.GenericDialogFragment
-import extensions.textChanges
+import app.extensions.textChanges
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import verification.EmailVerificationCodeFragmentArgs
 
@@ -33,15 +34,15 @@ class EmailVerificationCodeFragment : StateFragment() {
     @SuppressLint("StringFormatInvalid")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.state = appContextWrapper.state
+        binding.setColorScheme(appContextWrapper.colorScheme)
 
         binding.textView.text = getString(R.string.enter_your_email_pin_code, args.email)
 
-        pinViewModel.verificationResult.observe(viewLifecycleOwner, { onVerificationResult(it) })
+        pinViewModel.verificationSuccess.observe(viewLifecycleOwner, { onVerificationResult(it) })
 
         binding.resendCode.setOnClickListener { onResendClicked(it) }
         binding.continueBtn.setOnClickListener { onContinueClicked(it) }
-        binding.toolbarLayout.btnBack.setOnClickListener { navController.popBackStack() }
+        binding.toolbarLayout.btnBack.setOnClickListener { findNavController().popBackStack() }
 
         binding.num1.textChanges().observe(viewLifecycleOwner) { onDigit1Changed(it) }
         binding.num2.textChanges().observe(viewLifecycleOwner) { onDigit2Changed(it) }
@@ -96,11 +97,13 @@ class EmailVerificationCodeFragment : StateFragment() {
                 getString(R.string.thank_you_txt),
                 getString(R.string.account_is_verified), R.string.ok
             ).apply {
-                listener = object : GenericDialogFragment.Listener {
-                    override fun onPositiveAction() {
+                setListener(object : GenericDialogFragment.DialogListener {
+                    override fun onPositive() {
                         dismiss()
                     }
-                }
+
+                    override fun onNegative() {}
+                })
             }.show(childFragmentManager, "GenericDialogFragment")
 
         } else {

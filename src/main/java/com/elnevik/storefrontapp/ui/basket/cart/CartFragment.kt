@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.navigation.NavDestination
 import androidx.navigation.fragment.findNavController
 import app.base.BaseListAdapter
+import app.base.BaseViewModel
 import app.base.StateFragment
 import basket.CartToDetailsDirections
 import app.cart.details.CartAdapter
@@ -26,7 +27,9 @@ class CartFragment : StateFragment() {
 
     val adapter by inject<CartAdapter>()
 
-    override val viewModel: CartViewModel by viewModel()
+    val viewModel: CartViewModel by viewModel()
+
+    override fun getScreenViewModel(): BaseViewModel = viewModel
 
     companion object {
         const val TAG = "CartFragment"
@@ -44,25 +47,25 @@ class CartFragment : StateFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewBinding.colorScheme = appContextWrapper.colorScheme
+        viewBinding.setColorScheme(appContextWrapper.colorScheme)
         viewBinding.cartRc.adapter = adapter
-        adapter.setConfig(appContextWrapper.getConfig())
-        viewModel.getCartItems().observe(viewLifecycleOwner, CartObserver(this, 0))
-        viewModel.getCartEvent().observe(viewLifecycleOwner, CartObserver(this, 1))
-        adapter.setOnItemClickListener(object : BaseListAdapter.OnItemClickListener {
+        adapter.setImageTheme(appContextWrapper.getImageTheme())
+        viewModel.cartItems.observe(viewLifecycleOwner, CartObserver(this, 0))
+        viewModel.showConfirmationDialog.observe(viewLifecycleOwner, CartObserver(this, 1))
+        adapter.setOnItemClickListener(object : BaseListAdapter.OnItemClickListener<CartItem> {
 
-            override fun onItemClick(view: View, data: Any?, actionId: Int) {
+            override fun onItemClick(view: View, data: CartItem?, actionId: Int) {
                 val cartItem: CartItem? = data as CartItem?
 
                 if (cartItem != null) {
                     when (view.id) {
                         R.id.rootContainer -> navigateToProductDetails(cartItem)
-                        R.id.btnPlus -> viewModel.increaseQuantity(
+                        R.id.btnPlus -> viewModel.updateQuantity(
                             1,
                             cartItem.key,
                         )
                         R.id.btnMinus -> {
-                            viewModel.decreaseQuantity(cartItem)
+                            viewModel.onDecreaseClicked(cartItem)
                         }
                         R.id.detailsText -> {
                             val detailsSheet = ProductDetailsDialogFragment(cartItem)
@@ -78,7 +81,7 @@ class CartFragment : StateFragment() {
     }
 
     override fun onLoadingChanged(loading: Boolean) {
-        viewBinding.isLoading = loading
+        viewBinding.setShowProgress(loading)
     }
 
     private fun navigateToProductDetails(cartItem: CartItem) {

@@ -22,23 +22,22 @@ import app.base.StateFragment
 import com.facebook.shimmer.Shimmer
 import com.google.android.material.tabs.TabLayoutMediator
 import com.makane.pizzasqrd.R
+import com.elnevik.storefrontapp.data.product.models.Collections
 import com.elnevik.storefrontapp.data.remote.GenericResponse
 import app.databinding.HomeBinding
-import dialog.SelectionDialog
 import app.products.adapter.HomeContentFragment
 import app.products.adapter.HomeViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.home.branches.MenuBranchesBottomSheetFragment
 import java.util.Locale
 
-class HomeFragment : StateFragment(), SelectionDialog.SelectionListener {
+class HomeFragment : StateFragment(), MenuBranchesBottomSheetFragment.SelectionListener {
 
     /**
      * Gives the StateFragment base the same HomeViewModel, so base-class loading and state
      * handling drive this screen's shimmer and state layout.
      */
-    override val screenViewModel: BaseViewModel
-        get() = viewModel
+    override fun getScreenViewModel(): BaseViewModel = viewModel
 
     /**
      * Assigned in onCreateView, and every other method reads it, so none of them may run before
@@ -61,7 +60,7 @@ class HomeFragment : StateFragment(), SelectionDialog.SelectionListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewBinding.colorScheme = appContextWrapper.colorScheme
+        viewBinding.setColorScheme(appContextWrapper.colorScheme)
 
         val navController = findNavController()
         // Watches the current back-stack entry's saved state for REFRESH, so a screen that returns
@@ -72,32 +71,39 @@ class HomeFragment : StateFragment(), SelectionDialog.SelectionListener {
             ?.getLiveData<Boolean>(REFRESH)
             ?.observe(viewLifecycleOwner, ::onRefresh)
 
-        viewModel.hideStateLayout(false)
+        viewModel.getCollections(false)
         viewModel.fetchLastOrder()
         viewModel.onUpdateCurrentBranch.observe(viewLifecycleOwner, ::updateSelectedBranch)
         viewModel.onLastOrder.observe(viewLifecycleOwner, ::updateFloatingOrderTracking)
         viewModel.collectionsList.observe(viewLifecycleOwner, ::setupTabs)
-        viewModel.showBranchSelector.observe(viewLifecycleOwner, ::updateSelectBranchVisibility)
-        viewModel.showBranchesRow.observe(viewLifecycleOwner, ::showBranchesBottomSheetFragment)
+        viewModel.showBranchesRow.observe(viewLifecycleOwner, ::updateSelectBranchVisibility)
+        viewModel.showBranchSelector.observe(viewLifecycleOwner, ::showBranchesBottomSheetFragment)
+        viewModel.openMenu.observe(viewLifecycleOwner) {
+            navController.navigate(R.id.action_homeFragment_to_sideMenuFragment)
+        }
+        viewModel.lastOrderResponse.observe(viewLifecycleOwner) {
+            navController.navigate(R.id.action_homeFragment_to_orderTrackingFragment,
+                Bundle().apply { putParcelable("lastOrderResponse", it) })
+        }
         viewModel.clearList.observe(viewLifecycleOwner, ::clearTabs)
 
         viewBinding.toolbarLayout.selectBranchTxt.setOnClickListener { viewModel.onBranchesClicked() }
         viewBinding.layoutFloatingOrderTracking.setOnClickListener { viewModel.onLastOrderClicked() }
         viewBinding.toolbarLayout.toolbar.findViewById<View>(R.id.imgMenu).setOnClickListener {
             viewModel.onMenuClicked() }
-        viewBinding.layoutState.button.setOnClickListener { viewModel.onClickOtpInstead() }
+        viewBinding.layoutState.button.setOnClickListener { viewModel.getCollections(true) }
         viewModel.isStoreUnavailable.observe(viewLifecycleOwner, ::updateStoreUnavailable)
     }
 
     private fun onRefresh(refresh: Boolean?) {
         // Only an explicit true hides the state layout, and false or null do nothing.
-        if (refresh == true) viewModel.hideStateLayout(false)
+        if (refresh == true) viewModel.getCollections(false)
     }
 
     private fun showBranchesBottomSheetFragment(show: Boolean?) {
         // Opens a new bottom sheet every time the event fires, whatever its value, and
         // childFragmentManager ties the sheet to this fragment.
-        MenuBranchesBottomSheetFragment().show(childFragmentManager, null)
+        MenuBranchesBottomSheetFragment().apply { setListener(this@HomeFragment) }.show(childFragmentManager, null)
     }
 
     private fun updateSelectBranchVisibility(visible: Boolean) {
@@ -115,8 +121,8 @@ class HomeFragment : StateFragment(), SelectionDialog.SelectionListener {
         viewBinding.pager.adapter = null
     }
 
-    private fun setupTabs(collectionsList: GenericResponse<List<String>>) {
-        val titles = collectionsList.data
+    private fun setupTabs(collectionsList: GenericResponse<List<Collections>>) {
+        val titles = collectionsList.data.map { it.title }
 
         viewBinding.tabLayout.removeAllTabs()
 
@@ -151,7 +157,7 @@ class HomeFragment : StateFragment(), SelectionDialog.SelectionListener {
         // The builder is rebuilt and reapplied on every loading change, so the direction tracks
         // the current default locale.
         val builder = Shimmer.AlphaHighlightBuilder()
-            .e(0f)
+            .setBaseAlpha(0f)
         // Arabic layouts run the shimmer from right to left
         if (Locale.getDefault().language == "ar") {
             builder.setDirection(Shimmer.Direction.RIGHT_TO_LEFT)
@@ -221,6 +227,6 @@ class HomeFragment : StateFragment(), SelectionDialog.SelectionListener {
      * created and on refresh.
      */
     override fun hideStateLayout() {
-        viewModel.hideStateLayout(false)
+        viewModel.getCollections(false)
     }
 }

@@ -5,8 +5,8 @@
  * click handlers, starts the view model's loading, and subscribes each LiveData of
  * HomeStandardViewModel to one private render method. Those render methods only turn pushed values
  * into visibility, text and binding flags, and keep no state apart from the binding. Collection
- * taps navigate to the collection screen, while the menu, cart and order-tracking taps launch
- * MainDrawerActivity with different extras.
+ * taps navigate to the collection screen, the menu to the side menu and the order-tracking bar to
+ * the order history or the last order's tracking.
  */
 package com.elnevik.storefrontapp.ui.home.standard
 
@@ -18,6 +18,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.Observer
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import app.home.di.AdsBannerAdapter
 import app.base.BaseListAdapter
@@ -28,17 +29,18 @@ import com.makane.pizzasqrd.R
 import com.elnevik.storefrontapp.data.ads.AdBanner
 import com.elnevik.storefrontapp.data.product.models.Collections
 import com.elnevik.storefrontapp.data.remote.GenericResponse
-import com.elnevik.storefrontapp.ui.main.MainDrawerActivity
 import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType
 import com.smarteist.autoimageslider.SliderAnimations
 import com.smarteist.autoimageslider.SliderView
 import app.databinding.StoreHomeBinding
-import decoration.CustomFieldsViewModel
+import util.GridSpacingItemDecoration
 import home.FeaturedGridAdapter
+import home.getUserProfile
 import home.HomeStandardDirections
 import home.HomeStandardViewModel
 import home.StandardGridAdapter
 import app.listeners.MultiClickListener
+import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import util.UiUtils
@@ -62,8 +64,7 @@ class HomeCollectionsStandardFragment : StateFragment(), MenuBranchesBottomSheet
          */
         const val INITIAL_INDEX = 0
     }
-    override val screenViewModel: BaseViewModel
-        get() = viewModel
+    override fun getScreenViewModel(): BaseViewModel = viewModel
 
     private val viewModel by viewModel<HomeStandardViewModel>()
 
@@ -74,19 +75,19 @@ class HomeCollectionsStandardFragment : StateFragment(), MenuBranchesBottomSheet
      * Builds a new decoration on every read, with 2 columns and 16dp spacing. includeEdge is true
      * only while the tracking bar is GONE, so it must be read after that visibility is set.
      */
-    private val itemDecoration: CustomFieldsViewModel
+    private val itemDecoration: GridSpacingItemDecoration
         get() {
             val space = UiUtils.dpToPx(requireContext(), 16f)
             val includeEdge = binding.layoutFloatingOrderTracking.visibility == View.GONE
-            return CustomFieldsViewModel(2, space, true, INITIAL_INDEX, includeEdge)
+            return GridSpacingItemDecoration(2, space, true, INITIAL_INDEX, includeEdge)
         }
     override fun onDismissConfirmed() = requestRetry()
 
     /**
-     * Ends the view model's refresh flag rather than hiding any view directly.
+     * Loads the collections when missing rather than hiding any view directly.
      */
     override fun hideStateLayout() {
-        viewModel.setRefreshing(false)
+        viewModel.getCollections(false)
     }
 
     //<editor-fold desc="observer functions">
@@ -140,7 +141,7 @@ class HomeCollectionsStandardFragment : StateFragment(), MenuBranchesBottomSheet
                 topAds.isNotEmpty()
             }?.let { topAds ->
                 val topAd = topAds[0]
-                binding.showAds = true
+                binding.setShowAds(true)
                 // Leaves only the inner let, which yields Unit rather than null, so showAds stays
                 // true with no images or slider adapter set.
                 val images = topAd.images ?: return@let
@@ -154,7 +155,7 @@ class HomeCollectionsStandardFragment : StateFragment(), MenuBranchesBottomSheet
                         // Without rotation_duration a type-2 ad changes nothing beyond showAds,
                         // though the adapter is still attached below.
                         topAd.rotation_duration?.let { duration ->
-                            binding.showSingleAd = false
+                            binding.setShowSingleAd(false)
                             requireContext().apply {
                                 val time: Int = duration.toInt()
                                 binding.adsBannerSlider.apply {
@@ -174,23 +175,28 @@ class HomeCollectionsStandardFragment : StateFragment(), MenuBranchesBottomSheet
                         }
                     }
                     else -> {
-                        binding.showSingleAd = true
-                        binding.singleAdImage = images[0].url
+                        binding.setShowSingleAd(true)
+                        binding.setSingleAdImage(images[0]?.url)
                         // Taps on the single image go to MultiClickListener, which receives the ad
-                        // and this fragment.
+                        // and this fragment (its default case opens the ad's link).
                         binding.imgSingleAd.setOnClickListener(
                             MultiClickListener(
                                 topAd,
-                                this@HomeCollectionsStandardFragment
+                                this@HomeCollectionsStandardFragment,
+                                8
                             )
                         )
                     }
                 }
                 // Attached for both ad types, after all images have been added.
                 binding.adsBannerSlider.setSliderAdapter(adapter)
-            } ?: run { binding.showAds = false }
+            } ?: run { binding.setShowAds(false) }
         }
     }
+    private fun goToOrderHistory(go: Boolean) {
+        findNavController().navigate(R.id.action_homeCollectionsStandardFragment_to_ordersHistoryFragment)
+    }
+
     private fun setSelectBranchVisible(visible: Boolean) {
         if (visible) {
             binding.toolbarLayout.selectBranchTxt.visibility = View.VISIBLE
@@ -199,9 +205,8 @@ class HomeCollectionsStandardFragment : StateFragment(), MenuBranchesBottomSheet
         }
     }
 
-    private fun showCollections(categoriesResponse: GenericResponse) {
-        // Used for both collectionsResponse and featuredCollectionsList, and both feed only the
-        // featured adapter.
+    private fun showCollections(categoriesResponse: GenericResponse<List<Collections>>) {
+        // Feeds the featured adapter from featuredCollectionsList.
         val data = categoriesResponse.data as List<Collections>
 
         // The featured section shows only when the list is not empty. clearAsync runs before
@@ -252,59 +257,52 @@ class HomeCollectionsStandardFragment : StateFragment(), MenuBranchesBottomSheet
     override fun onResume() {
         super.onResume()
         // Runs on every resume, not only the first, so the view model can refresh per visit.
-        viewModel.onScreenResumed()
+        viewModel.fetchLastOrder()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.colorScheme = appContextWrapper.colorScheme
+        binding.setColorScheme(appContextWrapper.colorScheme)
         binding.recyclerView.adapter = adapter
-        adapter.setImageTheme(appContextWrapper.productImageAppearance)
+        adapter.imageTheme = appContextWrapper.getImageTheme()
         // This is the decoration at position 0 that setFloatingOrderTrackingVisibility later
         // swaps.
         binding.recyclerView.addItemDecoration(itemDecoration)
 
         binding.featuredCollectionList.adapter = featuredCollectionAdapter
-        featuredCollectionAdapter.setImageTheme(appContextWrapper.featuredImageAppearance)
+        featuredCollectionAdapter.imageTheme = appContextWrapper.getFeaturedImageTheme()
 
-        // initialize runs before the refresh and fetch calls. Observers registered afterwards
-        // still receive the latest value, because LiveData delivers it on subscription.
-        viewModel.initialize()
-        viewModel.setRefreshing(true)
+        // Observers registered after the fetch calls still receive the latest value, because
+        // LiveData delivers it on subscription.
+        viewModel.getCollections(true)
         viewModel.fetchFeaturedCollectionsList(true)
-        viewModel.collectionsResponse.observe(viewLifecycleOwner, Observer(::showCollections))
+        viewModel.collectionsList.observe(viewLifecycleOwner) {
+            adapter.clearAsync()
+            adapter.setItems(it.data)
+        }
 
         viewModel.featuredCollectionsList.observe(
             viewLifecycleOwner,
             Observer(::showCollections)
         )
         binding.toolbarLayout.toolbar.findViewById<View>(R.id.imgMenu).setOnClickListener {
-            startActivity(Intent(requireContext(), MainDrawerActivity::class.java))
-            // Passing zero for both animations suppresses the activity transition.
-            requireActivity().overridePendingTransition(0, 0)
+            findNavController().navigate(R.id.action_homeCollectionsStandardFragment_to_sideMenuFragment)
         }
         binding.toolbarLayout.selectBranchTxt.setOnClickListener {
             val bottomSheet = MenuBranchesBottomSheetFragment()
             // Setting the listener lets the sheet's choice reach this fragment; TAG names the
             // sheet in the child fragment manager.
-            bottomSheet.selectionListener = this
+            bottomSheet.setListener(this)
             bottomSheet.show(childFragmentManager, MenuBranchesBottomSheetFragment.TAG)
         }
-        viewModel.storeAvailability.observe(viewLifecycleOwner, Observer(::showStoreAvailability))
-        viewModel.selectedBranch.observe(viewLifecycleOwner, Observer(::showSelectedBranch))
-        // The state layout's button opens MainDrawerActivity with KeyOpenCart set to true.
-        binding.layoutState.button.setOnClickListener {
-            startActivity(
-                Intent(
-                    requireActivity(),
-                    MainDrawerActivity::class.java
-                ).putExtra(MainDrawerActivity.KeyOpenCart, true)
-            )
-        }
-        viewModel.selectBranchVisible.observe(viewLifecycleOwner, Observer(::setSelectBranchVisible))
-        // Drives the loading, empty and error layout that StateFragment renders through showState.
-        viewModel.screenState.observe(viewLifecycleOwner, Observer(::showState))
-        adapter.setOnItemClickListener(object : BaseListAdapter.OnItemClickListener {
+        viewModel.isStoreUnavailable.observe(viewLifecycleOwner, Observer(::showStoreAvailability))
+        viewModel.onUpdateCurrentBranch.observe(viewLifecycleOwner, Observer(::showSelectedBranch))
+        // The state layout's button asks the activity to refresh.
+        binding.layoutState.button.setOnClickListener { notifyRefresh() }
+        viewModel.showBranchesRow.observe(viewLifecycleOwner, Observer(::setSelectBranchVisible))
+        // The loading, empty and error layout that StateFragment renders from screenState.
+        bindScreenState(binding.layoutState)
+        adapter.setOnItemClickListener(object : BaseListAdapter.OnItemClickListener<Any> {
             override fun onItemClick(view: View, obj: Any?, pos: Int) {
                 (obj as Collections?)?.let {
                     findNavController().navigate(
@@ -313,36 +311,29 @@ class HomeCollectionsStandardFragment : StateFragment(), MenuBranchesBottomSheet
                 }
             }
         })
-        featuredCollectionAdapter.setOnItemClickListener(object : BaseListAdapter.OnItemClickListener {
+        featuredCollectionAdapter.setOnItemClickListener(object : BaseListAdapter.OnItemClickListener<Any> {
             override fun onItemClick(view: View, obj: Any?, pos: Int) {
                 (obj as Collections?)?.let {
                     findNavController().navigate(
                         HomeStandardDirections.actionHomeStandardToCollection(it)
                     )
                 }
-            }
-        })
-        // Only a true value reaches the adapter; false emissions are ignored here.
-        viewModel.featuredLoading.observe(viewLifecycleOwner, Observer { isFeaturedLoading->
-            if (isFeaturedLoading)
-            {
-                featuredCollectionAdapter.changeLoading()
             }
         })
         binding.layoutFloatingOrderTracking.setOnClickListener {
-            // Both extras go on the intent from createIntent; the order-history extra carries an
-            // empty string.
-            requireActivity().startActivity(MainDrawerActivity.createIntent(requireContext()).apply {
-                putExtra(MainDrawerActivity.KeyFromDeepLinkOpen, true)
-                putExtra(MainDrawerActivity.KeyOpenOrderHistoryFragment, "")
-            })
+            // A signed-in user goes to the order history, a guest to the last order's tracking.
+            viewModel.viewModelScope.launch { getUserProfile(viewModel) }
         }
         // Each emission re-lays the grid's margin and decoration as well as the bar itself.
-        viewModel.floatingOrderTracking.observe(
+        viewModel.onLastOrder.observe(
             viewLifecycleOwner,
             Observer(::setFloatingOrderTrackingVisibility)
         )
         viewModel.goToOrderHistory.observe(viewLifecycleOwner, Observer(this::goToOrderHistory))
+        viewModel.lastOrderResponse.observe(viewLifecycleOwner) {
+            findNavController().navigate(R.id.action_homeCollectionsStandardFragment_to_orderTrackingFragment,
+                Bundle().apply { putParcelable("lastOrderResponse", it) })
+        }
         // The ad observer is registered last; showAdBanner builds a new slider adapter on every
         // emission.
         viewModel.adsBanner.observe(viewLifecycleOwner, Observer(this::showAdBanner))

@@ -13,7 +13,7 @@ import app.base.BaseViewModel
 import app.base.StateFragment
 import com.makane.pizzasqrd.R
 import com.elnevik.storefrontapp.data.product.models.Collections
-import databinding.FragmentHomeStandardBinding
+import app.databinding.StoreTabsBinding
 import home.HomeContentFragment
 import home.HomeStandardClickListener
 import home.HomeStandardDirections
@@ -28,7 +28,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class HomeStandardFragment : StateFragment(), BackPressListener {
 
     val viewModel: HomeStandardViewModel by viewModel()
-    private lateinit var viewBinding: FragmentHomeStandardBinding
+    private lateinit var viewBinding: StoreTabsBinding
     val tabsAdapter: HomeStandardTabAdapter by inject()
     private var contentFragment: HomeContentFragment? = null
 
@@ -88,7 +88,7 @@ class HomeStandardFragment : StateFragment(), BackPressListener {
         fragment.arguments = bundle
         childFragmentManager
             .beginTransaction()
-            .replace(com.cybefen.sdk.R.id.container, fragment)
+            .replace(R.id.container, fragment)
             .commit()
     }
 
@@ -100,20 +100,19 @@ class HomeStandardFragment : StateFragment(), BackPressListener {
         contentFragment = fragment
         childFragmentManager
             .beginTransaction()
-            .replace(com.cybefen.sdk.R.id.container, fragment)
+            .replace(R.id.container, fragment)
             .commit()
     }
 
-    override val screenViewModel: BaseViewModel
-        get() = viewModel
+    override fun getScreenViewModel(): BaseViewModel = viewModel
 
     override fun hideStateLayout() {
-        viewModel.setStateLayoutVisible(false)
+        viewModel.getCollections(false)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View {
-        viewBinding = FragmentHomeStandardBinding.inflate(inflater, container, false)
+        viewBinding = StoreTabsBinding.inflate(inflater, container, false)
         bindScreenState(viewBinding.layoutState)
         return viewBinding.root
     }
@@ -121,7 +120,7 @@ class HomeStandardFragment : StateFragment(), BackPressListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewBinding.viewModel = appContextWrapper.bindingViewModel()
+        viewBinding.setColorScheme(appContextWrapper.colorScheme)
 
         viewBinding.tabsRecyclerView.layoutManager =
             LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
@@ -132,7 +131,7 @@ class HomeStandardFragment : StateFragment(), BackPressListener {
         navBackStackEntry?.savedStateHandle?.getLiveData<String>(REFRESH)
             ?.observe(viewLifecycleOwner, HomeStandardObserver(this, 0))
 
-        viewModel.setStateLayoutVisible(false)
+        viewModel.getCollections(false)
 
         viewModel.showBranchSelector.observe(viewLifecycleOwner, HomeStandardObserver(this, 1))
         viewModel.isStoreUnavailable.observe(viewLifecycleOwner, HomeStandardObserver(this, 2))
@@ -176,12 +175,12 @@ class HomeStandardFragment : StateFragment(), BackPressListener {
         val fragmentTransaction = contentFragment?.let {
             childFragmentManager
                 .beginTransaction()
-                .replace(com.cybefen.sdk.R.id.container, it)
+                .replace(R.id.container, it)
                 .commit()
         }
         if (fragmentTransaction == null) {
             if (navArgs.collection.type == COLLECTION_PAGE) {
-                viewModel.loadCollections()
+                viewModel.getCollections(false)
                 navArgs.collection.slug?.let { showContentFragment(it) }
             } else {
                 val firstChild = navArgs.collection.children
@@ -192,7 +191,7 @@ class HomeStandardFragment : StateFragment(), BackPressListener {
                         navArgs.collection.children?.get(0)?.let { showPageFragment(it) }
                         viewModel.hideBranchesRow()
                     } else {
-                        viewModel.loadCollections()
+                        viewModel.getCollections(false)
                         navArgs.collection.children?.get(0)?.slug?.let { showContentFragment(it) }
                     }
                 } else {
@@ -210,9 +209,9 @@ class HomeStandardFragment : StateFragment(), BackPressListener {
         viewBinding.tabsRecyclerView.visibility =
             if (navArgs.collection.children?.isEmpty() == true) View.GONE else View.VISIBLE
 
-        tabsAdapter.setOnItemClickListener(object : BaseListAdapter.OnItemClickListener {
-            override fun onItemClick(view: View, item: Any?, position: Int) {
-                (item as Collections?)?.let { collection ->
+        tabsAdapter.setOnItemClickListener(object : BaseListAdapter.OnItemClickListener<Collections> {
+            override fun onItemClick(view: View, item: Collections?, position: Int) {
+                item?.let { collection ->
                     if (!collection.selected) {
                         findNavController().navigate(
                             HomeStandardDirections.actionHomeStandardToCollection(

@@ -7,10 +7,13 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import app.base.BaseViewModel
 import app.base.StateFragment
-import databinding.FragmentOrderDetailsBinding
+import app.databinding.FragmentOrderDetailsBinding
 import app.databinding.ItemAdjustmentBinding
 import com.makane.pizzasqrd.R
 import com.elnevik.storefrontapp.data.checkout.models.CreateOrderResponse
+import com.elnevik.storefrontapp.data.ordershistory.models.OrderHistoryItem
+import app.ui.GenericDialogFragment
+import orderdetails.OrderDetailsHandler
 import orderdetails.OrderDetailsAdapter
 import orderdetails.OrderDetailsViewModel
 import org.koin.android.ext.android.inject
@@ -38,16 +41,14 @@ class OrderDetailsFragment : StateFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.appContext = appContextWrapper.appContext
+        binding.setColorScheme(appContextWrapper.colorScheme)
         binding.recyclerView.adapter = adapter
-        val items = appContextWrapper.getItems()
-        adapter.setItems(items)
         binding.toolbarLayout.btnBack.setOnClickListener {
             findNavController().navigateUp()
         }
 
         viewModel.reorderVisibility.observe(viewLifecycleOwner) {
-            binding.reorderVisibility = it
+            binding.setReorderIsVisible(it)
         }
 
         viewModel.onReorderSuccess.observe(viewLifecycleOwner, {
@@ -59,14 +60,21 @@ class OrderDetailsFragment : StateFragment() {
 
         // the order item is delivered through the current back stack entry's saved state handle
         findNavController().currentBackStackEntry?.savedStateHandle?.apply {
-            getLiveData<OrdersHistoryItem>("orderHistoryItem")
+            getLiveData<OrderHistoryItem>("orderHistoryItem")
                 .observe(viewLifecycleOwner, {
-                    viewModel.setOrderHistoryItem(it)
+                    viewModel.setOrder(it)
                 })
         }
 
         binding.reorderAllItemsBtn.setOnClickListener {
-            viewModel.reorderAllItems()
+            if (viewModel.hasCartItems()) {
+                val dialog = GenericDialogFragment.newInstance(
+                    getString(R.string.reorder_popup_message), null, R.string.yes_keep_them,
+                    R.string.remove_them_from_basket, R.drawable.ic_cart, true, true
+                )
+                dialog.setListener(OrderDetailsHandler(this))
+                dialog.show(childFragmentManager, "GenericDialogFragment")
+            } else viewModel.reorder(false)
         }
 
         viewModel.orderPaymentSummery.observe(viewLifecycleOwner, {
@@ -85,15 +93,15 @@ class OrderDetailsFragment : StateFragment() {
         })
 
         viewModel.listPurchases.observe(viewLifecycleOwner, {
-            adapter.setItems(it)
+            adapter.setItems(it.orEmpty().filterNotNull())
         })
 
     }
 
-    private fun showPaymentSummary(orderPaymentResource: Triple<String?, String?, MutableList<CreateOrderResponse.Adjustment?>?>) {
+    private fun showPaymentSummary(orderPaymentResource: Triple<String?, String?, List<CreateOrderResponse.Adjustment?>?>) {
         binding.paymentSummaryLayout.totalValueTxt.text = orderPaymentResource.first
-        binding.paymentSummaryLayout.layoutBasketTotal.value = orderPaymentResource.second
-        binding.paymentSummaryLayout.layoutBasketTotal.label = getString(R.string.basket_total)
+        binding.paymentSummaryLayout.layoutBasketTotal.setValue(orderPaymentResource.second)
+        binding.paymentSummaryLayout.layoutBasketTotal.setTitle(getString(R.string.basket_total))
         binding.paymentSummaryLayout.layoutAdjustments.removeAllViews()
         val layoutAdjustments = binding.paymentSummaryLayout.layoutAdjustments
         orderPaymentResource.third?.forEach {
@@ -101,22 +109,22 @@ class OrderDetailsFragment : StateFragment() {
                 layoutInflater,
                 layoutAdjustments, false
             )
-            binding.appContext = appContextWrapper.appContext
-            binding.title = if (it?.kindDisplayName.isNullOrBlank()) it?.name else "${it?.kindDisplayName} - ${it?.name}"
-            binding.amount = it?.getTotal()
+            binding.setColorScheme(appContextWrapper.colorScheme)
+            binding.setTitle(if (it?.kindDisplayName.isNullOrBlank()) it?.name else "${it?.kindDisplayName} - ${it?.name}")
+            binding.setValue(it?.getTotal())
             layoutAdjustments.addView(binding.root)
         }
     }
 
     private fun showDeliveryAddress(it: Triple<String?, String?, String?>) {
-        binding.deliverySummaryLayout.line1 = it.first
-        binding.deliverySummaryLayout.line2 = it.second
-        binding.deliverySummaryLayout.line3 = it.third
+        binding.deliverySummaryLayout.setDeliveryName(it.first)
+        binding.deliverySummaryLayout.setMobile(it.second)
+        binding.deliverySummaryLayout.setAddressBook(it.third)
     }
 
     private fun showDeliveryName(it: String?) {
         if (!it.isNullOrEmpty()){
-            binding.deliverySummaryLayout.name = it
+            binding.deliverySummaryLayout.setName(it)
             binding.deliverySummaryLayout.nameTxt.visibility = View.VISIBLE
         }else binding.deliverySummaryLayout.nameTxt.visibility = View.GONE
     }

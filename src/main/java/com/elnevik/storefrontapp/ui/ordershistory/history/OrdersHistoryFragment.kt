@@ -18,7 +18,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.navigation.fragment.findNavController
 import app.base.BaseListAdapter
-import base.ScreenViewModel
+import app.base.BaseViewModel
 import app.base.StateFragment
 import com.makane.pizzasqrd.R
 import com.elnevik.storefrontapp.data.ordershistory.models.OrderHistoryItem
@@ -29,7 +29,7 @@ import app.orders.OrderHistoryAdapter
 import app.orders.OrdersHistoryViewModel
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import ui.EndlessScrollListener
+import app.ui.EndlessScrollListener
 import app.ui.GenericDialogFragment
 
 class OrdersHistoryFragment : StateFragment() {
@@ -37,14 +37,14 @@ class OrdersHistoryFragment : StateFragment() {
     /**
      * Scoped by Koin to this fragment, and handed to the base class through getScreenViewModel.
      */
-    private val viewModel: OrdersHistoryViewModel by viewModel()
+    val viewModel: OrdersHistoryViewModel by viewModel()
     private val adapter: OrderHistoryAdapter by inject()
     /**
      * Kept as a field because the same instance is built here and then added to the RecyclerView.
      */
     private var recyclerEndlessScrollListener: EndlessScrollListener? = null
 
-    override fun getScreenViewModel(): ScreenViewModel = viewModel
+    override fun getScreenViewModel(): BaseViewModel? = viewModel
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -58,16 +58,15 @@ class OrdersHistoryFragment : StateFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.colorScheme = appContextWrapper.colorScheme
+        binding.setColorScheme(appContextWrapper.colorScheme)
         binding.recyclerView.adapter = adapter
 
-        // Each emission replaces the adapter's whole list, not just the rows added by the newest
-        // page.
-        viewModel.listOrdersHistoryItems.observe(viewLifecycleOwner) { adapter.setNewListOfItems(it) }
-        viewModel.onReorderSuccess.observe(viewLifecycleOwner, OrderDetailsResultObserver)
+        // Each emission is one page, added after the rows already shown.
+        viewModel.listOrdersHistoryItems.observe(viewLifecycleOwner) { adapter.setItems(it) }
+        viewModel.onReorderSuccess.observe(viewLifecycleOwner, OrderDetailsResultObserver(this))
         // Drives the empty-state binding variable, so the layout decides what to show when no
         // orders come back.
-        viewModel.noResultFound.observe(viewLifecycleOwner) { binding.noOrdersFound = it }
+        viewModel.noResultFound.observe(viewLifecycleOwner) { binding.setNoOrdersFound(it) }
 
         // The inflated layout must already set a layout manager on the RecyclerView, because the
         // scroll listener is built from it.
@@ -94,13 +93,12 @@ class OrdersHistoryFragment : StateFragment() {
                         ).show()
                     }
                     R.id.orderRootView -> {
-                        if (item != null) {
-                            // The item is stored under the key "orderHistoryItem" on the previous
-                            // back stack entry's saved state. Navigation then runs with an empty
-                            // Bundle, even when item is null.
-                            findNavController().previousBackStackEntry?.savedStateHandle?.set("orderHistoryItem", item)
-                        }
                         findNavController().navigate(R.id.action_ordersHistoryFragment_to_orderDetailsFragment, Bundle())
+                        if (item != null) {
+                            // The item is stored under the key "orderHistoryItem" on the details
+                            // screen's back stack entry, now the current one, where it reads it.
+                            findNavController().currentBackStackEntry?.savedStateHandle?.set("orderHistoryItem", item)
+                        }
                     }
                     R.id.btnReorder -> {
                         // With items already in the cart, the dialog lets the user choose, and
@@ -112,7 +110,7 @@ class OrdersHistoryFragment : StateFragment() {
                                 getString(R.string.reorder_popup_message), null, R.string.yes_keep_them,
                                 R.string.remove_them_from_basket, R.drawable.ic_cart, true, true
                             )
-                            dialog.setCallback(OrderActionCallback(item, this@OrdersHistoryFragment))
+                            dialog.setListener(OrderActionCallback(item, this@OrdersHistoryFragment))
                             dialog.show(childFragmentManager, "GenericDialogFragment")
                         } else if (item != null)
                             viewModel.reorder(item, false)

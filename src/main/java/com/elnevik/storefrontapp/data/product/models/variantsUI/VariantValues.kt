@@ -2,5 +2,5 @@ package com.elnevik.storefrontapp.data.product.models.variantsUI
 
 data class VariantValues(
     var key: String = "",
-    var availableValues: List<AvailableValues> = emptyList(),
+    var availableValues: MutableList<AvailableValues> = mutableListOf(),
 )
