@@ -101,8 +101,8 @@ public class ActivityAppBinding extends HomeActivityBinding {
             this.viewBottomNavigation.setItemTextColor(ColorStateList.valueOf(itemColor));
             this.mBindingComponent.a().setNavItemColors(this.viewBottomNavigation, itemColor, activeColor);
         }
-        // layoutProgress.executePendingBindings() is called on every pass, whether or not the scheme changed.
-        this.layoutProgress.executePendingBindings();
+        // The included progress layout runs its own pending bindings on every pass, whether or not the scheme changed.
+        executeBindingsOn(this.layoutProgress);
     }
 
     @Override

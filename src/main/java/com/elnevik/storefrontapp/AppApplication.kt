@@ -6,10 +6,10 @@ import android.content.res.Resources
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.DataBindingUtil
-// import app.auth.coroutines.authUiModule
-// import basket.basketModule
+import app.auth.coroutines.authUiModule
+import basket.basketModule
 import binding.AppBindingAdapters
-// import app.checkout.checkoutModule
+import app.checkout.checkoutModule
 import com.elnevik.storefrontapp.data.address.repoAddressModule
 import com.elnevik.storefrontapp.data.ads.repoAdsBannerModule
 import com.elnevik.storefrontapp.data.auth.authRepositoryModule
@@ -22,13 +22,13 @@ import com.elnevik.storefrontapp.data.pushNotification.repoPushNotificationModul
 import com.elnevik.storefrontapp.data.remote.remoteModule
 import com.elnevik.storefrontapp.data.store.repoStoreModule
 import com.elnevik.storefrontapp.data.trackingorder.repoTrackingOrderModule
-// import app.details.detailsModule
+import app.details.detailsModule
 import app.di.AppModules
-// import app.home.di.homeModule
+import app.home.di.homeModule
 import kotlin.LazyThreadSafetyMode.SYNCHRONIZED
 import app.util.LocaleManager
-// import app.orderdetails.orderDetailsModule
-// import app.orders.OrdersHistoryKoinModule
+import app.orderdetails.orderDetailsModule
+import app.orders.OrdersHistoryKoinModule
 import org.koin.android.ext.android.getKoinScope
 import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidLogger
@@ -36,11 +36,11 @@ import org.koin.core.context.startKoin
 import org.koin.core.logger.Level
 import platform.PlatformPluginInitializer
 import resources.AppResources
-// import app.search.searchModule
-// import app.sidemenu.SideMenuModule
-// import app.trackingorder.trackingOrderModule
-// import prilevia.prileViaModule
-// import app.userprofile.userProfileUiModule
+import app.search.searchModule
+import app.sidemenu.SideMenuModule
+import app.trackingorder.trackingOrderModule
+import prilevia.prileViaModule
+import app.userprofile.userProfileUiModule
 
 class AppApplication : Application(), DataBindingComponent {
     private val appBindingAdapters: AppBindingAdapters by lazy(mode = SYNCHRONIZED) {
@@ -76,33 +76,32 @@ class AppApplication : Application(), DataBindingComponent {
         startKoin {
             androidLogger(Level.ERROR)
             androidContext(this@AppApplication)
-            // The modules commented out wait for their screens to come into the build
             modules(
                 listOf(
                     AppModules.getAppModule(),
                     remoteModule,
                     repoStoreModule,
-                    // basketModule,
+                    basketModule,
                     repoBasketModule,
-                    // detailsModule,
+                    detailsModule,
                     repoProductModule,
-                    // homeModule,
-                    // checkoutModule,
+                    homeModule,
+                    checkoutModule,
                     repoCheckoutModule,
                     commonRepositoryModule,
-                    // SideMenuModule.sideMenuModule,
-                    // searchModule,
+                    SideMenuModule.sideMenuModule,
+                    searchModule,
                     authRepositoryModule,
-                    // authUiModule,
-                    // trackingOrderModule,
+                    authUiModule,
+                    trackingOrderModule,
                     repoTrackingOrderModule,
                     repoAdsBannerModule,
-                    // OrdersHistoryKoinModule.ordersHistoryModule,
+                    OrdersHistoryKoinModule.ordersHistoryModule,
                     repoOrdersHistory,
-                    // orderDetailsModule,
+                    orderDetailsModule,
                     repoAdsBannerModule,
-                    // userProfileUiModule,
-                    // prileViaModule,
+                    userProfileUiModule,
+                    prileViaModule,
                     repoPushNotificationModule,
                     repoAddressModule,
                 )
