@@ -2,7 +2,8 @@
 # Links src/main/res with the AARs' res through Debian's aapt v1 and writes the R classes and Robolectric's test config.
 set -e
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
-[ -f "$OUT_DIR/framework.txt" ] || aapt dump resources "$FRAMEWORK" > "$OUT_DIR/framework.txt" 2>/dev/null || { mkdir -p "$OUT_DIR"; aapt dump resources "$FRAMEWORK" > "$OUT_DIR/framework.txt"; }
+mkdir -p "$OUT_DIR"
+[ -f "$OUT_DIR/framework.txt" ] || aapt dump resources "$FRAMEWORK" > "$OUT_DIR/framework.txt"
 python3 "$BASEDIR/tools/prep_res.py" "$OUT_DIR/framework.txt" "$BASEDIR/src/main/res" "$AAR_DIR" "$OUT_DIR/res"
 ARGS=(-S "$OUT_DIR/res/app/res")
 listed=" "
