@@ -28,19 +28,19 @@ class CurrencyAdapter: BaseListAdapter<CurrencyInfo, BindingViewHolder<CurrencyI
         ) {
 
         override fun bind(position: Int, item: CurrencyInfo?) {
-            (viewDataBinding as BaseCurrencyItemBinding).apply {
-                sharedViewModel = appContextWrapper.sharedViewModel
+            (getViewDataBinding() as BaseCurrencyItemBinding).apply {
+                setColorScheme(appContextWrapper.colorScheme)
                 item?.let {
-                    currencyInfo = it
+                    setCurrencyInfo(it)
                     txt.text = "${it.flagUnicode} ${it.currencyCode}"
                 }
-                isLastItem = position == itemCount - 1
+                setHideSeparatorView(position == itemCount - 1)
                 currencyRadioBtn.setOnClickListener {
-                    onItemClickListener?.onItemClick(it, item, position)
+                    getOnItemClickListener()?.onItemClick(it, item, position)
                 }
             }
 
-            viewDataBinding.executePendingBindings()
+            getViewDataBinding().executePendingBindings()
         }
     }
 }

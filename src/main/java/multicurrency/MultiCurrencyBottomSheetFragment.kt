@@ -18,8 +18,7 @@ class MultiCurrencyBottomSheetFragment : BaseBottomSheetFragment() {
 
     private val viewModel: MultiCurrencyViewModel by viewModel()
 
-    override val sheetView: View?
-        get() = viewBinding.cartProgressBarLayout.n()
+    override fun getSheetView(): View? = viewBinding.cartProgressBarLayout.root
 
     interface CurrencySelectedListener {
         fun onCurrencySelected()
@@ -40,11 +39,14 @@ class MultiCurrencyBottomSheetFragment : BaseBottomSheetFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewBinding.apply {
-            sharedViewModel = appContextWrapper.sharedViewModel
+            setColorScheme(appContextWrapper.colorScheme)
             recyclerView.adapter = adapter
         }
 
-        viewModel.currenciesList.observe(viewLifecycleOwner) { adapter.submitList(it) }
+        viewModel.currenciesList.observe(viewLifecycleOwner) {
+            adapter.clearAsync()
+            adapter.setItems(it)
+        }
         adapter.setOnItemClickListener { view, item, position ->
             (item as CurrencyInfo?)?.let {
                 viewModel.saveUserSelectedCurrency(it)

@@ -23,7 +23,7 @@ class MultiCurrencyViewModel(
     private var jsonCountriesList: List<Country>? = null
 
     init {
-        val inputStream = getContext().resources.openRawResource(R.raw.countries)
+        val inputStream = context.resources.openRawResource(R.raw.countries)
         val jsonString = inputStream.bufferedReader().use { it.readText() }
         val type = Types.newParameterizedType(List::class.java, Country::class.java)
         val jsonAdapter = MoshiExtensions.moshi.adapter<List<Country>>(type)
@@ -35,7 +35,7 @@ class MultiCurrencyViewModel(
                     storeDataSource.fillCurrenciesWithCountryCodeMap()
 
                 val tempCurrencyList = arrayListOf<CurrencyInfo>()
-                val responseStore = storeDataSource.getStoreInfo(forceUpdate = false)
+                val responseStore = storeDataSource.getStoreInfo(forceRemote = false)
 
                 if(responseStore is RepoSuccessResponse) {
                     responseStore.body.data.let {
@@ -78,10 +78,10 @@ class MultiCurrencyViewModel(
                         }?.let { c ->
                             tempCurrencyList.add(
                                 0, CurrencyInfo(
-                                    storeName = c.nameEn,
-                                    storeCountryCode = it.country,
+                                    countryName = c.nameEn,
+                                    countryCode = it.country,
                                     currencyCode = it.currency,
-                                    isPrimary = true,
+                                    isBaseCurrency = true,
                                     0.0,
                                     flagUnicode = c.flagUnicode,
                                     isSelected = false
@@ -105,10 +105,10 @@ class MultiCurrencyViewModel(
 
     fun createCurrencyInfo(c: Country, currencyCode: String): CurrencyInfo {
         return CurrencyInfo(
-            storeName = c.nameEn,
-            storeCountryCode = c.countryCode,
+            countryName = c.nameEn,
+            countryCode = c.countryCode,
             currencyCode = currencyCode,
-            isPrimary = false,
+            isBaseCurrency = false,
             0.0,
             flagUnicode = c.flagUnicode,
             isSelected = false

@@ -6,25 +6,23 @@ import android.os.Parcelable;
 import java.util.Collections;
 import java.util.List;
 
-import common.Client;
-import common.ObjectUtils;
-import location.DeviceOrientationRequest;
-import parcel.ParcelWriter;
-import parcel.ParcelableBase;
-import support.StringBuilderFactory;
-import util.StringHelper;
+import com.google.android.gms.common.internal.ClientIdentity;
+import com.google.android.gms.common.internal.Objects;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.location.DeviceOrientationRequest;
 
-public final class DeviceOrientationRequestInternal extends ParcelableBase
+public final class DeviceOrientationRequestInternal extends AbstractSafeParcelable
 {
 
-    public static final List<Client> emptyClients;
+    public static final List<ClientIdentity> emptyClients;
     public static final DeviceOrientationRequest defaultRequest;
     public static final Parcelable.Creator<DeviceOrientationRequestInternal> CREATOR = new DeviceOrientationRequestInternalCreator();
     public final DeviceOrientationRequest deviceOrientationRequest;
-    public final List<Client> clients;
+    public final List<ClientIdentity> clients;
     public final String tag;
 
-    public DeviceOrientationRequestInternal(DeviceOrientationRequest deviceorientationrequest, List<Client> list, String s)
+    public DeviceOrientationRequestInternal(DeviceOrientationRequest deviceorientationrequest, List<ClientIdentity> list, String s)
     {
         deviceOrientationRequest = deviceorientationrequest;
         clients = list;
@@ -40,7 +38,7 @@ public final class DeviceOrientationRequestInternal extends ParcelableBase
         } else
         {
             DeviceOrientationRequestInternal deviceorientationrequestinternal = (DeviceOrientationRequestInternal)other;
-            return ObjectUtils.equal(deviceOrientationRequest, deviceorientationrequestinternal.deviceOrientationRequest) && ObjectUtils.equal(clients, deviceorientationrequestinternal.clients) && ObjectUtils.equal(tag, deviceorientationrequestinternal.tag);
+            return Objects.equal(deviceOrientationRequest, deviceorientationrequestinternal.deviceOrientationRequest) && Objects.equal(clients, deviceorientationrequestinternal.clients) && Objects.equal(tag, deviceorientationrequestinternal.tag);
         }
     }
 
@@ -57,23 +55,23 @@ public final class DeviceOrientationRequestInternal extends ParcelableBase
         String s1 = String.valueOf(clients);
         String s2 = tag;
         StringBuilder stringbuilder = new StringBuilder(s.length() + 77 + s1.length() + String.valueOf(s2).length());
-        StringHelper.appendAll(stringbuilder, "DeviceOrientationRequestInternal{deviceOrientationRequest=", s, ", clients=", s1);
-        return StringBuilderFactory.appendAndBuild(stringbuilder, ", tag='", s2, "'}");
+        stringbuilder.append("DeviceOrientationRequestInternal{deviceOrientationRequest=").append(s).append(", clients=").append(s1);
+        return stringbuilder.append(", tag='").append(s2).append("'}").toString();
     }
 
     @Override
     public final void writeToParcel(Parcel parcel, int i)
     {
-        int j = ParcelWriter.beginObjectHeader(parcel, 20293);
-        ParcelWriter.writeParcelable(parcel, 1, deviceOrientationRequest, i, false);
-        ParcelWriter.writeTypedList(parcel, 2, clients, false);
-        ParcelWriter.writeString(parcel, 3, tag, false);
-        ParcelWriter.finishObjectHeader(parcel, j);
+        int j = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeParcelable(parcel, 1, deviceOrientationRequest, i, false);
+        SafeParcelWriter.writeTypedList(parcel, 2, clients, false);
+        SafeParcelWriter.writeString(parcel, 3, tag, false);
+        SafeParcelWriter.finishObjectHeader(parcel, j);
     }
 
     static 
     {
         emptyClients = Collections.emptyList();
-        defaultRequest = new DeviceOrientationRequest();
+        defaultRequest = new DeviceOrientationRequest.Builder(DeviceOrientationRequest.OUTPUT_PERIOD_DEFAULT).build();
     }
 }

@@ -10,9 +10,9 @@ import app.base.BaseListAdapter
 import app.base.BindingViewHolder
 import app.databinding.ImagePathBinding
 
-class PartnersAdapter : BaseListAdapter<String>() {
+class PartnersAdapter : BaseListAdapter<String, BindingViewHolder<String>>() {
 
-    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<*> {
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<String> {
         return PartnerViewHolder(
             ImagePathBinding.inflate(
                 LayoutInflater.from(parent.context),
@@ -23,14 +23,11 @@ class PartnersAdapter : BaseListAdapter<String>() {
     }
 
     inner class PartnerViewHolder(binding: ImagePathBinding) :
-            BindingViewHolder<ImagePathBinding>(binding) {
-        override fun bindItem(position: Int, item: Any?) {
-            // The cast throws ClassCastException if the list holds any other type. The smart cast
-            // then lets path take item below.
-            item as String
-            viewDataBinding.apply {
-                colorScheme = appContextWrapper.colorScheme
-                path = item
+            BindingViewHolder<String>(binding) {
+        override fun bind(position: Int, item: String?) {
+            (getViewDataBinding() as ImagePathBinding).apply {
+                setColorScheme(appContextWrapper.colorScheme)
+                setPath(item)
             }.executePendingBindings()
         }
     }

@@ -1,13 +1,14 @@
 /*
  * Loads store info on each call and exposes the store's partner logo list as LiveData. fetchStore
  * drives the shared loading, error and idle UI state around the data source call.
- * fetchPartnerLogos writes its result to the private mutable holder, which getPartnerLogos exposes
- * read-only.
+ * getPartnerLogos starts fetchPartnerLogos, which writes its result to the private mutable holder
+ * that getPartnerLogos and partners expose read-only.
  */
 package partners
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import app.base.AppContextWrapper
 import app.base.BaseViewModel
 import com.elnevik.storefrontapp.data.remote.GenericResponse
@@ -15,6 +16,7 @@ import com.elnevik.storefrontapp.data.remote.RepoErrorResponse
 import com.elnevik.storefrontapp.data.remote.RepoSuccessResponse
 import com.elnevik.storefrontapp.data.store.StoreDataSource
 import com.elnevik.storefrontapp.data.store.models.Store
+import kotlinx.coroutines.launch
 
 class PartnersViewModel(
         private val storeDataSource: StoreDataSource,
@@ -24,7 +26,13 @@ class PartnersViewModel(
     private val _onPartnerLogos = MutableLiveData<List<String>>()
     private var onPartnerLogos: LiveData<List<String>> = _onPartnerLogos
 
-    fun getPartnerLogos() = onPartnerLogos
+    val partners: LiveData<List<String>>
+        get() = onPartnerLogos
+
+    fun getPartnerLogos(): LiveData<List<String>> {
+        viewModelScope.launch { fetchPartnerLogos() }
+        return onPartnerLogos
+    }
 
     private suspend fun fetchStore(): Store? {
         showLoading(false)

@@ -1,5 +1,7 @@
 package permissions
 
+import com.afollestad.assent.Permission
+
 /**
  * A lookup class that returns the [PermissionStatus] for a [Permission].
  *

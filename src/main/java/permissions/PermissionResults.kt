@@ -1,5 +1,7 @@
 package permissions
 
+import com.afollestad.assent.Permission
+
 /**
  * This wraps a dictionary of permissions and their result status.
  *

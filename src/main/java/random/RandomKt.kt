@@ -1,11 +1,11 @@
 /*
- * Draws a random int from an inclusive IntInterval through the half-open nextInt.
+ * Draws a random int from an inclusive IntRange through the half-open nextInt.
  */
 package random
 
-import ranges.IntInterval
+import kotlin.ranges.IntRange
 
-public fun Random2.nextIntInRange(range: IntInterval): Int {
+public fun Random2.nextIntInRange(range: IntRange): Int {
     if (range.isEmpty()) {
         throw IllegalArgumentException("Cannot get random in empty range: $range")
     }

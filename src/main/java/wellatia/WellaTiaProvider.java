@@ -23,7 +23,7 @@ public class WellaTiaProvider extends ViewOutlineProvider
     @TargetApi(value=21)
     public void getOutline(View view, Outline outline)
     {
-        ChipDrawable chipDrawable = chip.chipDrawable;
+        ChipDrawable chipDrawable = (ChipDrawable) chip.getChipDrawable();
         if(chipDrawable != null)
         {
             chipDrawable.getOutline(outline);

@@ -12,6 +12,8 @@ import android.app.Fragment;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.collection.ArrayMap;
+
 import com.google.android.gms.common.api.internal.LifecycleCallback;
 
 import java.io.FileDescriptor;
@@ -31,7 +33,7 @@ public final class ActivityLifecycleFragment extends Fragment implements Branche
     /**
      * The synchronized wrapper serializes single map operations coming from different threads.
      */
-    public final Map<String, LifecycleCallback> callbacks = Collections.synchronizedMap(new y.a_2<>());
+    public final Map<String, LifecycleCallback> callbacks = Collections.synchronizedMap(new ArrayMap<>());
     public Bundle savedBundle;
     public int lifecycleState = 0;
 
@@ -52,7 +54,7 @@ public final class ActivityLifecycleFragment extends Fragment implements Branche
     public final void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
         for (LifecycleCallback callback : this.callbacks.values()) {
-            callback.b(i, i2, intent);
+            callback.onActivityResult(i, i2, intent);
         }
     }
 
@@ -64,7 +66,7 @@ public final class ActivityLifecycleFragment extends Fragment implements Branche
         for (Map.Entry<String, LifecycleCallback> entry : this.callbacks.entrySet()) {
             // Each callback gets only the sub-bundle saved under its own key, or null when there
             // is no restored bundle or no entry for that key.
-            entry.getValue().c(bundle != null ? bundle.getBundle(entry.getKey()) : null);
+            entry.getValue().onCreate(bundle != null ? bundle.getBundle(entry.getKey()) : null);
         }
     }
 
@@ -82,7 +84,7 @@ public final class ActivityLifecycleFragment extends Fragment implements Branche
         super.onResume();
         this.lifecycleState = 3;
         for (LifecycleCallback d : this.callbacks.values()) {
-            d.d();
+            d.onResume();
         }
     }
 
@@ -95,7 +97,7 @@ public final class ActivityLifecycleFragment extends Fragment implements Branche
         if (bundle != null) {
             for (Map.Entry<String, LifecycleCallback> entry : this.callbacks.entrySet()) {
                 bundle2 = new Bundle();
-                entry.getValue().e(bundle2);
+                entry.getValue().onSaveInstanceState(bundle2);
                 bundle.putBundle(entry.getKey(), bundle2);
             }
         }
@@ -106,7 +108,7 @@ public final class ActivityLifecycleFragment extends Fragment implements Branche
         super.onStart();
         this.lifecycleState = 2;
         for (LifecycleCallback f : this.callbacks.values()) {
-            f.f();
+            f.onStart();
         }
     }
 
@@ -115,7 +117,7 @@ public final class ActivityLifecycleFragment extends Fragment implements Branche
         super.onStop();
         this.lifecycleState = 4;
         for (LifecycleCallback g : this.callbacks.values()) {
-            g.g();
+            g.onStop();
         }
     }
 }

@@ -1,8 +1,10 @@
 /*
- * Callback receiving the y3.b_2 result of a failed connection attempt.
+ * Callback receiving the ConnectionResult of a failed connection attempt.
  */
 package api.internal;
 
+import com.google.android.gms.common.ConnectionResult;
+
 public interface ConnectionFailureCallback {
-    void onConnectionFailed(y3.b_2 connectionResult);
+    void onConnectionFailed(ConnectionResult connectionResult);
 }

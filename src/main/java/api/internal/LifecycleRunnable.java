@@ -1,8 +1,8 @@
 /*
  * Runs one of three deferred jobs chosen by kind. Kinds 0 and 1 bring a LifecycleCallback up to
  * the state an ActivityLifecycleFragment or SupportLifecycleFragment has already reached. The
- * default kind passes an Intent to an h7.e_2 service and then completes a task source. The shown
- * constructor always sets kind 2, so it builds the default job.
+ * default kind passes an Intent to an EnhancedIntentService and then completes a task source.
+ * The shown constructor always sets kind 2, so it builds the default job.
  */
 package api.internal;
 
@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.google.android.gms.common.api.internal.LifecycleCallback;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.messaging.EnhancedIntentService;
 
 import java.util.Objects;
 
@@ -23,7 +25,7 @@ public final class LifecycleRunnable implements Runnable {
     public Object holder;
 
 
-    public LifecycleRunnable(h7.e_2 service, Intent intent, g5.m_2 taskSource) {
+    public LifecycleRunnable(EnhancedIntentService service, Intent intent, TaskCompletionSource taskSource) {
         this.kind = 2;
         this.target = service;
         this.argument = intent;
@@ -40,29 +42,30 @@ public final class LifecycleRunnable implements Runnable {
                 {
                     ActivityLifecycleFragment activityLifecycleFragment = (ActivityLifecycleFragment)this.holder;
 
-                    // The callback is replayed the events it missed, in order: c with its saved
-                    // sub-bundle once created, then f, d and g for states 2, 3 and 4. A fragment
-                    // in state 3 gives c, f and d but not g; state 5 adds only a null check.
+                    // The callback is replayed the events it missed, in order: onCreate with its
+                    // saved sub-bundle once created, then onStart, onResume and onStop for states
+                    // 2, 3 and 4. A fragment in state 3 gives onCreate, onStart and onResume but
+                    // not onStop; state 5 adds only a null check.
                     if (activityLifecycleFragment.lifecycleState > 0) {
                         LifecycleCallback lifecycleCallback = (LifecycleCallback) target;
                         Bundle saved = activityLifecycleFragment.savedBundle;
                         // The sub-bundle is looked up under the argument key; with no saved
                         // bundle, the local null is passed.
-                        lifecycleCallback.c(saved != null ? saved.getBundle((String)this.argument) : bundle);
+                        lifecycleCallback.onCreate(saved != null ? saved.getBundle((String)this.argument) : bundle);
                     }
 
                     // lifecycleState is read again before each step, so a change made during the
                     // replay affects the later steps.
                     if (((ActivityLifecycleFragment)this.holder).lifecycleState >= 2) {
-                        ((LifecycleCallback)this.target).f();
+                        ((LifecycleCallback)this.target).onStart();
                     }
 
                     if (((ActivityLifecycleFragment)this.holder).lifecycleState >= 3) {
-                        ((LifecycleCallback)this.target).d();
+                        ((LifecycleCallback)this.target).onResume();
                     }
 
                     if (((ActivityLifecycleFragment)this.holder).lifecycleState >= 4) {
-                        ((LifecycleCallback)this.target).g();
+                        ((LifecycleCallback)this.target).onStop();
                     }
 
                     if (((ActivityLifecycleFragment)this.holder).lifecycleState >= 5) {
@@ -79,19 +82,19 @@ public final class LifecycleRunnable implements Runnable {
                     if (supportLifecycleFragment.lifecycleState > 0) {
                         LifecycleCallback lifecycleCallback = (LifecycleCallback) target;
                         Bundle saved = supportLifecycleFragment.savedBundle;
-                        lifecycleCallback.c(saved != null ? saved.getBundle((String) argument) : bundle);
+                        lifecycleCallback.onCreate(saved != null ? saved.getBundle((String) argument) : bundle);
                     }
 
                     if (((SupportLifecycleFragment)this.holder).lifecycleState >= 2) {
-                        ((LifecycleCallback)this.target).f();
+                        ((LifecycleCallback)this.target).onStart();
                     }
 
                     if (((SupportLifecycleFragment)this.holder).lifecycleState >= 3) {
-                        ((LifecycleCallback)this.target).d();
+                        ((LifecycleCallback)this.target).onResume();
                     }
 
                     if (((SupportLifecycleFragment)this.holder).lifecycleState >= 4) {
-                        ((LifecycleCallback)this.target).g();
+                        ((LifecycleCallback)this.target).onStop();
                     }
 
                     if (((SupportLifecycleFragment)this.holder).lifecycleState >= 5) {
@@ -101,16 +104,16 @@ public final class LifecycleRunnable implements Runnable {
                 }
             default:
                 {
-                    h7.e_2 service = (h7.e_2)this.target;
+                    EnhancedIntentService service = (EnhancedIntentService)this.target;
                     Intent intent = (Intent)this.argument;
-                    g5.m_2 taskSource = (g5.m_2)this.holder;
+                    TaskCompletionSource taskSource = (TaskCompletionSource)this.holder;
                     Objects.requireNonNull(service);
                     try {
-                        service.c(intent);
+                        service.handleIntent(intent);
                     } finally {
-                        // The finally block makes s(null) on the task source's a run even when
-                        // service.c throws; the exception still propagates afterwards.
-                        taskSource.a.s(null);
+                        // The finally block sets the task source's null result even when
+                        // handleIntent throws; the exception still propagates afterwards.
+                        taskSource.setResult(null);
                     }
                     return;
                 }

@@ -11,7 +11,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.collection.ArrayMap;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.common.api.internal.LifecycleCallback;
 
@@ -25,11 +27,11 @@ import java.util.WeakHashMap;
 
 public final class SupportLifecycleFragment extends Fragment implements BranchesViewModel {
     /**
-     * Keyed weakly by androidx.fragment.app.n_2 with WeakReference values, so this map alone keeps
+     * Keyed weakly by FragmentActivity with WeakReference values, so this map alone keeps
      * neither the key nor the fragment alive.
      */
-    public static final WeakHashMap<androidx.fragment.app.n_2, WeakReference<SupportLifecycleFragment>> fragmentsByActivity = new WeakHashMap<>();
-    public final Map<String, LifecycleCallback> callbacks = Collections.synchronizedMap(new y.a_2<>());
+    public static final WeakHashMap<FragmentActivity, WeakReference<SupportLifecycleFragment>> fragmentsByActivity = new WeakHashMap<>();
+    public final Map<String, LifecycleCallback> callbacks = Collections.synchronizedMap(new ArrayMap<>());
     public Bundle savedBundle;
     public int lifecycleState = 0;
 
@@ -52,7 +54,7 @@ public final class SupportLifecycleFragment extends Fragment implements Branches
         // Every callback sees the same request code, result code and Intent, in the map's
         // iteration order.
         for (LifecycleCallback callback : this.callbacks.values()) {
-            callback.b(i, i2, intent);
+            callback.onActivityResult(i, i2, intent);
         }
     }
 
@@ -64,7 +66,7 @@ public final class SupportLifecycleFragment extends Fragment implements Branches
         for (Map.Entry<String, LifecycleCallback> entry : this.callbacks.entrySet()) {
             // Restoration passes each callback its own keyed sub-bundle; a null restored bundle or
             // a missing key yields null.
-            entry.getValue().c(bundle != null ? bundle.getBundle(entry.getKey()) : null);
+            entry.getValue().onCreate(bundle != null ? bundle.getBundle(entry.getKey()) : null);
         }
     }
 
@@ -82,7 +84,7 @@ public final class SupportLifecycleFragment extends Fragment implements Branches
         super.onResume();
         this.lifecycleState = 3;
         for (LifecycleCallback d : this.callbacks.values()) {
-            d.d();
+            d.onResume();
         }
     }
 
@@ -95,7 +97,7 @@ public final class SupportLifecycleFragment extends Fragment implements Branches
         if (bundle != null) {
             for (Map.Entry<String, LifecycleCallback> entry : this.callbacks.entrySet()) {
                 bundle2 = new Bundle();
-                entry.getValue().e(bundle2);
+                entry.getValue().onSaveInstanceState(bundle2);
                 bundle.putBundle(entry.getKey(), bundle2);
             }
         }
@@ -106,7 +108,7 @@ public final class SupportLifecycleFragment extends Fragment implements Branches
         super.onStart();
         this.lifecycleState = 2;
         for (LifecycleCallback f : this.callbacks.values()) {
-            f.f();
+            f.onStart();
         }
     }
 
@@ -115,7 +117,7 @@ public final class SupportLifecycleFragment extends Fragment implements Branches
         super.onStop();
         this.lifecycleState = 4;
         for (LifecycleCallback g : this.callbacks.values()) {
-            g.g();
+            g.onStop();
         }
     }
 }

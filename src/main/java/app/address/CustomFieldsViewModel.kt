@@ -8,7 +8,6 @@ import app.util.SingleLiveEvent
 import com.elnevik.storefrontapp.data.basket.models.CustomFieldsRequest
 import com.elnevik.storefrontapp.data.product.models.CustomField
 import com.elnevik.storefrontapp.data.product.models.Option
-import sb.a0_2
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -131,7 +130,7 @@ class CustomFieldsViewModel(context: AppContextWrapper) : BaseViewModel(context)
                     }
                 }
             } else {
-                field.userValue = a0_2.v(saved.value)
+                field.userValue = saved.value.firstOrNull()
             }
         }
         if (ruleFields != null) _onRefresh.value = ruleFields

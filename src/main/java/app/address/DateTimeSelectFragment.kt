@@ -18,7 +18,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import app.util.DateFormatter
-import workinghours.WorkingHoursBottomSheetFragment
+import app.ui.workinghours.WorkingHoursBottomSheetFragment
 
 class DateTimeSelectFragment : StateFragment() {
     companion object {
@@ -28,6 +28,17 @@ class DateTimeSelectFragment : StateFragment() {
         const val TYPE_PICK_UP = "TYPE_PICK_UP"
         const val TYPE_BOOK_TIME = "TYPE_BOOK_TIME"
         private const val ARG_PRE_SET_DATE = "ARG_PRE_SET_DATE"
+
+        fun newInstance(openedFrom: String, preSetDate: Long?, earliest: Earliest?, schedule: List<Schedule?>?,
+                        listener: Callback<Long?>) = DateTimeSelectFragment().apply {
+            arguments = Bundle().apply {
+                putString(ARG_OPENED_FROM, openedFrom)
+                putLong(ARG_PRE_SET_DATE, preSetDate ?: 0L)
+                putParcelable(ARG_EARLIEST, earliest)
+                putParcelableArrayList(ARG_SCHEDULE, schedule?.let { ArrayList(it) })
+            }
+            setListener(listener)
+        }
     }
 
     private lateinit var viewBinding: WorkingHoursEditBinding
@@ -44,11 +55,11 @@ class DateTimeSelectFragment : StateFragment() {
 
     fun setError(error: String?) {
         if (error != null) {
-            viewBinding.showRequiredTxt = true
-            viewBinding.error = error
+            viewBinding.setShowRequiredTxt(true)
+            viewBinding.setError(error)
         } else {
-            viewBinding.showRequiredTxt = false
-            viewBinding.error = null
+            viewBinding.setShowRequiredTxt(false)
+            viewBinding.setError(null)
         }
         viewBinding.executePendingBindings()
     }
@@ -71,7 +82,7 @@ class DateTimeSelectFragment : StateFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewBinding.colorScheme = appContextWrapper.colorScheme
+        viewBinding.setColorScheme(appContextWrapper.colorScheme)
         setError(null)
 
         arguments?.let {
@@ -106,7 +117,7 @@ class DateTimeSelectFragment : StateFragment() {
                         .childFragmentManager.findFragmentByTag("WorkingHoursBottomSheetFragment") == null) {
             schedule?.let {
                 WorkingHoursBottomSheetFragment().apply {
-                    setDataToShow(
+                    setSchedules(
                             ArrayList(
                                     it.filterNotNull().filter { item -> item.enabled == true }
                             )

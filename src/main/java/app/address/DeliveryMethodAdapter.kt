@@ -19,12 +19,12 @@ class DeliveryMethodAdapter : BaseListAdapter<DeliveryMethodInterface, BindingVi
     }
 
     inner class DeliveryMethodViewHolder(binding: DeliveryMethodItemBinding) : BindingViewHolder<DeliveryMethodInterface>(binding) {
-        override fun bind(position: Int, item: DeliveryMethodInterface) {
-            val itemBinding = viewDataBinding as DeliveryMethodItemBinding
-            itemBinding.setContext(appContextWrapper.appContext)
+        override fun bind(position: Int, item: DeliveryMethodInterface?) {
+            val itemBinding = getViewDataBinding() as DeliveryMethodItemBinding
+            itemBinding.setColorScheme(appContextWrapper.colorScheme)
             itemBinding.setItem(item)
-            itemBinding.setStoreMode(storeType)
-            viewDataBinding.executePendingBindings()
+            itemBinding.setStoreType(storeType)
+            getViewDataBinding().executePendingBindings()
         }
     }
 }

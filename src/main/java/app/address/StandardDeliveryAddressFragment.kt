@@ -1,6 +1,6 @@
 package app.address
 
-import address.ScreenViewModel.AddressField
+import app.address.StandardDeliveryAddressViewModel.AddressField
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -9,13 +9,17 @@ import android.view.View
 import android.view.ViewGroup
 import app.base.BaseViewModel
 import app.base.StateFragment
+import androidx.lifecycle.viewModelScope
 import app.checkout.callbacks.Callback
+import app.checkout.delivery.ListDialogFragment
 import com.elnevik.storefrontapp.data.checkout.models.AppAddress
-import databinding.FragmentStandardDeliveryAddressBinding
+import app.databinding.FragmentStandardDeliveryAddressBinding
+import com.makane.pizzasqrd.R
+import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class StandardDeliveryAddressFragment: StateFragment() {
-    val viewModel: ScreenViewModel by viewModel()
+    val viewModel: StandardDeliveryAddressViewModel by viewModel()
     override fun getScreenViewModel(): BaseViewModel = viewModel
 
     private lateinit var viewBinding: FragmentStandardDeliveryAddressBinding
@@ -24,6 +28,12 @@ class StandardDeliveryAddressFragment: StateFragment() {
     companion object {
         const val TAG = "StandardDeliveryAddressFragment"
         private const val ARG_DATA = "ARG_DATA"
+
+        fun newInstance(address: AppAddress?, listener: Callback<AppAddress>?) =
+            StandardDeliveryAddressFragment().apply {
+                arguments = Bundle().apply { putParcelable(ARG_DATA, address) }
+                setListener(listener)
+            }
     }
 
     fun setListener(newListener: Callback<AppAddress>?) {
@@ -40,11 +50,13 @@ class StandardDeliveryAddressFragment: StateFragment() {
     @Suppress("deprecation")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewBinding.strings = appContextWrapper.getStrings()
+        viewBinding.setColorScheme(appContextWrapper.colorScheme)
         // Prefills the form when an existing address was passed in
-        viewModel.initData(arguments?.getParcelable<AppAddress>(ARG_DATA))
+        arguments?.getParcelable<AppAddress>(ARG_DATA)?.let {
+            viewModel.viewModelScope.launch { viewModel.initData(it) }
+        }
         viewModel.onPostcodeMandatory.observe(viewLifecycleOwner) {
-            viewBinding.layoutStandard.state = it
+            viewBinding.layoutStandard.setIsPostcodeMandatory(it)
         }
         viewModel.onDataFilled.observe(viewLifecycleOwner) { address ->
             viewBinding.layoutStandard.edtAddressLine1.setText(address?.line1)
@@ -54,27 +66,29 @@ class StandardDeliveryAddressFragment: StateFragment() {
             viewBinding.layoutStandard.edtZipCode.setText(address?.postcode)
         }
         viewModel.enableFields.observe(viewLifecycleOwner) {
-            viewBinding.layoutStandard.fieldsEnabled = it
+            viewBinding.layoutStandard.setEnableFields(it)
         }
         viewModel.onAddressSelected.observe(viewLifecycleOwner) {
             listener?.accept(it)
         }
         viewModel.onValidation.observe(viewLifecycleOwner) {
             when (it.first) {
-                AddressField.ADDRESS_LINE_1 -> viewBinding.layoutStandard.addressLineError = it.second
-                AddressField.ZIP_CODE -> viewBinding.layoutStandard.zipCodeError = it.second
-                AddressField.ADDRESS_COUNTRY -> viewBinding.layoutStandard.countryError = it.second
-                AddressField.ADDRESS_CITY -> viewBinding.layoutStandard.cityError = it.second
+                AddressField.ADDRESS_LINE_1 -> viewBinding.layoutStandard.setShowAddressLine1RequiredTxt(it.second)
+                AddressField.ZIP_CODE -> viewBinding.layoutStandard.setShowPostcodeRequiredTxt(it.second)
+                AddressField.ADDRESS_COUNTRY -> viewBinding.layoutStandard.setShowCountryRequiredTxt(it.second)
+                AddressField.ADDRESS_CITY -> viewBinding.layoutStandard.setShowCityRequiredTxt(it.second)
                 else -> {}
             }
         }
         viewModel.onCountries.observe(viewLifecycleOwner) { countries ->
-            val titleResId = appContextWrapper.getStrings()?.selectCountryTitle ?: return@observe
-            callOptionPickDialog(titleResId, countries, CountryPickListener(this))
+            ListDialogFragment.newInstance(getString(R.string.select_country), countries).apply {
+                listener = CountryPickListener(this@StandardDeliveryAddressFragment)
+            }.show(parentFragmentManager, "OptionDialogFragment")
         }
         viewModel.onCities.observe(viewLifecycleOwner) { cities ->
-            val titleResId = appContextWrapper.getStrings()?.selectCityTitle ?: return@observe
-            callOptionPickDialog(titleResId, cities, CityPickListener(this))
+            ListDialogFragment.newInstance(getString(R.string.select_city), cities).apply {
+                listener = CityPickListener(this@StandardDeliveryAddressFragment)
+            }.show(parentFragmentManager, "OptionDialogFragment")
         }
         viewBinding.layoutStandard.edtAddressLine1.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) { }
@@ -87,10 +101,10 @@ class StandardDeliveryAddressFragment: StateFragment() {
             override fun afterTextChanged(s: Editable?) { viewModel.setLine2(s?.toString()) }
         })
         viewBinding.layoutStandard.edtCountry.setOnClickListener {
-            viewModel.loadCountries()
+            viewModel.refreshCountries()
         }
         viewBinding.layoutStandard.edtCity.setOnClickListener {
-            viewModel.loadCities()
+            viewModel.refreshCities()
         }
         viewBinding.layoutStandard.edtZipCode.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) { }
@@ -100,6 +114,6 @@ class StandardDeliveryAddressFragment: StateFragment() {
     }
 
     override fun onLoadingChanged(isLoading: Boolean) {
-        viewBinding.isLoading = isLoading
+        viewBinding.setShowProgress(isLoading)
     }
 }

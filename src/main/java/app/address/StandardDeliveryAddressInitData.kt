@@ -10,7 +10,7 @@ import com.elnevik.storefrontapp.data.checkout.models.AppAddress
  */
 internal suspend fun StandardDeliveryAddressViewModel.initData(address: AppAddress) {
     val countries = fetchSupportedCountries()
-    setSelectedCountry(countries?.firstOrNull { it.code == address.country })
+    countries?.firstOrNull { it.code == address.country }?.let { selectCountry(it) }
     appAddress.apply {
         country = address.country
         countryFullName = address.countryFullName
@@ -20,5 +20,5 @@ internal suspend fun StandardDeliveryAddressViewModel.initData(address: AppAddre
         line2 = address.line2
         postcode = address.postcode
     }
-    onDataFilledMutable.value = appAddress
+    _onDataFilled.value = appAddress
 }

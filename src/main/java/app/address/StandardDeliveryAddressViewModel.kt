@@ -28,11 +28,11 @@ class StandardDeliveryAddressViewModel(
     private val authDataSource: AuthDataSource,
     ) : BaseViewModel(appContextWrapper) {
     private var selectedCountry: AddressCountry? = null
-    private var appAddress = AppAddress()
+    internal var appAddress = AppAddress()
     private val _onAddressSelected = MutableLiveData<AppAddress>()
     val onAddressSelected: LiveData<AppAddress> = _onAddressSelected
 
-    private val _onDataFilled = MutableLiveData<AppAddress>()
+    internal val _onDataFilled = MutableLiveData<AppAddress>()
     val onDataFilled: LiveData<AppAddress> = _onDataFilled
 
     private val _onValidation = SingleLiveEvent<Pair<AddressField, Boolean>>()
@@ -63,12 +63,12 @@ class StandardDeliveryAddressViewModel(
 
 
         viewModelScope.launch {
-            val response = authDataSource.getUserProfile(disableNotifyOnError = false,store_branch_id = storeDataSource.getCurrentBranchId())
+            val response = authDataSource.getUserProfile(forceRemote = false, branchId = storeDataSource.getCurrentBranchId())
             if (response !is RepoSuccessResponse) {
                 _enableFields.value = true
             }else {
                 val user = (response.body as GenericResponse<UserProfile>).data as UserProfile
-                _enableFields.value = getStoreData()?.storeMode==EnumStoreMode.STANDARD && user.isGuest
+                _enableFields.value = getStoreData()?.storeMode==EnumStoreMode.STANDARD && user.isGuest()
             }
         }
     }
@@ -85,13 +85,13 @@ class StandardDeliveryAddressViewModel(
             showNothing()
             store= (response.body as GenericResponse<Store>).data
         } else if (response is RepoErrorResponse) {
-            showError(msg = response.error, true)
+            showError(response.error, true)
         }
 
         return store
     }
 
-    private suspend fun fetchSupportedCountries(): List<AddressCountry>? {
+    suspend fun fetchSupportedCountries(): List<AddressCountry>? {
         // 1. show loading
         showLoading(false)
 
@@ -103,7 +103,7 @@ class StandardDeliveryAddressViewModel(
             showNothing()
             countries = (response.body as GenericResponse<List<AddressCountry>>).data
         } else if (response is RepoErrorResponse) {
-            showError(msg = response.error, true)
+            showError(response.error, true)
         } else {
             showNothing()
         }

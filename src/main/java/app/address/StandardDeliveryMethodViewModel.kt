@@ -35,11 +35,12 @@ class StandardDeliveryMethodViewModel(
 
     init {
         viewModelScope.launch {
-            when (val repoResponse= storeDataSource.getStoreInfo(isForce = false)) {
+            when (val repoResponse= storeDataSource.getStoreInfo(forceRemote = false)) {
                 is RepoSuccessResponse -> {
                     val store: EnumStoreMode? = (repoResponse.body.data as Store).storeMode
                     store?.let { _onStoreMode.value = it }
                 }
+                else -> {}
             }
         }
     }
@@ -81,6 +82,7 @@ class StandardDeliveryMethodViewModel(
                         response.error.printStackTrace()
                         showError( response.error, true)
                     }
+                    else -> showNothing()
                 }
             }
         }

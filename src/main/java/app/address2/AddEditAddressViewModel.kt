@@ -24,13 +24,13 @@ import kotlinx.coroutines.launch
 
 class AddEditAddressViewModel(
     ctx: AppContextWrapper,
-    private val addressDataSource: AddressDataSource,
+    internal val addressDataSource: AddressDataSource,
     private val checkoutDataSource: CheckoutDataSource,
-    private val storeDataSource: StoreDataSource
+    internal val storeDataSource: StoreDataSource
 ) : BaseViewModel(ctx) {
 
     private var selectedCountry: AddressCountry? = null
-    private var countriesList: List<Country>? = null
+    internal var countriesList: List<Country>? = null
 
     private val _countriesList = SingleLiveEvent<List<AddressCountry>>()
     val onCountryList: LiveData<List<AddressCountry>> = _countriesList
@@ -41,13 +41,13 @@ class AddEditAddressViewModel(
     private val _onCities = SingleLiveEvent<List<AddressCity>>()
     val onCities: LiveData<List<AddressCity>> = _onCities
 
-    private var appAddress = AppAddress()
+    internal var appAddress = AppAddress()
 
     val selectedCountryCode: MutableLiveData<Country> = MutableLiveData()
     private val countries: MutableLiveData<List<Country>> = MutableLiveData()
     val fieldsValidation = MutableLiveData<ArrayList<Pair<Int, Int>>>()
 
-    private val _myAddress = MutableLiveData<Address>()
+    internal val _myAddress = MutableLiveData<Address>()
     val mydAddress: LiveData<Address> = _myAddress
 
     private val _addressList = SingleLiveEvent<List<Address>>()
@@ -61,23 +61,16 @@ class AddEditAddressViewModel(
 
     init {
         val countriesJson =
-            getContext().resources.openRawResource(R.raw.countries).bufferedReader()
+            context.resources.openRawResource(R.raw.countries).bufferedReader()
                 .use { it.readText() }
         val type = Types.newParameterizedType(List::class.java, Country::class.java)
         val countriesAdapter: JsonAdapter<List<Country>> =
             MoshiExtensions.moshi.adapter(type)
         countriesAdapter.fromJson(countriesJson)?.let {
-            countriesList = it.sortedWith(object : Comparator<Country> {
-                override fun compare(first: Country?, second: Country?): Int {
-                    if (first?.id == null || second?.id == null) return 0
-                    return first.name?.compareTo(second.name ?: "", ignoreCase = true)
-                        ?: 0
-                }
-            })
+            countriesList = it.sortedWith(CountryNameComparator(this))
             countries.value = countriesList
             viewModelScope.launch {
-                val storeCountry = storeDataSource.getStoreCountry()
-                selectedCountryCode.value = countriesList?.firstOrNull { it.iso == storeCountry }
+                getCountriesContinuation()
             }
         }
         viewModelScope.launch {

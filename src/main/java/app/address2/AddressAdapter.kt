@@ -9,7 +9,7 @@ import app.databinding.SelectableItemBinding
 import com.makane.pizzasqrd.R
 import com.elnevik.storefrontapp.data.address.models.Address
 
-class AddressAdapter : BaseListAdapter<Any>() {
+class AddressAdapter : BaseListAdapter<Any, BindingViewHolder<Any>>() {
 
     override fun createItemViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<Any> {
         val inflater = LayoutInflater.from(parent.context)
@@ -24,19 +24,19 @@ class AddressAdapter : BaseListAdapter<Any>() {
     }
 
     inner class AddressViewHolder(binding: SelectableItemBinding) : BindingViewHolder<Any>(binding) {
-        override fun bind(position: Int, item: Any) {
+        override fun bind(position: Int, item: Any?) {
             val address: Address? = item as Address?
-            with(viewDataBinding as SelectableItemBinding) {
+            with(getViewDataBinding() as SelectableItemBinding) {
                 setShowSelection(_showSelection)
                 address?.let { address ->
                     setName(address.firstName + " " + address.lastName)
                     setAddress(address.fullDescription)
-                    setPhone(address.telephone)
+                    setMobile(address.telephone)
                     setIsSelected(address.isSelected)
                     setColorScheme(appContextWrapper.colorScheme)
                 }
             }
-            viewDataBinding.executePendingBindings()
+            getViewDataBinding().executePendingBindings()
         }
 
     }

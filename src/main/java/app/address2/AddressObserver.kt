@@ -52,20 +52,20 @@ class AddressObserver(private val fragment: AddEditAddressFragment, private val 
                     findNavController().popBackStack()
                 }
                 4 -> {
-                    AddEditAddressFragment.onListChanged(fragment, it as List<*>)
+                    onAddressListChanged(it as List<*>)
                 }
                 5 -> {
-                    AddEditAddressFragment.onCountrySelected(fragment, it as Country)
+                    onCountrySelected(it as Country)
                 }
                 6 -> {
                     val dialog = ListDialogFragment.newInstance(getString(R.string.select_country), it as MutableList<OptionInterface>)
-                    dialog.setOnOptionSelectedListener(CountrySelectListener(this))
+                    dialog.listener = CountrySelectListener(this)
                     dialog.show(parentFragmentManager, "OptionDialogFragment")
 
                 }
                 else -> {
                     val dialog = ListDialogFragment.newInstance(getString(R.string.select_city), it as MutableList<OptionInterface>)
-                    dialog.setOnOptionSelectedListener(CitySelectListener(this))
+                    dialog.listener = CitySelectListener(this)
                     dialog.show(parentFragmentManager, "OptionDialogFragment")
 
                 }

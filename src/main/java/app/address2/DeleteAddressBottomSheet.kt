@@ -14,7 +14,7 @@ class DeleteAddressBottomSheet : BaseBottomSheetFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_delete_address_bottom_sheet, container, false)
-        binding.colorScheme = appContextWrapper.colorScheme
+        binding.setColorScheme(appContextWrapper.colorScheme)
         return binding.root
     }
 

@@ -23,6 +23,7 @@ internal suspend fun AddEditAddressViewModel.getCountriesContinuation()
                     selectedCountryCode.value = countryItem
             }
         }
+        else -> {}
     }
 
 

@@ -12,9 +12,8 @@ class MyAddressesFragmentDirections private constructor() {
     data class ActionMyAddressesFragmentToAddEditAddressFragment(val modeType: EnumAddressMode,
             val addressData: Address?, val fromCheckOut: Boolean, val ShowBottomNavigationBar:
             Boolean = true) : NavDirections {
-        override val actionId: Int = R.id.action_myAddressesFragment_to_addEditAddressFragment
-        override val arguments: Bundle
-            get() {
+        override fun getActionId(): Int = R.id.action_myAddressesFragment_to_addEditAddressFragment
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 if (Parcelable::class.java.isAssignableFrom(EnumAddressMode::class.java)) {
                     result.putParcelable("modeType", modeType as Parcelable)
@@ -38,5 +37,10 @@ class MyAddressesFragmentDirections private constructor() {
     }
 
     companion object {
+        fun actionMyAddressesFragmentToAddEditAddressFragment(modeType: EnumAddressMode,
+                addressData: Address?, fromCheckOut: Boolean, ShowBottomNavigationBar: Boolean =
+                true): NavDirections =
+                ActionMyAddressesFragmentToAddEditAddressFragment(modeType, addressData,
+                fromCheckOut, ShowBottomNavigationBar)
     }
 }

@@ -60,7 +60,7 @@ class MyAddressesViewModel(
                         var currentList = status.body.data
                         if (fromCheckout && currentList.size > 0) {
                             val findLast = currentList.find{it.index == selectedAddressID}
-                            findLast?.selected = true
+                            findLast?.isSelected = true
                         }
                         updateAddressData(currentList)
                         pageNumber++

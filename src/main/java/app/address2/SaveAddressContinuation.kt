@@ -13,13 +13,13 @@ internal suspend fun AddEditAddressViewModel.saveAddressContinuation(appAddress:
     when (val result = addressDataSource.saveAddress(appAddress)) {
         is RepoSuccessResponse -> {
             val savedAddress = (result.body as GenericResponse<*>).data as Address
-            val addressCountry: AddressCountry? = mutableCountriesList.value?.find { it.code == savedAddress.countryCode }
-            savedAddress.setCountryName(addressCountry?.name?:"")
+            val addressCountry: AddressCountry? = onCountryList.value?.find { it.code == savedAddress.countryCode }
+            savedAddress.countryName = addressCountry?.name?:""
             // the city may be matched by its code or by its name
             val addressCity: AddressCity? = addressCountry?.cities?.find { it.code == savedAddress.cityCode?.lowercase() || it.name == savedAddress.cityCode }
-            savedAddress.setCityName(addressCity?.name ?: "")
-            savedAddress.setCityCode(addressCity?.code)
-            mutableMyAddress.value = savedAddress
+            savedAddress.cityName = addressCity?.name ?: ""
+            savedAddress.cityCode = addressCity?.code
+            _myAddress.value = savedAddress
         }
         is RepoErrorResponse -> showError(result.error, true)
         else -> showNothing()

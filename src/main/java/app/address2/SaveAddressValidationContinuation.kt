@@ -2,7 +2,7 @@ package app.address2
 
 import com.makane.pizzasqrd.R
 import com.elnevik.storefrontapp.data.address.models.Address
-import app.format.DigitsConverter
+import app.util.UiHelper
 import app.util.DateFormatter
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
@@ -50,20 +50,19 @@ internal fun AddEditAddressViewModel.saveAddressValidation(
         return
 
     val newAddress = Address(
-        city = appAddress.city,
+        cityCode = appAddress.city,
         countryCode = appAddress.country,
         email = email,
-        street = address,
-        street2 = address2,
+        line1 = address,
+        line2 = address2,
         firstName = fName,
         lastName = lName,
-        postCode = zipCode,
-        telephone = mobile?.let { DigitsConverter.arabicToWesternDigits(it) }?.let { normalizePhoneNumber(it) },
+        postcode = zipCode,
+        telephone = mobile?.let { UiHelper.arabicToWesternDigits(it) }?.let { normalizePhoneNumber(it) },
         index = indext
     )
-    if (isEdit) viewModelScope.launch {
-        editAddressContinuation(newAddress)
-    } else viewModelScope.launch {
+    if (isEdit) editAddress(newAddress)
+    else viewModelScope.launch {
         saveAddressContinuation(newAddress)
     }
 

@@ -31,12 +31,9 @@ class AppContextWrapper(private val context: Context) : KoinComponent {
 
     fun getContext(): Context = context
 
-    /** The store's theme_settings.appearance_mode ("light" or "dark"), kept when the store info is read. */
-    var appearanceMode: String? = null
-
-    /** The colours the bindings read: the app's primary colour in the store's appearance mode. */
+    /** The colours the bindings read: the app's primary colour in the store's appearance mode (theme_settings.appearance_mode). */
     val colorScheme: ColorScheme
-        get() = ColorScheme.of(ContextCompat.getColor(context, R.color.colorPrimary), appearanceMode)
+        get() = ColorScheme.of(ContextCompat.getColor(context, R.color.colorPrimary), runBlocking { storeDataSource.getAppTheme() })
 
     /**
      * Called from any thread for every api response, see RepoResponse.checkForUpdate.

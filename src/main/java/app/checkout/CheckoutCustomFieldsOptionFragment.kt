@@ -56,22 +56,22 @@ class CheckoutCustomFieldsOptionFragment : BaseBottomSheetFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.colorScheme = appContextWrapper.colorScheme
+        binding.setColorScheme(appContextWrapper.colorScheme)
         binding.recycler.setAdapter(adapter)
 
-        adapter.onItemClickListener = object : BaseListAdapter.OnItemClickListener<OptionInterface> {
+        adapter.setOnItemClickListener(object : BaseListAdapter.OnItemClickListener<OptionInterface> {
             override fun onItemClick(view: View, item: OptionInterface?, position: Int) {
                 // The item is cast to Option; every item in the list comes from
                 // customField.options, added below.
                 listener?.onOptionSelected(customField, item as Option)
                 this@CheckoutCustomFieldsOptionFragment.dismissAllowingStateLoss()
             }
-        }
+        })
 
         // With no field set, the method returns before the header, title or items are set.
         val currentField = customField ?: return
         binding.txtHeader.visibility = if (showTitle) View.VISIBLE else View.GONE
-        binding.title = currentField.title
+        binding.setTitle(currentField.title)
         // The list is cleared before it is refilled, so recreating the view does not add the
         // options twice. Options whose enabled flag is false or null are skipped.
         adapter.clearAsync()

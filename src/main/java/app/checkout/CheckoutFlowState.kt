@@ -35,21 +35,21 @@ class CheckoutFlowState : BaseListAdapter<OptionInterface, BindingViewHolder<Opt
         BindingViewHolder<OptionInterface>(binding) {
 
         override fun bind(position: Int, item: OptionInterface?) {
-            val vdb = viewDataBinding as RadioOptionBinding
-            vdb.colorScheme = appContextWrapper.colorScheme
+            val vdb = getViewDataBinding() as RadioOptionBinding
+            vdb.setColorScheme(appContextWrapper.colorScheme)
 
             // A null item refreshes only the colour scheme, so the title and selection from the
             // row's earlier binding stay in place.
             item?.run {
-                vdb.title = item.title
-                vdb.isSelected = item.isSelected
+                vdb.setTitle(item.title)
+                vdb.setIsSelected(item.isSelected)
                 // Every row gets allOptionsFree set to true, whatever the item holds.
-                vdb.allOptionsFree = true
+                vdb.setAllOptionsFree(true)
             }
 
             // Applies the bound values at once, so a recycled row does not briefly show stale
             // data.
-            viewDataBinding.executePendingBindings()
+            getViewDataBinding().executePendingBindings()
         }
     }
 }

@@ -5,36 +5,36 @@ val checkoutModule: org.koin.core.module.Module =
         factory(
             qualifier = null,
             definition = {
-                shipping.ShippingRatesPresenter()
+                shipping.ShippingRatesPresenter(get())
             }
         )
         factory(
             qualifier = null,
-            definition = checkout.CheckoutStepViewModelDefinition
+            definition = app.checkout.checkoutViewModelFactory2
         )
         factory(
             qualifier = null,
-            definition = app.checkout.PaymentViewModelFactory
+            definition = app.checkout.paymentViewModelFactory
         )
         factory(
             qualifier = null,
-            definition = app.checkout.ProductViewModelFactory
+            definition = app.checkout.productViewModelFactory
         )
         factory(
             qualifier = null,
-            definition = checkout.DeliveryAddressViewModelFactory
+            definition = app.checkout.CheckoutViewModelFactory3
         )
         factory(
             qualifier = null,
-            definition = checkout.StandardDeliveryMethodViewModelFactory
+            definition = app.checkout.OrderViewModelFactory
         )
         factory(
             qualifier = null,
-            definition = checkout.StandardDeliveryAddressViewModelFactory
+            definition = app.checkout.PaymentViewModelFactory2
         )
         factory(
             qualifier = null,
-            definition = checkout.CheckoutContactViewModelFactory
+            definition = app.checkout.AuthViewModelFactory
         )
         factory(
             qualifier = null,
@@ -50,7 +50,7 @@ val checkoutModule: org.koin.core.module.Module =
         )
         factory(
             qualifier = null,
-            definition = checkout.CheckoutDeliveryViewModelDefinition
+            definition = app.checkout.CheckoutViewModelDefinition2
         )
         factory(
             qualifier = null,
@@ -63,10 +63,6 @@ val checkoutModule: org.koin.core.module.Module =
         factory(
             qualifier = null,
             definition = app.checkout.UserFactoryDefinition
-        )
-        factory(
-            qualifier = null,
-            definition = checkout.UserObserverFactoryDefinition
         )
         factory(
             qualifier = null,
@@ -102,14 +98,10 @@ val checkoutModule: org.koin.core.module.Module =
         )
         factory(
             qualifier = null,
-            definition = checkout.DeliveryViewModelFactory
+            definition = app.checkout.PaymentViewModelDefinition
         )
         factory(
             qualifier = null,
-            definition = checkout.UserViewModelFactory
-        )
-        factory(
-            qualifier = null,
-            definition = app.checkout.FactoryModuleLambda
+            definition = app.checkout.factoryModuleLambda
         )
     }

@@ -15,7 +15,7 @@ object FetchCartChangeCoroutine {
             if (value === null) {
                 vm.doneEvent.value = true
             } else {
-                if ((value.count ?: 0) <= 0) {
+                if ((value.getCount() ?: 0) <= 0) {
                     vm.backToBasketEvent.value = true
                 } else {
                     vm.onCartUpdated()

@@ -1,13 +1,13 @@
 package app.checkout
 
-import app.checkout.address.PlacesRepositoryImpl
+import app.checkout.address.MapAndLocationKitImpl
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 
-object MapApiFactory : (Scope, ParametersHolder) -> PlacesRepositoryImpl {
-    override fun invoke(scope: Scope, params: ParametersHolder): PlacesRepositoryImpl {
-        return PlacesRepositoryImpl(
+object MapApiFactory : (Scope, ParametersHolder) -> MapAndLocationKitImpl {
+    override fun invoke(scope: Scope, params: ParametersHolder): MapAndLocationKitImpl {
+        return MapAndLocationKitImpl(
             scope.get(),
             scope.get(),
             scope.get<String>(named("KOIN_NAME_MAP_API_KEY"))

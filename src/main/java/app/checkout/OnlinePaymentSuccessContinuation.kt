@@ -15,7 +15,7 @@ import com.elnevik.storefrontapp.data.remote.RepoErrorResponse
 import com.elnevik.storefrontapp.data.remote.RepoSuccessResponse
 
 suspend fun BaseCheckoutViewModel.onlinePaymentSuccess(paymentInfo: AddPaymentRequest.PaymentInfo) {
-    showProgress()
+    showLoading()
 
     val resCreateOrder =
         (responseCreateOrder as RepoSuccessResponse<GenericResponse<CreateOrderResponse>>)
@@ -45,5 +45,6 @@ suspend fun BaseCheckoutViewModel.onlinePaymentSuccess(paymentInfo: AddPaymentRe
         }
 
         is RepoErrorResponse -> showError(resAddPayment.error, true)
+        else -> showNothing()
     }
 }

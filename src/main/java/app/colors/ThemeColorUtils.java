@@ -25,12 +25,7 @@ public class ThemeColorUtils {
 
   public static boolean isLightColor(int color) {
     if (color != 0) {
-      ThreadLocal<double[]> tempArray = ColorUtils.TEMP_ARRAY;
-      double[] outXyz = tempArray.get();
-      if (outXyz == null) {
-        outXyz = new double[3];
-        tempArray.set(outXyz);
-      }
+      double[] outXyz = new double[3];
       int red = Color.red(color);
       int green = Color.green(color);
       int blue = Color.blue(color);

@@ -7,9 +7,9 @@ import app.base.AppContextWrapper
 import app.base.BaseViewModel
 import app.util.SingleLiveEvent
 import app.util.DateFormatter
-import app.phone.ParsedPhoneNumber
-import app.phone.PhoneNumberHelper
-import app.phone.PhoneParseException
+import io.michaelrocks.libphonenumber.android.NumberParseException
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
+import io.michaelrocks.libphonenumber.android.Phonenumber
 import app.util.UiHelper
 import app.util.MoshiExtensions
 import com.makane.pizzasqrd.R
@@ -44,7 +44,7 @@ class StandardContactDetailsViewModel(
     private var fullName: String? = null
     private var phone: String? = null
     private val _onSelectedCountry = MutableLiveData<Country>()
-    private val phoneUtil = PhoneNumberHelper.getInstance(getContext())
+    private val phoneUtil = PhoneNumberUtil.createInstance(context)
     private val _onProfileData = MutableLiveData<UserProfile>()
     private val _onEditableField = MutableLiveData<Pair<ContactField, Boolean>>()
 
@@ -65,7 +65,7 @@ class StandardContactDetailsViewModel(
 
     init {
         viewModelScope.launch {
-            val result = storeDataSource.getStoreInfo(useCache = false)
+            val result = storeDataSource.getStoreInfo(forceRemote = false)
             if (result is RepoSuccessResponse) {
                 (result.body.data as Store).let { store ->
                     loadCountriesAndSelect(store.country)
@@ -84,7 +84,7 @@ class StandardContactDetailsViewModel(
                 )
             )
 
-        getContext().resources.openRawResource(R.raw.countries).use { inputStream ->
+        context.resources.openRawResource(R.raw.countries).use { inputStream ->
             adapter.fromJson(inputStream.bufferedReader().readText())?.let {
                 countriesList = it.sortedWith(CountryNameComparator(this))
                 val country = countriesList?.firstOrNull { c -> c.iso == countryIso } ?: return
@@ -102,7 +102,7 @@ class StandardContactDetailsViewModel(
     fun initData(userProfile: UserProfile?) {
         viewModelScope.launch {
             val result = authDataSource.getUserProfile(
-                useCache = false,
+                forceRemote = false,
                 branchId = storeDataSource.getCurrentBranchId()
             )
             if (result is RepoSuccessResponse) {
@@ -119,7 +119,7 @@ class StandardContactDetailsViewModel(
                 profile.phone?.let { selectCountryByCode(it) }
                 this@StandardContactDetailsViewModel._onEditableField.value = Pair(
                     ContactField.FULL_NAME,
-                    data.fullName.isNullOrBlank()
+                    data.getFullName().isNullOrBlank()
                 )
                 this@StandardContactDetailsViewModel._onEditableField.value = Pair(
                     ContactField.FIRST_NAME,
@@ -172,7 +172,7 @@ class StandardContactDetailsViewModel(
             _onEmailNotValid.value = true
         } else if (phone.isNullOrBlank().not() && try {
                 !phoneUtil.isValidNumber(phoneUtil.parse(phone, null))
-            } catch (e: PhoneParseException) {
+            } catch (e: NumberParseException) {
                 true
             }
         ) {
@@ -194,7 +194,7 @@ class StandardContactDetailsViewModel(
 
         // prefix the selected country code where the number does not carry one
         updatedNo?.let {
-            val phoneNumber: ParsedPhoneNumber
+            val phoneNumber: Phonenumber.PhoneNumber
             if (it.isBlank()) {
                 this.phone = ""
             } else if (it.startsWith("00")) {
@@ -207,7 +207,7 @@ class StandardContactDetailsViewModel(
                     } else {
                         _onSelectedCountry.value?.countryCode + updatedNo.trim()
                     }
-                } catch (e: PhoneParseException) {
+                } catch (e: NumberParseException) {
                     this.phone = _onSelectedCountry.value?.countryCode + updatedNo.trim()
                 }
             } else {

@@ -97,7 +97,7 @@ public class BasketTotalBinding extends BaseBasketTotalBinding {
             totalValueTxt.setTextColor(summaryTxtColor);
         }
 
-        this.layoutBasketTotal.executePendingBindings();
+        executeBindingsOn(this.layoutBasketTotal);
     }
 
     @Override

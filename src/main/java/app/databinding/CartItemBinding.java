@@ -294,7 +294,7 @@ public class CartItemBinding extends BaseCartItemBinding {
     if ((dirtyFlags & 0x42L) != 0) {
         this.viewSeparator.setVisibility(androidxDatabindingViewDataBindingSafeUnboxIsLastItemViewGONEViewVISIBLE);
     }
-    this.plusMinusLayout.executePendingBindings();
+    executeBindingsOn(this.plusMinusLayout);
   }
 
 }

@@ -214,6 +214,6 @@ public class EditProfileBinding extends ProfileBaseBinding {
     if ((dirtyFlags & 0x4L) != 0) {
       this.toolbarLayout.setTitle(getRoot().getResources().getString(R.string.my_profile));
     }
-    toolbarLayout.executePendingBindings();
+    executeBindingsOn(toolbarLayout);
   }
 }

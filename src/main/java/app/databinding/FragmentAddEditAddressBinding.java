@@ -372,7 +372,7 @@ public class FragmentAddEditAddressBinding extends AddressFormBinding
         }
         if(titleFlags != 0L)
             toolbarLayout.setTitle(title);
-        toolbarLayout.executePendingBindings();
+        executeBindingsOn(toolbarLayout);
     }
 
     @Override

@@ -64,7 +64,7 @@ public class FragmentAddPaymentInvisibleBinding extends ProgressBaseBinding {
     if ((dirtyFlags & 0x6L) != 0) {
       this.layoutProgress.setColorScheme(colorSchemeVal);
     }
-    this.layoutProgress.executePendingBindings();
+    executeBindingsOn(this.layoutProgress);
   }
   @Override
   public boolean hasPendingBindings() {

@@ -120,7 +120,7 @@ public class FragmentCartBinding extends CartFragmentBinding {
 
     // Runs the child's bindings now, so the scheme forwarded above takes effect in this same pass
     // instead of waiting for the child's own scheduling.
-    cartProgressBarLayout.executePendingBindings();
+    executeBindingsOn(cartProgressBarLayout);
   }
 
   @Override

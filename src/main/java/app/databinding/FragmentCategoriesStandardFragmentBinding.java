@@ -208,15 +208,15 @@ public class FragmentCategoriesStandardFragmentBinding extends StoreHomeBinding 
             this.mboundView7.setTextColor(androidXDataBindingViewBindingTextColor);
             this.mboundView8.setTextColor(androidXDataBindingViewBindingTextColor);
             // The whole scheme object, even when null, is forwarded to the toolbar binding. The
-            // executePendingBindings call below applies it in this same pass.
+            // executeBindingsOn call below applies it in this same pass.
             this.toolbarLayout.setColorScheme(colorScheme);
             this.txtStoreUnavailable.setBackground(new ColorDrawable(toolbarLayoutColorSchemeN));
             this.txtStoreUnavailable.setTextColor(toolbarLayoutColorSchemeO);
         }
         // Both included bindings are flushed on every pass, even when no local bit was set, so
         // their own pending changes apply together with this layout.
-        toolbarLayout.executePendingBindings();
-        layoutState.executePendingBindings();
+        executeBindingsOn(toolbarLayout);
+        executeBindingsOn(layoutState);
     }
 
     @Override

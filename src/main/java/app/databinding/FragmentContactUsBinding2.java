@@ -3,7 +3,7 @@
  * buttons, two separators, the root background and an included toolbar. Setters set bit 0x2
  * (number) or 0x4 (scheme) and request a rebind, and invalidateAll sets 0x8, the full-refresh bit.
  * executeBindings takes and clears the bits, rewrites only the matching groups, forwards the
- * scheme and a title to the toolbar binding, and finally calls the toolbar's executePendingBindings(). invalidateAll
+ * scheme and a title to the toolbar binding, and finally calls executeBindingsOn on the toolbar. invalidateAll
  * and hasPendingBindings also cascade to the toolbar, so the two behave as one unit.
  */
 package app.databinding;
@@ -243,7 +243,7 @@ public class FragmentContactUsBinding2 extends FragmentContactUsBinding {
 
 
         // Execute the pending bindings of the included toolbar
-        this.toolbarLayout.executePendingBindings();
+        executeBindingsOn(this.toolbarLayout);
     }
 
     //endregion Run_Update_And_Bindings

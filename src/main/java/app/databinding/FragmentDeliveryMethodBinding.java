@@ -262,8 +262,8 @@ public class FragmentDeliveryMethodBinding extends DeliveryMethodBinding {
             this.txtUnavailable.setVisibility(unavailableVisibility);
             this.txtUnavailableMsg.setVisibility(unavailableVisibility);
         }
-        // progress.executePendingBindings() is called on every pass, even when none of this binding's bits were set.
-        this.progress.executePendingBindings();
+        // executeBindingsOn(progress) runs on every pass, even when none of this binding's bits were set.
+        executeBindingsOn(this.progress);
     }
 
     @Override

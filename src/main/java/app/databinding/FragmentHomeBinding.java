@@ -2,7 +2,7 @@
  * Binds the home screen: a toolbar, a tab row, a pager, a shimmer loading area and a state layout,
  * all recolored from one ColorScheme. Fourteen included placeholders, six for tabs and eight for
  * cards, plus the toolbar and state layout are child bindings. This class forwards invalidateAll,
- * hasPendingBindings and executePendingBindings to each of them and passes the scheme to the
+ * hasPendingBindings and executeBindingsOn to each of them and passes the scheme to the
  * toolbar and the card placeholders. setColorScheme sets bit 0x10 and invalidateAll sets 0x20.
  * executeBindings applies colors only when one of those bits is set, but always runs the child
  * bindings.
@@ -223,22 +223,22 @@ public class FragmentHomeBinding extends HomeBinding {
         // endregion views
 
         // region Child Bindings
-        this.toolbarLayout.executePendingBindings();
-        this.mboundView21.executePendingBindings();
-        this.mboundView22.executePendingBindings();
-        this.mboundView23.executePendingBindings();
-        this.mboundView24.executePendingBindings();
-        this.mboundView25.executePendingBindings();
-        this.mboundView26.executePendingBindings();
-        this.mboundView31.executePendingBindings();
-        this.mboundView32.executePendingBindings();
-        this.mboundView33.executePendingBindings();
-        this.mboundView34.executePendingBindings();
-        this.mboundView35.executePendingBindings();
-        this.mboundView36.executePendingBindings();
-        this.mboundView37.executePendingBindings();
-        this.mboundView38.executePendingBindings();
-        this.layoutState.executePendingBindings();
+        executeBindingsOn(this.toolbarLayout);
+        executeBindingsOn(this.mboundView21);
+        executeBindingsOn(this.mboundView22);
+        executeBindingsOn(this.mboundView23);
+        executeBindingsOn(this.mboundView24);
+        executeBindingsOn(this.mboundView25);
+        executeBindingsOn(this.mboundView26);
+        executeBindingsOn(this.mboundView31);
+        executeBindingsOn(this.mboundView32);
+        executeBindingsOn(this.mboundView33);
+        executeBindingsOn(this.mboundView34);
+        executeBindingsOn(this.mboundView35);
+        executeBindingsOn(this.mboundView36);
+        executeBindingsOn(this.mboundView37);
+        executeBindingsOn(this.mboundView38);
+        executeBindingsOn(this.layoutState);
         // endregion child bindings
     }
 

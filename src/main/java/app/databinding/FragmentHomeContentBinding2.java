@@ -3,7 +3,7 @@
  * scheme, plus ten included child bindings. These are eight shimmer product placeholders, a
  * no-product layout and a state layout. setColorScheme sets bit 0x4 and invalidateAll sets 0x8;
  * when either is set, executeBindings paints the root and hands the same scheme to every child.
- * Refresh, pending checks and the final executePendingBindings() calls all cascade to the ten children, so they act as
+ * Refresh, pending checks and the final executeBindingsOn calls all cascade to the ten children, so they act as
  * one unit with this binding.
  */
 package app.databinding;
@@ -236,7 +236,7 @@ public class FragmentHomeContentBinding2 extends HomeContentFragmentBinding {
             this.mboundView0.setBackground(colorDrawable);
 
             // The placeholders receive the scheme only when this mask matches and otherwise keep
-            // whatever scheme they had. The executePendingBindings() calls below run on every pass, after the scheme
+            // whatever scheme they had. The executeBindingsOn calls below run on every pass, after the scheme
             // has been handed down.
             this.mboundView21.setColorScheme(colorScheme);
             this.mboundView22.setColorScheme(colorScheme);
@@ -256,16 +256,16 @@ public class FragmentHomeContentBinding2 extends HomeContentFragmentBinding {
 
 
         // region FragmentHomeContentFragmentBinding pending bindings of the included layouts
-        this.mboundView21.executePendingBindings();
-        this.mboundView22.executePendingBindings();
-        this.mboundView23.executePendingBindings();
-        this.mboundView24.executePendingBindings();
-        this.mboundView25.executePendingBindings();
-        this.mboundView26.executePendingBindings();
-        this.mboundView27.executePendingBindings();
-        this.mboundView28.executePendingBindings();
-        this.noProductLayout.executePendingBindings();
-        this.layoutState.executePendingBindings();
+        executeBindingsOn(this.mboundView21);
+        executeBindingsOn(this.mboundView22);
+        executeBindingsOn(this.mboundView23);
+        executeBindingsOn(this.mboundView24);
+        executeBindingsOn(this.mboundView25);
+        executeBindingsOn(this.mboundView26);
+        executeBindingsOn(this.mboundView27);
+        executeBindingsOn(this.mboundView28);
+        executeBindingsOn(this.noProductLayout);
+        executeBindingsOn(this.layoutState);
         // endregion
     }
 

@@ -122,16 +122,16 @@ public class FragmentHomeStandredBinding extends StoreTabsBinding  {
         }
         // Children are flushed on every pass, even when nothing here was dirty, so changes queued
         // in a nested binding take effect with the parent's rebind.
-        this.toolbarLayout.executePendingBindings();
-        this.mboundView21.executePendingBindings();
-        this.mboundView22.executePendingBindings();
-        this.mboundView23.executePendingBindings();
-        this.mboundView24.executePendingBindings();
-        this.mboundView25.executePendingBindings();
-        this.mboundView26.executePendingBindings();
-        this.mboundView27.executePendingBindings();
-        this.mboundView28.executePendingBindings();
-        this.layoutState.executePendingBindings();
+        executeBindingsOn(this.toolbarLayout);
+        executeBindingsOn(this.mboundView21);
+        executeBindingsOn(this.mboundView22);
+        executeBindingsOn(this.mboundView23);
+        executeBindingsOn(this.mboundView24);
+        executeBindingsOn(this.mboundView25);
+        executeBindingsOn(this.mboundView26);
+        executeBindingsOn(this.mboundView27);
+        executeBindingsOn(this.mboundView28);
+        executeBindingsOn(this.layoutState);
     }
 
     @Override

@@ -144,7 +144,7 @@ public class FragmentLoginByPhoneNumberBinding extends PhoneEntryBinding {
 
         // Runs the included toolbar's own pending work in the same pass, so the scheme and title
         // set just above take effect now.
-        toolbarLayout.executePendingBindings();
+        executeBindingsOn(toolbarLayout);
     }
 
     @Override

@@ -90,8 +90,8 @@ public class FragmentMyAddressesBinding extends AddressListBinding {
       toolbarLayout.setTitle(getRoot().getResources().getString(R.string.my_address_title));
     }
     // These calls run on every pass, outside any dirty-bit check.
-    this.toolbarLayout.executePendingBindings();
-    this.emptyContainer.executePendingBindings();
+    executeBindingsOn(this.toolbarLayout);
+    executeBindingsOn(this.emptyContainer);
   }
   @Override
   public boolean hasPendingBindings() {

@@ -215,7 +215,7 @@ public class FragmentNotificationDetailsBinding extends NotificationDetailBindin
     }
 
     // Applies the toolbar changes made above within this same pass.
-    toolbarLayout.executePendingBindings();
+    executeBindingsOn(toolbarLayout);
   }
 
   @Override

@@ -63,8 +63,8 @@ public class FragmentNotificationsBinding extends ListScreenBinding {
         if ((dirtyFlags & 0x8L) != 0) {
             toolbarLayout.setTitle(getRoot().getResources().getString(R.string.notifications));
         }
-        toolbarLayout.executePendingBindings();
-        emptyNotification.executePendingBindings();
+        executeBindingsOn(toolbarLayout);
+        executeBindingsOn(emptyNotification);
     }
 
     @Override

@@ -4,7 +4,7 @@
  * button and a RecyclerView. Two variables feed it: the color scheme on bit 16 and whether
  * reordering is visible on bit 32, with bit 64 as the full-rebind bit. invalidateAll() and hasPendingBindings() cover the
  * included bindings as well as this one. executeBindings() pushes the color scheme into each include, then calls
- * executePendingBindings() on all four.
+ * executeBindingsOn on all four.
  */
 package app.databinding;
 
@@ -214,10 +214,10 @@ public class FragmentOrderDetailsBinding extends OrderSummaryBinding  {
             this.toolbarLayout.setTitle(getRoot().getResources().getString(R.string.fragment_order_details));
         }
         // These four calls run on every pass, whichever bits were dirty.
-        this.toolbarLayout.executePendingBindings();
-        this.noteSummaryLayout.executePendingBindings();
-        this.deliverySummaryLayout.executePendingBindings();
-        this.paymentSummaryLayout.executePendingBindings();
+        executeBindingsOn(this.toolbarLayout);
+        executeBindingsOn(this.noteSummaryLayout);
+        executeBindingsOn(this.deliverySummaryLayout);
+        executeBindingsOn(this.paymentSummaryLayout);
     }
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(9);

@@ -335,12 +335,12 @@ public class FragmentOrderTrackingBinding extends OrderTrackingMethodsBinding {
         if ((dirtyFlags & 0x100L) != 0) {
                 this.toolbarLayout.setTitle(getRoot().getResources().getString(R.string.fragment_order_tracking));
         }
-        this.toolbarLayout.executePendingBindings();
-        this.orderTrackingStatusSection.executePendingBindings();
-        this.orderTrackingOrderDetailsSection.executePendingBindings();
-        this.orderTrackingMethodsSection.executePendingBindings();
-        this.deliveryMethodDetailsSection.executePendingBindings();
-        this.otherMethodsDetailsSection.executePendingBindings();
+        executeBindingsOn(this.toolbarLayout);
+        executeBindingsOn(this.orderTrackingStatusSection);
+        executeBindingsOn(this.orderTrackingOrderDetailsSection);
+        executeBindingsOn(this.orderTrackingMethodsSection);
+        executeBindingsOn(this.deliveryMethodDetailsSection);
+        executeBindingsOn(this.otherMethodsDetailsSection);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -153,6 +153,6 @@ public class FragmentPartnersBinding extends ListScreenBinding2  {
         }
         // This runs on every pass, regardless of which flags were set, so values just passed to
         // the toolbar are applied now instead of on its own later frame.
-        this.toolbarLayout.executePendingBindings();
+        executeBindingsOn(this.toolbarLayout);
     }
 }

@@ -277,7 +277,7 @@ public class FragmentPaymentMethodsBinding extends ExpandableOptionsBinding {
 
         // The included progress binding runs its own pending work, including the scheme passed to
         // it above, in this same pass.
-        layoutProgress.executePendingBindings();
+        executeBindingsOn(layoutProgress);
     }
 
     @Override

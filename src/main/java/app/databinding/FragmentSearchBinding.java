@@ -212,7 +212,7 @@ public class FragmentSearchBinding extends SearchViewBinding {
         }
         // Flushes the included layout in this same pass, so the scheme, visibility and texts set
         // above show together.
-        this.emptyLayout.executePendingBindings();
+        executeBindingsOn(this.emptyLayout);
     }
     /**
      * Invalidates all binding expressions.

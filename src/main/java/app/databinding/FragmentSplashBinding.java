@@ -141,6 +141,6 @@ public class FragmentSplashBinding extends SplashBinding  {
             this.rootContainer.setBackground(new android.graphics.drawable.ColorDrawable(backgroundColor));
         }
         // This runs on every pass, so the scheme just handed to the state layout is applied now.
-        this.layoutState.executePendingBindings();
+        executeBindingsOn(this.layoutState);
     }
 }

@@ -363,7 +363,7 @@ public class FragmentStandardLoggedInUserDeliveryMethodBinding extends DeliveryM
         }
         // Flushes the included progress layout in this pass, so its new scheme and visibility show
         // together with this card.
-        this.progress.executePendingBindings();
+        executeBindingsOn(this.progress);
     }
     /**
      * Invalidates all binding expressions.

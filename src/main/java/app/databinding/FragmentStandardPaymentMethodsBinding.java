@@ -289,7 +289,7 @@ public class FragmentStandardPaymentMethodsBinding extends ExpandableOptionsBind
             mBindingComponent.a().setCompoundDrawables(titleTxt, colorRemoveText, drawableIcDoneGreen_ic_doneIcGreen);
         }
         // Called on every pass, even when none of this binding's own bits were set.
-        layoutProgress.executePendingBindings();
+        executeBindingsOn(layoutProgress);
     }
 
     @Override

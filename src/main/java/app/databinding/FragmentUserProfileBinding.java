@@ -123,7 +123,7 @@ public class FragmentUserProfileBinding extends AccountMenuBinding {
         }
         // Runs whether or not any flag was set, so the included layout's binding is reached on
         // every pass of this one.
-        this.layoutState.executePendingBindings();
+        executeBindingsOn(this.layoutState);
     }
 
     @Override

@@ -100,7 +100,7 @@ public class FragmentVerifyVerificationCodeBinding2 extends FragmentVerifyVerifi
       }
     }
     // This is called on every pass, outside the dirty-bit check.
-    this.toolbarLayout.executePendingBindings();
+    executeBindingsOn(this.toolbarLayout);
   }
   @Override
   public boolean hasPendingBindings() {

@@ -221,8 +221,8 @@ public class LocationBinding extends BaseLocationBinding {
             txtError.setVisibility(errorVisibility);
         }
 
-        this.layoutStandard.executePendingBindings();
-        this.progress.executePendingBindings();
+        executeBindingsOn(this.layoutStandard);
+        executeBindingsOn(this.progress);
     }
 
     @Override

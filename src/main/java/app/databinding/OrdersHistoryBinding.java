@@ -97,8 +97,8 @@ public class OrdersHistoryBinding extends OrdersBinding  {
         if ((dirtyFlags & 0x10L) != 0) {
             this.toolbarLayout.setTitle(getRoot().getResources().getString(R.string.fragment_orders_history));
         }
-        this.toolbarLayout.executePendingBindings();
-        this.mboundView01.executePendingBindings();
+        executeBindingsOn(this.toolbarLayout);
+        executeBindingsOn(this.mboundView01);
     }
     @Override
     public boolean hasPendingBindings() {

@@ -154,7 +154,7 @@ public class PaymentSummaryBinding extends AbstractPaymentSummaryBinding {
             this.totalValueTxt.setTextColor(colorSchemeTextInt);
         }
         // run the included layout's pending bindings
-        this.layoutBasketTotal.executePendingBindings();
+        executeBindingsOn(this.layoutBasketTotal);
     }
 
 }

@@ -3,7 +3,7 @@
  * fields hold whether an action button is shown, whether the back button is hidden, the title, the
  * action icon and the color scheme. A parent binding that includes this toolbar calls the setters
  * from its own executeBindings, as FragmentPartnersBinding does with setColorScheme and setTitle,
- * and then flushes it with executePendingBindings.
+ * and then flushes it with executeBindingsOn.
  */
 package app.databinding;
 

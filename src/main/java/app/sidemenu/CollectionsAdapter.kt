@@ -10,7 +10,7 @@ import app.listeners.CollectionItemClickListener
 import com.makane.pizzasqrd.R
 import com.elnevik.storefrontapp.data.product.models.Collections
 
-class CollectionsAdapter : BaseListAdapter<Collections>() {
+class CollectionsAdapter : BaseListAdapter<Collections, BindingViewHolder<Collections>>() {
 
     override fun createItemViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<Collections> {
         val inflater = LayoutInflater.from(parent.context)
@@ -20,9 +20,9 @@ class CollectionsAdapter : BaseListAdapter<Collections>() {
 
     inner class CollectionsViewHolder(binding: ChildCollectionsItemBinding): BindingViewHolder<Collections>(binding) {
         override fun bind(position: Int, item: Collections?) {
-            val itemBinding = viewDataBinding as ChildCollectionsItemBinding
-            itemBinding.isRtl = appContextWrapper.isRtl()
-            itemBinding.title = item?.title
+            val itemBinding = getViewDataBinding() as ChildCollectionsItemBinding
+            itemBinding.setColorScheme(appContextWrapper.colorScheme)
+            itemBinding.setCollectionName(item?.title ?: "")
             itemBinding.text.setOnClickListener(CollectionItemClickListener(this@CollectionsAdapter, item, position, 1))
             itemBinding.executePendingBindings()
         }

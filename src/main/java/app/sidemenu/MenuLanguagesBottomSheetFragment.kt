@@ -55,7 +55,7 @@ class MenuLanguagesBottomSheetFragment : BaseBottomSheetFragment(), View.OnClick
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.isRtl = appContextWrapper.isRtl()
+        binding.setColorScheme(appContextWrapper.colorScheme)
         if (Locale.getDefault().language == "ar") {
             binding.radioArabic.isChecked = true
         } else {

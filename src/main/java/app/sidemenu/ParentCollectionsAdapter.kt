@@ -10,10 +10,10 @@ import com.elnevik.storefrontapp.data.product.models.Collections
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
-class ParentCollectionsAdapter : BaseListAdapter<Collections>() {
+class ParentCollectionsAdapter : BaseListAdapter<Collections, BindingViewHolder<Collections>>() {
     private val viewPool = RecyclerView.RecycledViewPool()
 
-    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<*> =
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<Collections> =
         ParentCollectionsViewHolder(
             CollectionItemBinding.inflate(
                 LayoutInflater.from(parent.context),
@@ -25,13 +25,13 @@ class ParentCollectionsAdapter : BaseListAdapter<Collections>() {
                 recycler.setRecycledViewPool(viewPool)
             })
 
-    inner class ParentCollectionsViewHolder constructor(_binding: CollectionItemBinding) : BindingViewHolder<CollectionItemBinding>(_binding), KoinComponent {
+    inner class ParentCollectionsViewHolder constructor(_binding: CollectionItemBinding) : BindingViewHolder<Collections>(_binding), KoinComponent {
 
         private val childAdapter: CollectionsAdapter by inject()
-        override fun bind(position: Int, item: Any?) {
-            val itemCollection = item as Collections?
-            with(viewDataBinding) {
-                isRtl = appContextWrapper.isRtl()
+        override fun bind(position: Int, item: Collections?) {
+            val itemCollection = item
+            with(getViewDataBinding() as CollectionItemBinding) {
+                setColorScheme(appContextWrapper.colorScheme)
 
                 recycler.adapter = childAdapter
                 childAdapter.clearAsync()
@@ -39,11 +39,11 @@ class ParentCollectionsAdapter : BaseListAdapter<Collections>() {
                     childAdapter.setItems(this)
                 }
 
-                title = itemCollection?.title
-                hasChilds = itemCollection?.hasChilds
+                setCollectionName(itemCollection?.title)
+                setHasChilds(itemCollection?.hasChilds)
 
                 //Collapsing subCategories as the default state
-                isExpanded = false
+                setIsExpanded(false)
                 titleTxt.setOnClickListener(
                     CollectionClickListener(
                         itemCollection,
@@ -53,7 +53,7 @@ class ParentCollectionsAdapter : BaseListAdapter<Collections>() {
                     )
                 )
 
-                childAdapter.onItemClickListener = CollectionItemClickListener(this@ParentCollectionsAdapter)
+                childAdapter.setOnItemClickListener(CollectionItemClickListener(this@ParentCollectionsAdapter))
 
                 executePendingBindings()
             }

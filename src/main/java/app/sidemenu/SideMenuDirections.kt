@@ -15,20 +15,18 @@ public class SideMenuDirections private constructor() {
         public val page: StaticPage? = null,
         public val aboutUsText: String? = null,
     ) : NavDirections {
-        override public val arguments: Bundle
-            get() {
-                val result = Bundle()
-                if (Parcelable::class.java.isAssignableFrom(StaticPage::class.java)) {
-                    result.putParcelable("page", this.page as Parcelable?)
-                } else if (Serializable::class.java.isAssignableFrom(StaticPage::class.java)) {
-                    result.putSerializable("page", this.page as Serializable?)
-                }
-                result.putString("aboutUsText", this.aboutUsText)
-                return result
+        override fun getArguments(): Bundle {
+            val result = Bundle()
+            if (Parcelable::class.java.isAssignableFrom(StaticPage::class.java)) {
+                result.putParcelable("page", this.page as Parcelable?)
+            } else if (Serializable::class.java.isAssignableFrom(StaticPage::class.java)) {
+                result.putSerializable("page", this.page as Serializable?)
+            }
+            result.putString("aboutUsText", this.aboutUsText)
+            return result
             }
 
-        override public val actionId: Int
-            get() = R.id.action_sideMenuFragment_to_staticPageFragment
+        override fun getActionId(): Int = R.id.action_sideMenuFragment_to_staticPageFragment
     }
 
     public companion object {

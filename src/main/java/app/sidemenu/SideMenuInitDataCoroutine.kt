@@ -3,8 +3,8 @@ package app.sidemenu
 import kotlinx.coroutines.delay
 
 suspend fun SideMenuViewModel.initDataCoroutine() {
-    setShowProgress()
-    fetchStaticPages()
+    showLoading()
+    getStaticPages()
     launchLoad()
     delay(100)
     showNothing()

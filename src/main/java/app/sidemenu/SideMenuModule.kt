@@ -2,10 +2,15 @@ package app.sidemenu
 
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
+import app.ui.workinghours.WorkingHoursAdapter
 import org.koin.dsl.module
+import partners.PartnersAdapter
+import partners.PartnersViewModel
+import staticpages.StaticPagesAdapter
 
 /**
- * The side menu's view models (menu, currencies, notifications) and adapters.
+ * The side menu's view models (menu, currencies, notifications, contact us, opening times, partners)
+ * and adapters.
  */
 object SideMenuModule {
 
@@ -14,11 +19,17 @@ object SideMenuModule {
         viewModel(definition = CheckoutViewModelFactory)
         viewModel(definition = AccountViewModelFactory)
         viewModel(definition = OrdersViewModelFactory)
+        viewModel(definition = ProductListViewModelFactory)
+        viewModel(definition = OpeningTimesFactory)
+        viewModel { PartnersViewModel(get(), get()) }
 
         factory(definition = SideMenuHelperFactory)
         factory(definition = SideMenuSectionFactory)
         factory(definition = SideMenuSectionFactoryTwo)
         factory(definition = ChildCollectionsAdapterFactory)
         factory(definition = ParentCollectionsAdapterFactory)
+        factory { StaticPagesAdapter() }
+        factory { PartnersAdapter() }
+        factory { WorkingHoursAdapter() }
     }
 }

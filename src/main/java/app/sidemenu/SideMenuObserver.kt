@@ -15,15 +15,12 @@ class SideMenuObserver(private val fragment: SideMenuFragment, private val longD
         when(longDesc) {
             0 -> {
                 @Suppress("UNCHECKED_CAST")
-                SideMenuFragment.onStaticPagesChanged(
-                    fragment,
-                    it as List<StaticPage>
+                fragment.onStaticPagesChanged(it as List<StaticPage>
                 )
             }
             1 -> {
                 @Suppress("UNCHECKED_CAST")
-                SideMenuFragment.onAboutUsVisibilityChanged(fragment,
-                    it as Boolean
+                fragment.onAboutUsVisibilityChanged(it as Boolean
                 )
             }
             2 -> {
@@ -32,8 +29,7 @@ class SideMenuObserver(private val fragment: SideMenuFragment, private val longD
             }
             3 -> {
                 @Suppress("UNCHECKED_CAST")
-                SideMenuFragment.onOpeningTimesVisibilityChanged(fragment,
-                    it as Boolean
+                fragment.onOpeningTimesVisibilityChanged(it as Boolean
                 )
             }
             4 -> {
@@ -44,29 +40,25 @@ class SideMenuObserver(private val fragment: SideMenuFragment, private val longD
             }
             5 -> {
                 @Suppress("UNCHECKED_CAST")
-                SideMenuFragment.onLanguagesVisibilityChanged(fragment,
-                    it as Boolean
+                fragment.onLanguagesVisibilityChanged(it as Boolean
                 )
             }
             6 -> {
                 @Suppress("UNCHECKED_CAST")
-                SideMenuFragment.onMultiCurrencyVisibilityChanged(fragment,
-                    it as Boolean
+                fragment.onMultiCurrencyVisibilityChanged(it as Boolean
                 )
             }
             7 -> {
                 @Suppress("UNCHECKED_CAST")
-                SideMenuFragment.onOurPartnersVisibilityChanged(fragment,
-                    it as Boolean
+                fragment.onOurPartnersVisibilityChanged(it as Boolean
                 )
             }
             8 -> {
                 @Suppress("UNCHECKED_CAST")
-                SideMenuFragment.onContactUsVisibilityChanged(fragment,
-                    it as Boolean
+                fragment.onContactUsVisibilityChanged(it as Boolean
                 )
             }
-            else -> SideMenuFragment.onNotificationCountChanged(fragment, it as String)
+            else -> fragment.onNotificationCountChanged(it as String)
         }
     }
 }

@@ -67,9 +67,12 @@ class SideMenuViewModel(
 
     private var job: Job? = null
 
-    private fun launchLoad() {
+    internal fun launchLoad() {
         job = viewModelScope.launch {
-            val response = pushNotificationDataSource.getNotificationList()
+            val response = pushNotificationDataSource.getUnreadNotificationCounter(
+                getTenantId(),
+                pushNotificationDataSource.getDeviceID()
+            )
             when (response) {
                 is RepoSuccessResponse -> {
                     showNothing()
@@ -78,11 +81,12 @@ class SideMenuViewModel(
                 is RepoErrorResponse -> {
                     showError(response.error, true)
                 }
+                else -> {}
             }
         }
     }
 
-    private suspend fun getStaticPages() {
+    internal suspend fun getStaticPages() {
         (getStoreData()?.staticPages ?: ArrayList()).filter { staticPage ->
             staticPage.companyLink == true
         }.filter {
@@ -96,7 +100,7 @@ class SideMenuViewModel(
     // Pages whose content is empty or whose plain text is wrapped in braces are not listed
     private fun isEmptyOrJson(content: String): Boolean {
         if (content.isEmpty()) return true
-        val text = ve.u_2.I(
+        val text = (
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 Html.fromHtml(content, Html.FROM_HTML_MODE_LEGACY).toString()
             } else {
@@ -105,10 +109,17 @@ class SideMenuViewModel(
                 } else {
                     Html.fromHtml(content)
                 }).toString()
-            },
-            "*"
-        )
+            }
+        ).removePrefix("*")
         return text[0] == '{' && text.last() == '}'
+    }
+
+    suspend fun onAboutUsClicked() {
+        getStoreData()?.aboutUs?.let { _aboutUs.value = it }
+    }
+
+    suspend fun onOpeningTimesClicked() {
+        getStoreData()?.opening_times?.let { _openingTimes.value = it }
     }
 
     private suspend fun getTenantId(): Int? {
@@ -121,12 +132,13 @@ class SideMenuViewModel(
                     }
                 }
             }
+            else -> {}
         }
         return null
     }
 
     suspend fun getStoreData(): Store? {
-        showProgress()
+        showLoading()
         val response = storeDataSource.getStoreInfo(false)
         when (response) {
             is RepoSuccessResponse -> {
@@ -163,6 +175,7 @@ class SideMenuViewModel(
             is RepoErrorResponse -> {
                 showError(response.error, true)
             }
+            else -> {}
         }
         return null
     }

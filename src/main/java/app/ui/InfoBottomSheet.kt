@@ -37,14 +37,14 @@ class InfoBottomSheet : BaseBottomSheetFragment() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
         viewBinding = SectionHeaderBinding.inflate(inflater, container, false)
-        viewBinding.colorScheme = appContextWrapper.colorScheme
+        viewBinding.setColorScheme(appContextWrapper.colorScheme)
 
         arguments?.let {
-            viewBinding.title = it.getString(ARG_TITLE)
-            viewBinding.info = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) Html.fromHtml(
+            viewBinding.setTitle(it.getString(ARG_TITLE))
+            viewBinding.setInfo(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) Html.fromHtml(
                 it.getString(ARG_INFO),
                 Html.FROM_HTML_SEPARATOR_LINE_BREAK_DIV
-            ) else Html.fromHtml(it.getString(ARG_INFO))
+            ) else Html.fromHtml(it.getString(ARG_INFO)))
         }
 
         return viewBinding.root
@@ -53,7 +53,7 @@ class InfoBottomSheet : BaseBottomSheetFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewBinding.colorScheme = appContextWrapper.colorScheme
+        viewBinding.setColorScheme(appContextWrapper.colorScheme)
 
         viewBinding.viewHandle.setOnClickListener { dismiss() }
     }

@@ -21,7 +21,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                 logoutBottomSheet.dismissAllowingStateLoss();
                 return;
             default:
-                LogoutBottomSheet.onConfirmClicked(logoutBottomSheet, view);
+                logoutBottomSheet.onLogoutClicked(view);
                 return;
         }
     }

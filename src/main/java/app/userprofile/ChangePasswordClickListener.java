@@ -21,11 +21,11 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                ChangePasswordFragment.onSubmitClicked(this.fragment, view);
+                this.fragment.onSaveClicked(view);
                 return;
             default: {
                 NavController controller = NavHostFragment.findNavController(this.fragment);
-                controller.k();
+                controller.navigateUp();
                 return;
             }
         }

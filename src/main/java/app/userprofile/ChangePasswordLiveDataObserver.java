@@ -23,12 +23,12 @@ public final class ChangePasswordLiveDataObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (this.action) {
             case 0:
-                ChangePasswordFragment.onErrorsChanged(this.fragment, (ArrayList) obj);
+                this.fragment.showFieldErrors((ArrayList) obj);
                 return;
             default: {
-                this.fragment.showMessage(R.string.password_changes_successfully, true);
+                this.fragment.showMessageRes(R.string.password_changes_successfully, true);
                 NavController controller = NavHostFragment.findNavController(this.fragment);
-                controller.k();
+                controller.navigateUp();
                 return;
             }
         }

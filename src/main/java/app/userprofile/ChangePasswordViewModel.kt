@@ -15,8 +15,8 @@ class ChangePasswordViewModel(
     appContextWrapper: AppContextWrapper,
     val authDataSource: AuthDataSource
 ) : BaseViewModel(appContextWrapper) {
-    private val fieldsValidation = MutableLiveData<ArrayList<Pair<Int, Int>>>()
-    private val saveStatus = SingleLiveEvent<Boolean>()
+    internal val fieldsValidation = MutableLiveData<ArrayList<Pair<Int, Int>>>()
+    internal val saveStatus = SingleLiveEvent<Boolean>()
 
     fun getFieldsValidation(): LiveData<ArrayList<Pair<Int, Int>>> = fieldsValidation
 

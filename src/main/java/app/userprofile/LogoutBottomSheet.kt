@@ -36,7 +36,7 @@ class LogoutBottomSheet : BaseBottomSheetFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.viewModel = appContextWrapper.logoutViewModel
+        binding.setColorScheme(appContextWrapper.colorScheme)
         with(binding) {
             cancel.setOnClickListener(BottomSheetClickListener(this@LogoutBottomSheet, 0))
             logout.setOnClickListener(BottomSheetClickListener(this@LogoutBottomSheet, 1))

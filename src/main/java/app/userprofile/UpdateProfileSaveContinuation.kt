@@ -24,6 +24,7 @@ class UpdateProfileSaveContinuation(
                 response.error,
                 true
             )
+            else -> viewModel.showNothing()
         }
     }
 }

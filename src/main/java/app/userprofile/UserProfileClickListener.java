@@ -9,7 +9,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.makane.pizzasqrd.R;
 import com.elnevik.storefrontapp.ui.userprofile.UserProfileFragment;
 
-import app.branches.MenuBranchesBottomSheetFragment;
+import ui.home.branches.MenuBranchesBottomSheetFragment;
 
 public final class UserProfileClickListener implements View.OnClickListener {
     // Selects which handler this listener runs.
@@ -26,13 +26,13 @@ public final class UserProfileClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 NavController controller = NavHostFragment.findNavController(this.fragment);
-                controller.navigate(new UserProfileFragmentDirections.ActionUserProfileFragmentToProfileDetails(false, 0, true));
+                controller.navigate(new UserProfileFragmentDirections.ActionUserProfileFragmentToMyAddressesFragment(false, 0, true));
                 return;
             }
             case 1: {
                 UserProfileFragment userProfileFragment = this.fragment;
                 LogoutBottomSheet logoutBottomSheet = new LogoutBottomSheet();
-                logoutBottomSheet.setCallback(new LogoutCallback(userProfileFragment));
+                logoutBottomSheet.setOnLogoutClickListener(new UserProfileFragmentLambda(userProfileFragment));
                 logoutBottomSheet.show(userProfileFragment.getChildFragmentManager(), null);
                 return;
             }
@@ -47,7 +47,7 @@ public final class UserProfileClickListener implements View.OnClickListener {
                 return;
             }
             case 3:
-                UserProfileFragment.onProfileButtonClicked(this.fragment, view);
+                UserProfileFragment.openMyProfile(this.fragment, view);
                 return;
             case 4: {
                 NavController controller = NavHostFragment.findNavController(this.fragment);

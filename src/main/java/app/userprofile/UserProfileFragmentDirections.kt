@@ -8,10 +8,9 @@ class UserProfileFragmentDirections private constructor() {
   data class ActionUserProfileFragmentToLoginByEmailFragment(
     public val hasGuestLogin: Boolean = true
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_userProfileFragment_to_loginByEmailFragment
+    public override fun getActionId(): Int = R.id.action_userProfileFragment_to_loginByEmailFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putBoolean("hasGuestLogin", this.hasGuestLogin)
         return result
@@ -22,10 +21,9 @@ class UserProfileFragmentDirections private constructor() {
     public val asGuest: Boolean = false,
     public val fromCheckout: Boolean = false
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_userProfileFragment_to_loginByPhoneNumberFragment
+    public override fun getActionId(): Int = R.id.action_userProfileFragment_to_loginByPhoneNumberFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putBoolean("asGuest", this.asGuest)
         result.putBoolean("fromCheckout", this.fromCheckout)
@@ -38,10 +36,9 @@ class UserProfileFragmentDirections private constructor() {
     public val addressID: Int,
     public val ShowBottomNavigationBar: Boolean = true
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_userProfileFragment_to_myAddressesFragment
+    public override fun getActionId(): Int = R.id.action_userProfileFragment_to_myAddressesFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putBoolean("fromCheckOut", this.fromCheckOut)
         result.putInt("addressID", this.addressID)

@@ -25,8 +25,7 @@ public final class UserProfileLiveDataObserver implements Observer {
         switch (this.action) {
             case 0: {
                 NavOptions.Builder builder = new NavOptions.Builder();
-                builder.b = R.id.homeFragment;
-                builder.c = false;
+                builder.setPopUpTo(R.id.homeFragment, false);
                 NavOptions navOptions = builder.build();
                 UserProfileFragmentDirections.ActionUserProfileFragmentToLoginByPhoneNumberFragment directions =
                         new UserProfileFragmentDirections.ActionUserProfileFragmentToLoginByPhoneNumberFragment(false, false);
@@ -35,12 +34,11 @@ public final class UserProfileLiveDataObserver implements Observer {
                 return;
             }
             case 1:
-                UserProfileFragment.onMessageReceived(this.fragment, (String) obj);
+                UserProfileFragment.updateBranchName(this.fragment, (String) obj);
                 return;
             case 2: {
                 NavOptions.Builder builder = new NavOptions.Builder();
-                builder.b = R.id.homeCollectionsStandardFragment;
-                builder.c = false;
+                builder.setPopUpTo(R.id.homeCollectionsStandardFragment, false);
                 NavOptions navOptions = builder.build();
                 UserProfileFragmentDirections.ActionUserProfileFragmentToLoginByEmailFragment directions =
                         new UserProfileFragmentDirections.ActionUserProfileFragmentToLoginByEmailFragment(false);
@@ -49,13 +47,13 @@ public final class UserProfileLiveDataObserver implements Observer {
                 return;
             }
             case 3:
-                UserProfileFragment.onUserProfileChanged(this.fragment, (UserProfile) obj);
+                UserProfileFragment.showProfileContent(this.fragment, (UserProfile) obj);
                 return;
             case 4:
-                UserProfileFragment.onStoreModeChanged(this.fragment, (EnumStoreMode) obj);
+                UserProfileFragment.updateAddressBookVisibility(this.fragment, (EnumStoreMode) obj);
                 return;
             default:
-                this.fragment.hideLoading();
+                this.fragment.onLoadingChanged(false);
                 return;
         }
     }

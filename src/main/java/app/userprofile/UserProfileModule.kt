@@ -12,18 +12,18 @@ val userProfileUiModule = module {
     }
 
     viewModel {
-        EditProfileViewModel(get(), get(), get(), get(), get())
+        EditProfileViewModel(get(), get(), get())
     }
 
     viewModel {
-        MyAddressesViewModel(get(), get(), get(), get())
+        MyAddressesViewModel(get(), get(), get())
     }
 
     viewModel {
-        AddEditAddressViewModel(get(), get(), get(), get(), get())
+        AddEditAddressViewModel(get(), get(), get(), get())
     }
 
     factory {
-        AddressAdapter(get())
+        AddressAdapter()
     }
 }

@@ -18,8 +18,8 @@ import kotlinx.coroutines.launch
 
 class UserProfileViewModel(
     appContextWrapper: AppContextWrapper,
-    private val storeDataSource: StoreDataSource,
-    private val authDataSource: AuthDataSource,
+    val storeDataSource: StoreDataSource,
+    val authDataSource: AuthDataSource,
 ) : BaseViewModel(appContextWrapper) {
     val userProfile = MutableLiveData<UserProfile>()
     val logoutStatus = MutableLiveData<Boolean>()
@@ -44,14 +44,14 @@ class UserProfileViewModel(
         }
     }
 
-    private fun getUserSelectedBranch() =
+    fun getUserSelectedBranch() =
         viewModelScope.launch {
             val storeBranch = storeDataSource.getUserSelectedBranch()
             _onUpdateCurrentBranch.value = storeBranch?.selectorLabel
         }
 
     private suspend fun getStoreData(): Store? {
-        setLoading(false)
+        showLoading(false)
         val response = storeDataSource.getStoreInfo(false)
         return if (response is RepoSuccessResponse) {
             _onUpdateCurrentBranch.value = response.body.data?.currentBranch?.selectorLabel
@@ -69,13 +69,13 @@ class UserProfileViewModel(
             showLoading()
 
             val response = authDataSource.getUserProfile(
-                showLoading = true,
-                currentBranchId = storeDataSource.getCurrentBranchId()
+                forceRemote = true,
+                branchId = storeDataSource.getCurrentBranchId()
             )
 
             if (response is RepoSuccessResponse) {
                 showNothing()
-                if (currentStoreMode.value == EnumStoreMode.STANDARD && response.body?.data?.isGuest == true) {
+                if (currentStoreMode.value == EnumStoreMode.STANDARD && response.body?.data?.isGuest() == true) {
                     _goToLoginByEmail.value = true
                 } else {
                     userProfile.value = response.body.data

@@ -10,13 +10,13 @@ import com.elnevik.storefrontapp.data.auth.models.UserProfile
 import com.elnevik.storefrontapp.data.remote.RepoSuccessResponse
 import com.elnevik.storefrontapp.data.store.StoreDataSource
 import com.elnevik.storefrontapp.data.store.models.EnumStoreMode
-import k7.NumberParseException
-import k7.PhoneNumberUtil
+import io.michaelrocks.libphonenumber.android.NumberParseException
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
 import kotlinx.coroutines.launch
 import app.util.SingleLiveEvent
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Types
-import app.util.DigitsConverter
+import app.util.UiHelper
 import app.base.AppContextWrapper
 import app.base.BaseViewModel
 import app.util.MoshiExtensions
@@ -37,7 +37,7 @@ class CheckoutContactViewModel(
         FULL_NAME, FIRST_NAME, LAST_NAME, PHONE, EMAIL
     }
 
-    private val phoneUtil = PhoneNumberUtil.getInstance(context)
+    private val phoneUtil = PhoneNumberUtil.createInstance(context)
     private val _onSelectedCountry = MutableLiveData<Country>()
     val onSelectedCountry: LiveData<Country> = _onSelectedCountry
 
@@ -78,7 +78,7 @@ class CheckoutContactViewModel(
                     profile.phoneWithoutCountry = profile.phone?.removePrefix(it)
                 }
                 _onProfileData.value = profile
-                _onEditableField.value = Pair(ValidatedField.FULL_NAME, profile.fullName.isNullOrBlank())
+                _onEditableField.value = Pair(ValidatedField.FULL_NAME, profile.getFullName().isNullOrBlank())
                 _onEditableField.value = Pair(ValidatedField.FIRST_NAME, profile.firstName.isNullOrBlank())
                 _onEditableField.value = Pair(ValidatedField.LAST_NAME, profile.lastName.isNullOrBlank())
                 _onEditableField.value = Pair(ValidatedField.PHONE, profile.phone.isNullOrBlank())
@@ -156,7 +156,7 @@ class CheckoutContactViewModel(
 
     fun setPhone(phone: String?) {
         // Brings the number into international form, prefixing the selected country's code where needed
-        this.phone = phone?.let { DigitsConverter.arabicToWesternDigits(it) }?.run {
+        this.phone = phone?.let { UiHelper.arabicToWesternDigits(it) }?.run {
             when {
                 isNullOrBlank() -> ""
                 startsWith("00") -> "+${substring(2)}"

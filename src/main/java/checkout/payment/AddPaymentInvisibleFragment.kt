@@ -1,9 +1,9 @@
 /*
  * Runs a payment step with no screen of its own beyond a progress overlay. Once its view exists,
  * it asks CheckoutPaymentViewModel to pay, using the transaction and order ids from its arguments,
- * then waits for one of the view model's LiveData streams to answer. Only an AddPaymentResult of
- * CONFIRMED reaches the listener as a confirmation; every other result, error, cancellation or
- * status update is reported as a cancellation. Each outcome dismisses the dialog with state loss
+ * then waits for the view model's payment status. Only an AddPaymentResult of CONFIRMED reaches
+ * the listener as a confirmation; every other result, an error included, is reported as a
+ * cancellation. Each outcome dismisses the dialog with state loss
  * allowed, so it can close even after the host has saved its state. The listener must be set
  * through setListener before an outcome arrives, or that outcome goes unreported.
  */
@@ -54,29 +54,15 @@ class AddPaymentInvisibleFragment : DialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentAddPaymentInvisibleBinding.inflate(inflater, container, false)
-        binding.colorScheme = appContextWrapper.colorScheme
+        binding.setColorScheme(appContextWrapper.colorScheme)
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.addPaymentResult.observe(viewLifecycleOwner, ::onAddPaymentResult)
-        viewModel.progress.observe(viewLifecycleOwner, ::showProgress)
-        // The payload is ignored, so any emitted message counts as a cancellation.
-        viewModel.errorMessage.observe(viewLifecycleOwner) { paymentErrorMessage ->
-            listener?.onPaymentCancelled()
-            dismissAllowingStateLoss()
-        }
-        viewModel.cancelled.observe(viewLifecycleOwner) { cancelled ->
-            listener?.onPaymentCancelled()
-            dismissAllowingStateLoss()
-        }
-        // Any status value, whatever it holds, ends the dialog as cancelled.
-        viewModel.paymentStatus.observe(viewLifecycleOwner) { paymentStatus ->
-            listener?.onPaymentCancelled()
-            dismissAllowingStateLoss()
-        }
+        viewModel.paymentStatus.observe(viewLifecycleOwner, ::onAddPaymentResult)
+        viewModel.showProgress.observe(viewLifecycleOwner, ::showProgress)
         val transactionId = arguments?.getString(ARG_TRANSACTION_ID)
         // No source id is sent for this flow.
         val sourceId = null

@@ -19,8 +19,8 @@ import kotlinx.coroutines.launch
 class CheckoutPaymentViewModel(
     appContextWrapper: AppContextWrapper,
     private val checkoutDataSource: CheckoutDataSource,
-    private val basketDataSource: BasketDataSource,
-    private val storeDataSource: StoreDataSource
+    internal val basketDataSource: BasketDataSource,
+    internal val storeDataSource: StoreDataSource
 ) :
     BaseViewModel(appContextWrapper) {
 
@@ -31,7 +31,7 @@ class CheckoutPaymentViewModel(
 
     private fun clearBasket() {
         viewModelScope.launch {
-            clearBasketCoroutine()
+            clearSavedCart()
         }
     }
 
@@ -53,7 +53,7 @@ class CheckoutPaymentViewModel(
                         addPaymentResponse.body.data.result
 
                     if (addPaymentResult == AddPaymentResult.CONFIRMED.result) {
-                        analytics.logEvent("purchase")
+                        appDependencies.logEvent("purchase")
                         clearBasket()
                         paymentStatus.value = AddPaymentResult.CONFIRMED
                     } else if (addPaymentResult == AddPaymentResult.FAILED.result) {
@@ -92,7 +92,7 @@ class CheckoutPaymentViewModel(
             val verify3DSecureResponse =
                 checkoutDataSource.verify3DSecure(
                     Verify3DSecureRequest(
-                        token = token,
+                        ckoSessionId = token,
                         orderId = orderId
                     )
                 )

@@ -4,5 +4,5 @@
 package checkout.payment
 
 internal suspend fun CheckoutPaymentViewModel.clearSavedCart() {
-    bsDataSource.clearSavedCart(storeDataSource.getCurrentBranchId())
+    basketDataSource.clearSavedCart(storeDataSource.getCurrentBranchId())
 }

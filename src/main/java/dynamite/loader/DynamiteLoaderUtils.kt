@@ -7,11 +7,11 @@
  */
 package dynamite.loader
 
-import flow.SuspendFunction
 import android.os.Looper
 import android.util.Log
 import app.flow.SuspendedCallException
 import io.card.payment.CardType
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Static helpers for card number formatting, UTF-8 validation, progression bounds
@@ -304,10 +304,10 @@ object DynamiteLoaderUtils {
     }
 
     @JvmStatic
-    suspend fun <T> callSuspending(f: SuspendFunction<T>, o: T): Any? {
-        // Always runs f on o and then throws SuspendedCallException with f, so this never returns
+    suspend fun <T> callSuspending(f: FlowCollector<T>, o: T): Any? {
+        // Always emits o to f and then throws SuspendedCallException with f, so this never returns
         // normally.
-        f.invoke(o)
+        f.emit(o)
         throw SuspendedCallException(f)
     }
 

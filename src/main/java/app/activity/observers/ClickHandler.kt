@@ -10,7 +10,7 @@ import app.checkout.CheckoutCustomFieldsOptionFragment
 import app.home.di.AdsBannerAdapter
 import app.ui.InfoBottomSheet
 import cart.StandardCartDetailsFragment
-import carousel.CarouselDialog
+import app.carousel.CarouselDialog
 import com.elnevik.storefrontapp.data.product.models.CustomField
 import com.elnevik.storefrontapp.ui.StartActivity
 import com.elnevik.storefrontapp.ui.auth.forget_password.ForgetPasswordFragment
@@ -85,7 +85,7 @@ class ClickHandler(private val t: Any, private val code: Int) : View.OnClickList
             17 ->
                 (t as CarouselDialog).holder.callback.onClickClose()
             18 ->
-                AdsBannerAdapter.openBannerLink(t as AdsBannerAdapter, v)
+                (t as AdsBannerAdapter).openBannerLink(v)
             19 ->
                 NavHostFragment.findNavController(t as NotificationDetailsFragment).k()
             20 ->

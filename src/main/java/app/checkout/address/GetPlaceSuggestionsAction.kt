@@ -3,7 +3,7 @@ package app.checkout.address
 import kotlinx.coroutines.flow.collectLatest
 
 suspend fun PickPlaceViewModel.getPlaceSuggestionsAction(input: String) {
-    mapAndLocationKit.getPlacePredictions(userLocation, input).collectLatest {
+    mapAndLocationKit.getPlacesSuggestions(userLocation, input).collectLatest {
         _onPredictions.value = it
     }
 }

@@ -30,7 +30,7 @@ class LocationUpdatesUseCase(context: Context) {
 
         locationCallback = object : LocationCallback() {
             override fun onLocationResult(locationResult: LocationResult) {
-                locationResult.lastLocation.apply {
+                locationResult.lastLocation?.apply {
                     val mapLocation = MapLocation(
                         latitude = latitude,
                         longitude = longitude,

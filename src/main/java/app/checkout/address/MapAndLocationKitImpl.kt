@@ -17,9 +17,9 @@ import com.elnevik.storefrontapp.data.store.models.AppLatLng
 import com.elnevik.storefrontapp.data.store.models.AppPlacesPrediction
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.channels.trySendBlocking
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
-import ze.i_2
 
 class MapAndLocationKitImpl(
     private val checkoutDataSource: CheckoutDataSource,
@@ -30,7 +30,7 @@ class MapAndLocationKitImpl(
     private var placesClient: PlacesClient? = null
 
     init {
-        Places.initialize(appContextWrapper.getContext(), mapApiKey)
+        Places.initializeWithNewPlacesApiEnabled(appContextWrapper.getContext(), mapApiKey)
         placesClient = Places.createClient(appContextWrapper.getContext())
     }
 
@@ -41,7 +41,6 @@ class MapAndLocationKitImpl(
 
         // Use the builder to create a FindAutocompletePredictionsRequest.
         val constraints = FindAutocompletePredictionsRequest.builder()
-            .setTypeFilter(null)
             .setSessionToken(token)
             .setQuery(it).apply {
                 latLng?.let {
@@ -51,36 +50,35 @@ class MapAndLocationKitImpl(
             .build()
 
         return callbackFlow {
-            placesClient?.findAutocompletePredictions(constraints)?.b(PlacesCompleteListener(this, 0))
+            placesClient?.findAutocompletePredictions(constraints)?.addOnCompleteListener(PlacesCompleteListener(this, 0))
 
             awaitClose()
         }
     }
 
     override fun selectPlacePrediction(prediction: AppPlacesPrediction): Flow<AppLatLng?> {
-        val placeFields = listOf(Place.Field.LAT_LNG)
+        val placeFields = listOf(Place.Field.LOCATION)
 
         // Construct a request object, passing the place ID and fields list.
         val request = FetchPlaceRequest.newInstance(prediction.placeId ?: "", placeFields)
 
         return callbackFlow {
-            placesClient?.fetchPlace(request)?.b(PlacesCompleteListener(this, 1))
+            placesClient?.fetchPlace(request)?.addOnCompleteListener(PlacesCompleteListener(this, 1))
 
             awaitClose()
         }
     }
 
-    override fun reverseGeocoding(lat: Double, lng: Double): Flow<Pair<AppAddress, List<String?>>?> {
+    override fun reverseGeocoding(lat: Double, lng: Double): Flow<Pair<AppAddress, List<String>>?> {
         return callbackFlow {
             try {
                 when (val response = checkoutDataSource.getGeoLocationByLatLng("en", lat, lng)) {
                     is RepoSuccessResponse -> {
-                        i_2.c(
-                            this,
+                        trySendBlocking(
                             AppAddressFactory.getAppAddress(
                                 lat,
                                 lng,
-                                response.body as GeocodingResponse?
+                                response.body as GeocodingResponse
                             )
                         )
                     }

@@ -50,7 +50,7 @@ class PickAddressViewModel(
     fun requestGeoLocation(lat: Double, lng: Double) {
         if (geoJob?.isActive == true) geoJob?.cancel()
         geoJob = viewModelScope.launch {
-            mapAndLocationKit.reverseGeocode(lat, lng).collect {
+            mapAndLocationKit.reverseGeocoding(lat, lng).collect {
                 it?.let {
                     _currentLocation.value = it
                 }

@@ -9,8 +9,8 @@ import app.databinding.ItemSummaryBinding
 import com.makane.pizzasqrd.R
 import com.elnevik.storefrontapp.data.store.models.AppPlacesPrediction
 
-class PlacePredictionAdapter : BaseListAdapter() {
-    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<ItemSummaryBinding> {
+class PlacePredictionAdapter : BaseListAdapter<AppPlacesPrediction, BindingViewHolder<AppPlacesPrediction>>() {
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<AppPlacesPrediction> {
         val binding: ItemSummaryBinding = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context),
             R.layout.place_list_item,
@@ -21,11 +21,11 @@ class PlacePredictionAdapter : BaseListAdapter() {
         return PlaceViewHolder(binding)
     }
 
-    inner class PlaceViewHolder(viewBinding: ItemSummaryBinding) : BindingViewHolder<ItemSummaryBinding>(viewBinding) {
-        override fun bind(position: Int, item: Any?) {
-            val prediction = item as AppPlacesPrediction?
-            viewDataBinding.apply {
-                colorScheme = getAppContextWrapper().colorScheme
+    inner class PlaceViewHolder(viewBinding: ItemSummaryBinding) : BindingViewHolder<AppPlacesPrediction>(viewBinding) {
+        override fun bind(position: Int, item: AppPlacesPrediction?) {
+            val prediction = item
+            (getViewDataBinding() as ItemSummaryBinding).apply {
+                setColorScheme(appContextWrapper.colorScheme)
                 name.text = prediction?.primaryText.toString()
                 details.text = prediction?.fullText.toString()
             }.also {

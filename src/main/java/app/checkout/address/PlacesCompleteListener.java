@@ -11,33 +11,31 @@ import com.elnevik.storefrontapp.data.store.models.AppPlacesPrediction;
 
 import java.util.ArrayList;
 
-import channels.PlaceResult;
-import channels.PlacesCallback;
-import channels.PlacesErrorHandler;
-import channels.PlacesResults;
+import kotlinx.coroutines.channels.ChannelsKt;
+import kotlinx.coroutines.channels.ProducerScope;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-public final class PlacesCompleteListener implements OnCompleteListener {
+public final class PlacesCompleteListener<T> implements OnCompleteListener<T> {
 
     public final int kind;
-    public final PlacesCallback callback;
+    public final ProducerScope callback;
 
 
-    public PlacesCompleteListener(PlacesCallback callback, int i) {
+    public PlacesCompleteListener(ProducerScope callback, int i) {
         this.kind = i;
         this.callback = callback;
     }
 
     @Override
-    public final void onComplete(Task task) {
+    public final void onComplete(Task<T> task) {
 
         switch (kind) {
 
             case 0:
 
-                PlacesCallback callback = this.callback;
+                ProducerScope callback = this.callback;
                 if (task.isSuccessful()) {
                     ArrayList arrayList = new ArrayList();
                     Iterable<AutocompletePrediction> autocompletePredictions = ((FindAutocompletePredictionsResponse) task.getResult()).getAutocompletePredictions();
@@ -69,31 +67,30 @@ public final class PlacesCompleteListener implements OnCompleteListener {
                             step3 = secondaryText.toString();
                         }
 
-                        arrayList.add(new AppPlacesPrediction(autocompletePrediction.getPlaceId(), autocompletePrediction.getDistanceMeters(), step1, step2, step3, null, null, 96, null));
+                        arrayList.add(new AppPlacesPrediction(autocompletePrediction.getPlaceId(), autocompletePrediction.getDistanceMeters(), step1, step2, step3, null, null));
                     }
-                    PlacesResults.sendResult(callback, arrayList);
-                } else PlacesErrorHandler.DefaultImpls.close(callback, null, 1, null);
+                    ChannelsKt.trySendBlocking(callback, arrayList);
+                } else callback.close(null);
                 return;
 
             default:
-                PlacesCallback callback2 = this.callback;
+                ProducerScope callback2 = this.callback;
 
                 if (task.isSuccessful()) {
 
-                    LatLng latLng = ((FetchPlaceResponse) task.getResult()).getPlace().getLatLng();
+                    LatLng latLng = ((FetchPlaceResponse) task.getResult()).getPlace().getLocation();
 
-                    PlaceResult placeResult = null;
+                    Object placeResult = null;
 
                     if (latLng != null) {
                         double d = latLng.latitude;
                         double d2 = latLng.longitude;
-                        Object result = PlacesResults.sendResult(callback2, new AppLatLng(d, d2));
-                        placeResult = new PlaceResult(result);
+                        placeResult = ChannelsKt.trySendBlocking(callback2, new AppLatLng(d, d2));
                     }
 
-                    if (placeResult == null) PlacesErrorHandler.DefaultImpls.close(callback2, null, 1, null);
+                    if (placeResult == null) callback2.close(null);
 
-                } else PlacesErrorHandler.DefaultImpls.close(callback2, null, 1, null);
+                } else callback2.close(null);
                 return;
         }
     }

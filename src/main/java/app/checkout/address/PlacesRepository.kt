@@ -10,5 +10,5 @@ interface PlacesRepository {
 
     fun selectPlacePrediction(prediction: AppPlacesPrediction): Flow<AppLatLng?>
 
-    fun reverseGeocoding(lat: Double, lng: Double): Flow<Pair<AppAddress, List<String?>>?>
+    fun reverseGeocoding(lat: Double, lng: Double): Flow<Pair<AppAddress, List<String>>?>
 }

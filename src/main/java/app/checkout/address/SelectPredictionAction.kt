@@ -5,9 +5,9 @@ import com.elnevik.storefrontapp.data.store.models.AppPlacesPrediction
 import kotlinx.coroutines.flow.collectLatest
 
 suspend fun PickPlaceViewModel.selectPredictionAction(prediction: AppPlacesPrediction) {
-    setLoading()
-    mapAndLocationKit.getPlaceLatLng(prediction).collectLatest {
-        _onSelectPrediction.value = it.run { AppLatLng(this.latitude, this.longitude) }
+    showLoading()
+    mapAndLocationKit.selectPlacePrediction(prediction).collectLatest {
+        _onSelectPrediction.value = it?.run { AppLatLng(this.latitude, this.longitude) }
     }
     showNothing()
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 
 internal suspend fun StandardCheckoutViewModel.getRecentAddress() {
     showLoading()
-    val addressResult = getAddressDataSource().getAddressList(1, 1)
+    val addressResult = addressDataSource.getAddressList(1, 1)
     if (addressResult is RepoSuccessResponse<*>) {
         (addressResult.body as GenericResponse<*>).let {
             val recentAddressList = it.data as List<Address>
@@ -21,8 +21,8 @@ internal suspend fun StandardCheckoutViewModel.getRecentAddress() {
             }
         }
         showNothing()
-    } else if (addressResult is RepoErrorResponse) {
-        mutableAddressDetails.value = null
+    } else if (addressResult is RepoErrorResponse<*>) {
+        _addressDetails.value = null
         showError(addressResult.error, false)
     } else {
         showNothing()

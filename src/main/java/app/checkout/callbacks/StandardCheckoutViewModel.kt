@@ -24,7 +24,6 @@ import com.elnevik.storefrontapp.data.remote.RepoSuccessResponse
 import com.elnevik.storefrontapp.data.remote.ValidationException
 import com.elnevik.storefrontapp.data.store.StoreDataSource
 import kotlinx.coroutines.launch
-import sb.a0_2
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -33,11 +32,11 @@ import java.util.Locale
 
 class StandardCheckoutViewModel constructor(
     appContextWrapper: AppContextWrapper,
-    private val storeDataSource: StoreDataSource,
-    private val checkoutDataSource: CheckoutDataSource,
+    storeDataSource: StoreDataSource,
+    checkoutDataSource: CheckoutDataSource,
     basketDataSource: BasketDataSource,
     private val authDataSource: AuthDataSource,
-    private val addressDataSource: AddressDataSource
+    internal val addressDataSource: AddressDataSource
 ) : BaseCheckoutViewModel(
     appContextWrapper,
     storeDataSource,
@@ -62,7 +61,7 @@ class StandardCheckoutViewModel constructor(
     val onDeliveryMethodStatus: LiveData<Pair<Boolean?, String>> = _onDeliveryMethodStatus
     private val _showAddress = MutableLiveData<Boolean>()
     val showAddress: LiveData<Boolean> = _showAddress
-    private val _addressDetails = SingleLiveEvent<Address>()
+    internal val _addressDetails = SingleLiveEvent<Address>()
     val addressDetails: LiveData<Address> = _addressDetails
     private val _isLoggedInUser = MutableLiveData<Boolean>()
     val isLoggedInUser: LiveData<Boolean> = _isLoggedInUser
@@ -73,7 +72,7 @@ class StandardCheckoutViewModel constructor(
                 if (it is RepoSuccessResponse) {
                     val userProfile = it.body.data
                     setUserProfile(userProfile)
-                    if (userProfile.isGuest) {
+                    if (userProfile.isGuest()) {
                         _showAddress.value = false
                     } else {
                         _showAddress.value = true
@@ -98,14 +97,14 @@ class StandardCheckoutViewModel constructor(
                 if (it is RepoSuccessResponse) {
                     deliveryMethodsResp = it.body.data
                     // A method counts only if it is enabled and accepts at least one payment option
-                    _onDeliveryMethodsUnavailable.value = deliveryMethodsResp?.asList()?.filter { it.isMethodEnabled ?: true && (it.deliveryRules.paymentOptions.manual || it.deliveryRules.paymentOptions.online) }?.let { a0_2.V(it) }?.isEmpty()
+                    _onDeliveryMethodsUnavailable.value = deliveryMethodsResp?.asList()?.filter { it.isMethodEnabled ?: true && (it.deliveryRules.paymentOptions.manual || it.deliveryRules.paymentOptions.online) }?.toList()?.isEmpty()
                         ?: true
                 }
             }
         }
     }
 
-    private suspend fun loadSupportedCountries(): Any? {
+    internal suspend fun loadSupportedCountries(): Any? {
         showLoading(false)
         checkoutDataSource.getSupportedCountries().let {
             if (it is RepoSuccessResponse) {
@@ -117,20 +116,20 @@ class StandardCheckoutViewModel constructor(
     }
 
     fun goToContactDetails() {
-        _onGoToContactDetails.value = getUserProfile()
+        _onGoToContactDetails.value = userProfile
     }
 
     fun goToDeliveryMethod() {
-        _onGoToDeliveryMethod.value = notifyRefresh()
+        _onGoToDeliveryMethod.value = selectedDeliveryMethod
     }
 
     fun setDeliveryAddress(address: AppAddress?) {
         deliveryMethodsResp?.let {
             setDeliveryMethod(it.storeDelivery)
-            notifyRefresh()?.let {
-                it.setPayload(address)
+            selectedDeliveryMethod?.let {
+                it.payload = address
             }
-            onDeliveryMethodChanged(notifyRefresh())
+            onDeliveryMethodChanged(selectedDeliveryMethod)
         }
     }
 
@@ -144,7 +143,7 @@ class StandardCheckoutViewModel constructor(
 
         val appAddress = AppAddress(
             address?.cityCode, address?.countryCode,
-            profile.fullName, address?.email,
+            profile.getFullName(), address?.email,
             null, null, address?.line1, address?.line2,
             address?.postcode, address?.telephone, null, null
         )
@@ -152,7 +151,7 @@ class StandardCheckoutViewModel constructor(
     }
 
     override fun onDeliveryMethodChanged(deliveryMethod: DeliveryMethodInterface?) {
-        val selectedMethod = deliveryMethod ?: notifyRefresh()
+        val selectedMethod = deliveryMethod ?: selectedDeliveryMethod
         super.onDeliveryMethodChanged(selectedMethod)
         if (isLoggedInUser.value == false) {
             if (deliveryMethod is StoreDelivery) {
@@ -163,7 +162,7 @@ class StandardCheckoutViewModel constructor(
             }
             when {
                 selectedMethod == null -> {
-                    val addressItemHint = getContext().getString(R.string.delivery_method_hint)
+                    val addressItemHint = context.getString(R.string.delivery_method_hint)
                     _onDeliveryMethodStatus.value = Pair(null, addressItemHint)
                 }
                 else -> {
@@ -217,18 +216,18 @@ class StandardCheckoutViewModel constructor(
     }
 
     override fun setUserProfile(profile: UserProfile?) {
-        val value = profile ?: getUserProfile()
+        val value = profile ?: userProfile
         if(!value?.firstName.isNullOrBlank() && !value?.lastName.isNullOrBlank() && !value?.phone.isNullOrBlank()) {
             super.setUserProfile(value)
             val sb = StringBuilder()
             when {
                 value == null -> {
-                    val addressItemHint = getContext().getString(R.string.contact_details_text_hint)
+                    val addressItemHint = context.getString(R.string.contact_details_text_hint)
                     _onContactDetailStatus.value = Pair(null, addressItemHint)
                 }
                 else -> {
-                    value.fullName?.let {
-                        if(!it.isBlank()) sb.append(value.fullName).append("\n")
+                    value.getFullName()?.let {
+                        if(!it.isBlank()) sb.append(value.getFullName()).append("\n")
                     }
                     value.email?.let {
                         if(!it.isBlank()) sb.append(value.email).append("\n")

@@ -2,10 +2,11 @@ package app.checkout.callbacks
 
 import com.elnevik.storefrontapp.data.address.models.Address
 import com.elnevik.storefrontapp.data.auth.models.UserProfile
+import com.elnevik.storefrontapp.data.checkout.models.AddressCountry
 import com.elnevik.storefrontapp.data.checkout.models.AppAddress
 
 internal suspend fun StandardCheckoutViewModel.updateAddressData(address: Address) {
-    fetchSupportedCountries()?.find {
+    (loadSupportedCountries() as List<AddressCountry>?)?.find {
         it.code == address.countryCode
     }?.let { country ->
         address.apply {
@@ -19,7 +20,7 @@ internal suspend fun StandardCheckoutViewModel.updateAddressData(address: Addres
             it.cityName = matchingCity?.name ?: ""
             it.cityCode = matchingCity?.code
         }
-        mutableAddressDetails.value = address
+        _addressDetails.value = address
         val profile = UserProfile(
             address.email,
             address.firstName,
@@ -29,7 +30,7 @@ internal suspend fun StandardCheckoutViewModel.updateAddressData(address: Addres
         val source = AppAddress(
             address.cityCode,
             address.countryCode,
-            profile.fullName,
+            profile.getFullName(),
             address.email,
             null,
             null,

@@ -25,7 +25,7 @@ class DeliveryAddressFragment : StateFragment() {
     override fun getScreenViewModel(): BaseViewModel? = viewModel
 
     override fun onLoadingChanged(isLoading: Boolean) {
-        viewBinding.setIsLoading(isLoading)
+        viewBinding.setShowProgress(isLoading)
     }
 
     override fun onCreateView(
@@ -40,7 +40,7 @@ class DeliveryAddressFragment : StateFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewBinding.setStoreConfig(appContextWrapper.getStoreConfig())
+        viewBinding.setColorScheme(appContextWrapper.colorScheme)
 
         viewBinding.changeBtn.setOnClickListener {
             val action = DeliveryAddressFragmentDirections
@@ -57,13 +57,13 @@ class DeliveryAddressFragment : StateFragment() {
         viewModel.onStoreModeFlat.observe(viewLifecycleOwner, Observer {
             onStoreModeFlatChanged(it)
         })
-        viewModel.onFieldError.observe(viewLifecycleOwner, Observer {
+        viewModel.onValidation.observe(viewLifecycleOwner, Observer {
             FieldErrorChangeListener.onChanged(this, it)
         })
         viewModel.onAddressSelected.observe(viewLifecycleOwner, Observer {
             onAddressChanged(it)
         })
-        viewModel.onValidation.observe(viewLifecycleOwner, Observer {
+        viewModel.onPostcodeMandatory.observe(viewLifecycleOwner, Observer {
             onValidValuesChanged(it)
         })
         viewModel.onCountries.observe(viewLifecycleOwner, Observer {
@@ -108,19 +108,19 @@ class DeliveryAddressFragment : StateFragment() {
             })
 
         viewBinding.layoutStandard.edtCountry.setOnClickListener {
-            viewModel.onCountryClicked()
+            viewModel.getSupportedCountries()
             // A new country invalidates the chosen city
-            viewBinding.layoutStandard.edtCity.text = null
+            viewBinding.layoutStandard.edtCity.setText(null)
         }
 
         viewBinding.layoutStandard.edtCity.setOnClickListener {
-            viewModel.onCityClicked()
+            viewModel.refreshCities()
         }
 
         viewBinding.layoutStandard.edtZipCode
             .addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
-                    viewModel.setZipCode(s?.toString())
+                    viewModel.setPostcode(s?.toString())
                 }
 
                 override fun beforeTextChanged(
@@ -144,15 +144,15 @@ class DeliveryAddressFragment : StateFragment() {
             viewBinding.locationTxt.text = result?.first?.line1
         }
 
-        viewBinding.setHasLocation(result?.first?.lat != null)
+        viewBinding.setHasAddress(result?.first?.lat != null)
     }
 
     private fun onValidValuesChanged(valid: Boolean?) {
-        viewBinding.setIsValid(valid)
+        viewBinding.layoutStandard.setIsPostcodeMandatory(valid)
     }
 
     private fun onStoreModeFlatChanged(enable: Boolean?) {
-        viewBinding.layoutStandard.setStoreModeFlat(enable)
+        viewBinding.setIsFlat(enable)
     }
 
     // Shows or clears the error of the field named in the pair
@@ -161,16 +161,17 @@ class DeliveryAddressFragment : StateFragment() {
             val viewBinding = fragment.viewBinding
             when (field.first) {
                 DeliveryAddressViewModel.AddressField.ADDRESS_COUNTRY -> {
-                    viewBinding.layoutStandard.setCountryError(field.second)
+                    viewBinding.layoutStandard.setShowCountryRequiredTxt(field.second)
                 }
                 DeliveryAddressViewModel.AddressField.ADDRESS_CITY -> {
-                    viewBinding.layoutStandard.setCityError(field.second)
+                    viewBinding.layoutStandard.setShowCityRequiredTxt(field.second)
                 }
                 DeliveryAddressViewModel.AddressField.ADDRESS_LINE_1 -> {
-                    viewBinding.layoutStandard.setLine1Error(field.second)
+                    viewBinding.layoutStandard.txtAddressLine1Required.visibility =
+                        if (field.second == true) View.VISIBLE else View.GONE
                 }
                 DeliveryAddressViewModel.AddressField.ZIP_CODE -> {
-                    viewBinding.layoutStandard.setZipCodeError(field.second)
+                    viewBinding.layoutStandard.setShowPostcodeRequiredTxt(field.second)
                 }
                 else -> {
                 }
@@ -180,35 +181,35 @@ class DeliveryAddressFragment : StateFragment() {
 
     private fun onCountriesChanged(list: List<AddressCountry>?) {
         list ?: return
-        val dialog = ListDialogFragment()
-        dialog.setSourceList(list.map { it as OptionInterface })
-        dialog.setOnOptionSelectedListener(CountryPickListener(this))
+        val dialog = ListDialogFragment.newInstance(getString(R.string.select_country), list.map { it as OptionInterface })
+        dialog.listener = CountryPickListener(this)
         dialog.show(parentFragmentManager, "Country")
     }
 
     private fun onCitiesChanged(list: List<AddressCity>?) {
         list ?: return
-        val dialog = ListDialogFragment()
-        dialog.setSourceList(list.map { it as OptionInterface })
-        dialog.setOnOptionSelectedListener(CityPickListener(this))
+        val dialog = ListDialogFragment.newInstance(getString(R.string.select_city), list.map { it as OptionInterface })
+        dialog.listener = CityPickListener(this)
         dialog.show(parentFragmentManager, "City")
     }
 
     class CountryPickListener(private val fragment: DeliveryAddressFragment) : ListDialogFragment.OnOptionSelectedListener  {
         override fun onOptionSelected(option: OptionInterface?) {
             fragment.viewModel.selectCountry(option as AddressCountry)
-            fragment.viewBinding.layoutStandard.edtCountry.text = option.name
+            fragment.viewBinding.layoutStandard.edtCountry.setText(option.name)
         }
     }
 
     class CityPickListener(private val fragment: DeliveryAddressFragment) : ListDialogFragment.OnOptionSelectedListener {
         override fun onOptionSelected(option: OptionInterface?) {
             fragment.viewModel.selectCity(option as AddressCity)
-            fragment.viewBinding.layoutStandard.edtCity.text = option.name
+            fragment.viewBinding.layoutStandard.edtCity.setText(option.name)
         }
     }
 
     companion object {
         const val TAG = "DeliveryAddressFragment"
+
+        fun newInstance() = DeliveryAddressFragment()
     }
 }

@@ -18,11 +18,11 @@ class DeliveryMethodAdapter : BaseListAdapter<DeliveryMethodInterface, BindingVi
             DeliveryMethodViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.view_item_delivery_method, parent, false))
 
     inner class DeliveryMethodViewHolder(binding: DeliveryMethodItemBinding) : BindingViewHolder<DeliveryMethodInterface>(binding) {
-        override fun bind(position: Int, item: DeliveryMethodInterface) {
-            (viewDataBinding as DeliveryMethodItemBinding).apply {
-                language = appContextWrapper.language
-                deliveryMethod = item
-                storeType = this@DeliveryMethodAdapter.storeType
+        override fun bind(position: Int, item: DeliveryMethodInterface?) {
+            (getViewDataBinding() as DeliveryMethodItemBinding).apply {
+                setColorScheme(appContextWrapper.colorScheme)
+                setItem(item)
+                setStoreType(this@DeliveryMethodAdapter.storeType)
                 executePendingBindings()
             }
         }

@@ -7,11 +7,11 @@ class DeliveryMethodFlatToggle constructor(
 ) : (Boolean) -> Unit {
     override fun invoke(isVisible: Boolean) {
         if (isVisible.not()) {
-            fragment.viewBinding.setAddressFormVisible(true)
-            fragment.viewBinding.setPostcodeFieldVisible(false)
+            fragment.viewBinding.setIsDone(true)
+            fragment.viewBinding.setShowRequiredTxt(false)
         } else {
-            fragment.viewBinding.setAddressFormVisible(false)
-            fragment.viewBinding.setPostcodeFieldVisible(false)
+            fragment.viewBinding.setIsDone(false)
+            fragment.viewBinding.setShowRequiredTxt(false)
         }
     }
 }

@@ -68,6 +68,7 @@ class DeliveryMethodViewModel(
                 }
 
                 is RepoErrorResponse -> showError(response.error, true)
+                else -> showNothing()
             }
         }
     }

@@ -42,7 +42,7 @@ class ListDialogFragment : BaseBottomSheetFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.language = appContextWrapper.language
+        binding.setColorScheme(appContextWrapper.colorScheme)
         binding.recycler.adapter = adapter
         adapter.setOnItemClickListener(object : BaseListAdapter.OnItemClickListener<OptionInterface> {
             override fun onItemClick(view: View, item: OptionInterface?, position: Int) {
@@ -51,7 +51,7 @@ class ListDialogFragment : BaseBottomSheetFragment() {
             }
         })
 
-        binding.title = arguments?.getString(ARG_TITLE)
+        binding.setTitle(arguments?.getString(ARG_TITLE))
         val options = arguments?.getParcelableArrayList<OptionInterface?>(ARG_OPTIONS)?.toList() as List<OptionInterface>?
         adapter.setItems(options ?: mutableListOf())
     }

@@ -11,7 +11,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.base.StateFragment
 import app.databinding.WorkingHoursInputBinding
 import app.util.DateFormatter
-import app.workinghours.WorkingHoursBottomSheetFragment
+import app.ui.workinghours.WorkingHoursBottomSheetFragment
 import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.DateValidatorPointForward
 import com.google.android.material.datepicker.MaterialDatePicker
@@ -30,6 +30,9 @@ class SelectDateFragment : StateFragment() {
         const val SELECTED_DATE_DATE = "SELECTED_DATE_DATA"
         const val TYPE_PICK_UP = "TYPE_PICK_UP"
         const val TYPE_BOOK_TIME = "TYPE_BOOK_TIME"
+        private const val ARG_OPENED_FROM = "ARG_OPENED_FROM"
+        private const val ARG_SCHEDULE = "ARG_SCHEDULE"
+        private const val ARG_EARLIEST = "ARG_EARLIEST"
 
         fun newInstance(
             openedFrom: String,
@@ -90,8 +93,8 @@ class SelectDateFragment : StateFragment() {
                     viewBinding.editText.setText(formattedDate)
                     dataInvalidListener?.invoke(false)
                     val nav = NavHostFragment.findNavController(this)
-                    nav.d()?.a()
-                        ?.c(SELECTED_DATE_DATE, null)
+                    nav.currentBackStackEntry?.savedStateHandle
+                        ?.set(SELECTED_DATE_DATE, null)
 
                     // A time in the past or outside the day's available slots is rejected
                     val workingHoursAvailable = mCalender?.time?.before(Date()) != true && schedule?.find { s ->
@@ -113,8 +116,8 @@ class SelectDateFragment : StateFragment() {
                     } else {
                         showError(null)
                         val nav = NavHostFragment.findNavController(this)
-                        nav.d()?.a()
-                            ?.c(SELECTED_DATE_DATE, mCalender?.time)
+                        nav.currentBackStackEntry?.savedStateHandle
+                            ?.set(SELECTED_DATE_DATE, mCalender?.time)
                     }
                 }, mHour, mMinute, false
             )
@@ -126,7 +129,7 @@ class SelectDateFragment : StateFragment() {
         if (childFragmentManager.findFragmentByTag("WorkingHoursBottomSheetFragment") != null) return
         schedule ?: return
         WorkingHoursBottomSheetFragment().apply {
-            setItems(ArrayList(schedule?.filterNotNull()?.filter { it.enabled == true } ?: listOf()))
+            setSchedules(ArrayList(schedule?.filterNotNull()?.filter { it.enabled == true } ?: listOf()))
             setEarliest(earliest)
         }.show(childFragmentManager, "WorkingHoursBottomSheetFragment")
     }
@@ -185,7 +188,7 @@ class SelectDateFragment : StateFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewBinding.colorScheme = services.colorScheme
+        viewBinding.setColorScheme(appContextWrapper.colorScheme)
         showError(null)
         viewBinding.editText.setOnClickListener {
             val startDate = getEarliestCalendar().timeInMillis
@@ -198,11 +201,11 @@ class SelectDateFragment : StateFragment() {
 
     fun showError(errorMsg: String?) {
         if (errorMsg != null) {
-            viewBinding.showRequiredTxt = true
-            viewBinding.error = errorMsg
+            viewBinding.setShowRequiredTxt(true)
+            viewBinding.setError(errorMsg)
         } else {
-            viewBinding.showRequiredTxt = false
-            viewBinding.error = null
+            viewBinding.setShowRequiredTxt(false)
+            viewBinding.setError(null)
         }
         viewBinding.executePendingBindings()
     }

@@ -50,6 +50,7 @@ class StandardPaymentMethodViewModel(
 						((response.body as GenericResponse<*>).data as Store)
 							.storeMode == EnumStoreMode.FLAT
 				}
+				else -> {}
 			}
 		}
 	}
@@ -57,8 +58,8 @@ class StandardPaymentMethodViewModel(
 	// Keeps only the payment methods whose kind (online or manual) the delivery zone allows
 	fun filterPaymentMethods(deliveryZoneApplicablePaymentMethods: ArrayList<PaymentOptionsEnum>) {
 		_onPaymentMethods.value = paymentMethods.filter {
-			(it.isOnline() && deliveryZoneApplicablePaymentMethods.contains(PaymentOptionsEnum.ONLINE))
-				|| (!it.isOnline() && deliveryZoneApplicablePaymentMethods.contains(PaymentOptionsEnum.MANUAL))
+			(it.isOnline && deliveryZoneApplicablePaymentMethods.contains(PaymentOptionsEnum.ONLINE))
+				|| (!it.isOnline && deliveryZoneApplicablePaymentMethods.contains(PaymentOptionsEnum.MANUAL))
 		}.toList()
 	}
 
@@ -75,20 +76,21 @@ class StandardPaymentMethodViewModel(
 						(response.body as GenericResponse<*>).data as PaymentMethodsResponse
 					val paymentMethods = paymentMethodsData.asList()
 					if (paymentMethods.size == 1) {
-						paymentMethods[0].setSelected(true)
+						paymentMethods[0].isSelected = true
 						_onPaymentSelected.value = paymentMethods[0]
 					}
 					this@StandardPaymentMethodViewModel.paymentMethods = paymentMethods
 					_onPaymentMethods.value = this@StandardPaymentMethodViewModel.paymentMethods
 				}
 				is RepoErrorResponse -> showError(response.error, true)
+				else -> showNothing()
 			}
 		}
 	}
 
 	fun selectPaymentMethod(pmi: PaymentMethodsInterface) {
-		_onPaymentMethods.value?.forEach { paymentMethod -> paymentMethod.setSelected(false) }
-		pmi.setSelected(true)
+		_onPaymentMethods.value?.forEach { paymentMethod -> paymentMethod.isSelected = false }
+		pmi.isSelected = true
 		_onPaymentMethods.value = _onPaymentMethods.value
 		_onPaymentSelected.value = pmi
 	}

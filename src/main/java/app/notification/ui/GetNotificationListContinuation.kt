@@ -8,18 +8,18 @@ internal suspend fun NotificationListViewModel.getNotificationListContinuation(l
     Unit {
   showLoading(loadMore)
   val response = pushNotificationDataSource.getNotificationList(
-      getTenantId(),
+      fetchMainBranchId(),
       token = pushNotificationDataSource.getToken(),
-      notificationType = 3,
-      perPage = 10,
-      page = page,
+      notificationMode = 3,
+      limit = 10,
+      offset = page,
       deviceId = pushNotificationDataSource.getDeviceID()
   )
   when {
     response is RepoSuccessResponse<*> -> {
-      showEmptyNotificationMutable.setValue((response.body as PushNotificationListResponse?)?.notificationList?.isEmpty()
+      _showEmptyNotification.setValue((response.body as PushNotificationListResponse?)?.notificationList?.isEmpty()
           == true)
-      notificationListMutable.setValue((response.body as PushNotificationListResponse?)?.notificationList)
+      _notificationList.setValue((response.body as PushNotificationListResponse?)?.notificationList)
       page ++
       totalPages = (response.body as PushNotificationListResponse?)?.count
       showNothing()

@@ -2,12 +2,14 @@ package app.notification.ui
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import app.base.AppContextWrapper
 import app.base.BaseViewModel
 import com.elnevik.storefrontapp.data.pushNotification.PushNotificationDataSource
 import com.elnevik.storefrontapp.data.store.StoreDataSource
 import com.elnevik.storefrontapp.data.store.models.Branch
 import app.util.SingleLiveEvent
+import kotlinx.coroutines.launch
 
 class NotificationDetailsViewModel(
     internal val storeDataSource: StoreDataSource,
@@ -20,4 +22,12 @@ class NotificationDetailsViewModel(
 
     internal val mutableOnSelectBranch = SingleLiveEvent<Boolean>()
     val onSelectBranch: LiveData<Boolean> = mutableOnSelectBranch
+
+    fun getBranches(relevantBranches: List<String>?) {
+        viewModelScope.launch { getBranchesContinuation(this@NotificationDetailsViewModel, relevantBranches) }
+    }
+
+    fun saveUserSelectedBranch(branch: Branch) {
+        viewModelScope.launch { saveUserSelectedBranchContinuation(branch) }
+    }
 }

@@ -6,9 +6,9 @@ import app.base.BaseListAdapter
 import app.base.BindingViewHolder
 import app.databinding.NotificationItemBinding
 import com.elnevik.storefrontapp.data.pushNotification.models.NotificationItem
-import app.listener.CollectionItemClickListener
+import app.listeners.CollectionItemClickListener
 
-class NotificationListAdapter : BaseListAdapter<NotificationItem>() {
+class NotificationListAdapter : BaseListAdapter<NotificationItem, BindingViewHolder<NotificationItem>>() {
 
     override fun createItemViewHolder(parent: ViewGroup, viewType: Int):BindingViewHolder<NotificationItem> {
         return NotificationViewHolder(
@@ -23,14 +23,14 @@ class NotificationListAdapter : BaseListAdapter<NotificationItem>() {
     inner class NotificationViewHolder(binding: NotificationItemBinding) :
         BindingViewHolder<NotificationItem>(binding) {
         override fun bind(position: Int , item: NotificationItem?) {
-            with(viewDataBinding as NotificationItemBinding) {
-                languageCode = appContextWrapper.getLanguageCode()
-                title = item?.notificationTitle
-                body = item?.notificationBody
-                date = item?.createdAt
-                isCompleted = item?.status == 3
-                showDivider = isLastPosition(position)
-                hasBranches = item?.branchesList?.size!! > 0
+            with(getViewDataBinding() as NotificationItemBinding) {
+                setColorScheme(appContextWrapper.colorScheme)
+                setTitle(item?.notificationTitle)
+                setBody(item?.notificationBody)
+                setDate(item?.createdAt)
+                setIsRead(item?.status == 3)
+                setIsLastItem(isLastPosition(position))
+                setHaseBranches(item?.branchesList?.size!! > 0)
                 rootLayout.setOnClickListener(
                     CollectionItemClickListener(
                         this@NotificationListAdapter,

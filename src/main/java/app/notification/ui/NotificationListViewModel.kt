@@ -17,19 +17,19 @@ import kotlinx.coroutines.launch
 
 class NotificationListViewModel(
     private val storeDataSource: StoreDataSource,
-    private val pushNotificationDataSource: PushNotificationDataSource,
+    internal val pushNotificationDataSource: PushNotificationDataSource,
     ctx: AppContextWrapper
 ) : BaseViewModel(ctx) {
 
     private var getListJob: Job? = null
 
-    private var totalPages: Int? = null
-    private var page = 1
+    internal var totalPages: Int? = null
+    internal var page = 1
 
     private val _clearAdapter = SingleLiveEvent<Boolean>()
     val clearAdapter: LiveData<Boolean> = _clearAdapter
 
-    private val _notificationList = SingleLiveEvent<List<NotificationItem>>()
+    internal val _notificationList = SingleLiveEvent<List<NotificationItem>>()
     var notificationList: MutableLiveData<List<NotificationItem>> = _notificationList
         private set
 
@@ -39,13 +39,13 @@ class NotificationListViewModel(
     private val _onSelectBranch = SingleLiveEvent<Boolean>()
     private val onSelectBranch: LiveData<Boolean> = _onSelectBranch
 
-    private val _showEmptyNotification = SingleLiveEvent<Boolean>()
+    internal val _showEmptyNotification = SingleLiveEvent<Boolean>()
     val showEmptyNotification: LiveData<Boolean> = _showEmptyNotification
 
     // ------ MarkAsRead ------
     // Returns null when the store request fails or the store has no branches,
     // and 0 when no branch is marked as main
-    private suspend fun fetchMainBranchId(): Int? =
+    internal suspend fun fetchMainBranchId(): Int? =
             when (val store = storeDataSource.getStoreInfo(false)) {
                 is RepoSuccessResponse -> {
                     showNothing()
@@ -86,7 +86,7 @@ class NotificationListViewModel(
         }
 
         getListJob = viewModelScope.launch {
-            getNotificationList(checkTotalPages)
+            getNotificationListContinuation(checkTotalPages)
         }
     }
 

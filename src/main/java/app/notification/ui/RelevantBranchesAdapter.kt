@@ -7,7 +7,7 @@ import app.base.BindingViewHolder
 import app.databinding.ItemNameBinding
 import com.elnevik.storefrontapp.data.store.models.Branch
 
-class RelevantBranchesAdapter : BaseListAdapter<Branch>() {
+class RelevantBranchesAdapter : BaseListAdapter<Branch, BindingViewHolder<Branch>>() {
 
 	override fun createItemViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<Branch> {
 		val inflater = LayoutInflater.from(parent.context)
@@ -21,7 +21,7 @@ class RelevantBranchesAdapter : BaseListAdapter<Branch>() {
 
 	inner class BranchViewHolder(viewDataBinding: ItemNameBinding) : BindingViewHolder<Branch>(viewDataBinding) {
 
-		override fun bind(position: Int, item: Branch?) = (viewDataBinding as ItemNameBinding).apply {
+		override fun bind(position: Int, item: Branch?) = (getViewDataBinding() as ItemNameBinding).apply {
 			setColorScheme(appContextWrapper.colorScheme)
 			name.text = item?.name
 		}.executePendingBindings()

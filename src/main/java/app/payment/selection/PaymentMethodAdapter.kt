@@ -15,13 +15,13 @@ import com.makane.pizzasqrd.R
 import com.cybefen.sdk.entity.initiatepayment.PaymentMethod
 import java.util.Locale
 
-class PaymentMethodAdapter : BaseListAdapter() {
+class PaymentMethodAdapter : BaseListAdapter<PaymentMethod, BindingViewHolder<PaymentMethod>>() {
 
     /**
      * Each row inflates the payment method item layout and is wrapped in a
      * PaymentMethodViewHolder.
      */
-    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<*> {
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<PaymentMethod> {
         val binding: ImageTitleBinding = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context),
             R.layout.my_fatoorah_payment_method_item,
@@ -36,13 +36,13 @@ class PaymentMethodAdapter : BaseListAdapter() {
      * Declared inner so bind can reach the adapter's onItemClickListener.
      */
     inner class PaymentMethodViewHolder(binding: ImageTitleBinding) :
-        BindingViewHolder<ImageTitleBinding>(binding) {
-        override fun bind(position: Int, data: Any?) {
-            val paymentMethod = data as PaymentMethod?
+        BindingViewHolder<PaymentMethod>(binding) {
+        override fun bind(position: Int, data: PaymentMethod?) {
+            val paymentMethod = data
 
-            val binding = viewDataBinding as ImageTitleBinding
+            val binding = getViewDataBinding() as ImageTitleBinding
 
-            binding.colorScheme = appContextWrapper.colorScheme
+            binding.setColorScheme(appContextWrapper.colorScheme)
 
             // Arabic text is used only when the default locale's language is "ar"; every other
             // language gets the English name, and a null item leaves null text.
@@ -54,9 +54,9 @@ class PaymentMethodAdapter : BaseListAdapter() {
             Glide.with(binding.image).load(paymentMethod?.imageUrl).into(binding.image)
 
             // Both the name and the image forward clicks to the adapter's item listener
-            binding.name.setOnClickListener { onItemClickListener?.onItemClick(it, paymentMethod, position) }
+            binding.name.setOnClickListener { clickListener?.onItemClick(it, paymentMethod, position) }
 
-            binding.image.setOnClickListener { onItemClickListener?.onItemClick(it, paymentMethod, position) }
+            binding.image.setOnClickListener { clickListener?.onItemClick(it, paymentMethod, position) }
 
             // Applies the colour scheme binding now rather than on the next frame, so a recycled
             // row does not briefly show stale values.

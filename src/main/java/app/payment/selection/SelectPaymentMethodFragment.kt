@@ -17,7 +17,7 @@ import app.base.BaseListAdapter
 import app.databinding.HeaderListBinding
 import com.makane.pizzasqrd.R
 import com.cybefen.sdk.entity.initiatepayment.PaymentMethod
-import decoration.DividerItemDecoration
+import app.ui.DividerItemDecoration
 import org.koin.android.ext.android.inject
 
 class SelectPaymentMethodFragment(
@@ -55,15 +55,15 @@ class SelectPaymentMethodFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.colorScheme = appContextWrapper.colorScheme
+        binding.setColorScheme(appContextWrapper.colorScheme)
 
         binding.recyclerView.adapter = adapter
         // Dividers take their colour from the colour scheme and their height from the list divider
         // dimension.
         binding.recyclerView.addItemDecoration(
             DividerItemDecoration(
-                DividerItemDecoration.DividerItemDecorationBuilder(requireContext()).apply {
-                    setColor(appContextWrapper.colorScheme.dividerColor)
+                DividerItemDecoration.Builder(requireContext()).apply {
+                    setDivider(appContextWrapper.colorScheme.dividerColor)
                     setHeight(R.dimen.list_divider_height)
                 }
             )
@@ -74,10 +74,9 @@ class SelectPaymentMethodFragment(
         adapter.clearAsync()
         adapter.setItems(paymentMethods)
 
-        adapter.setOnItemClickListener(object : BaseListAdapter.OnItemClickListener {
-            override fun onItemClick(view: View, data: Any?, position: Int) {
-                // Null row data is skipped, while data of any other type would throw
-                // ClassCastException here.
+        adapter.setOnItemClickListener(object : BaseListAdapter.OnItemClickListener<PaymentMethod> {
+            override fun onItemClick(view: View, data: PaymentMethod?, position: Int) {
+                // Null row data is skipped.
                 val selectedPaymentMethod = data as PaymentMethod?
 
                 if (selectedPaymentMethod != null) {

@@ -23,13 +23,13 @@ public final class MyProfileClickListener implements View.OnClickListener {
         int i = this.kind;
         if (i == 0) {
             NavController controller = NavHostFragment.findNavController(this.fragment);
-            controller.k();
+            controller.navigateUp();
         } else if (i == 1) {
             NavController controller = NavHostFragment.findNavController(this.fragment);
-            controller.h(R.id.action_myProfileStandardFragment_to_editStandardProfileFragment, null, null);
+            controller.navigate(R.id.action_myProfileStandardFragment_to_editStandardProfileFragment, null, null);
         } else {
             NavController controller = NavHostFragment.findNavController(this.fragment);
-            controller.h(R.id.action_myProfileStandardFragment_to_changePasswordFragment, null, null);
+            controller.navigate(R.id.action_myProfileStandardFragment_to_changePasswordFragment, null, null);
         }
     }
 }

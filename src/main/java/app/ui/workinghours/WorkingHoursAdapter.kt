@@ -13,9 +13,9 @@ import app.databinding.CountdownBinding
 import com.makane.pizzasqrd.R
 import com.elnevik.storefrontapp.data.checkout.models.Schedule
 
-class WorkingHoursAdapter : BaseListAdapter<Schedule>() {
+class WorkingHoursAdapter : BaseListAdapter<Schedule, BindingViewHolder<Schedule>>() {
 
-    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<*> {
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<Schedule> {
         val inflater = LayoutInflater.from(parent.context)
         val binding = CountdownBinding.inflate(
             inflater,
@@ -30,8 +30,8 @@ class WorkingHoursAdapter : BaseListAdapter<Schedule>() {
         override fun bind(position: Int, item: Schedule?) {
             val schedule: Schedule? = item
 
-            with(viewDataBinding as CountdownBinding) {
-                colorScheme = appContextWrapper.colorScheme
+            with(getViewDataBinding() as CountdownBinding) {
+                setColorScheme(appContextWrapper.colorScheme)
                 // The day value is matched against the WorkingDay entries, and an unmatched value
                 // gives an empty name. A null schedule or day skips the rest of the binding.
                 schedule?.day?.let {
@@ -57,7 +57,7 @@ class WorkingHoursAdapter : BaseListAdapter<Schedule>() {
                     hours.text = schedule?.availableTimes?.map { "${it?.fromTime ?: "      -"} - ${it?.toTime ?: "-      "}" }?.takeIf {!schedule?.availableTimes.isNullOrEmpty()}?.joinToString("\n")
                         ?: "        -         "
 
-                    k()
+                    executePendingBindings()
                 }
             }
         }

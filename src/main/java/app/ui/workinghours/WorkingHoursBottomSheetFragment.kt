@@ -13,9 +13,8 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import app.base.BaseBottomSheetFragment
 import app.databinding.DeliveryTimeBinding
-import app.decoration.DividerItemDecoration
-import app.dimens.DimensUtils
-import app.locale.isArabic
+import app.ui.DividerItemDecoration
+import util.UiUtils
 import app.util.UiHelper
 import com.makane.pizzasqrd.R
 import com.elnevik.storefrontapp.data.checkout.models.Earliest
@@ -72,7 +71,7 @@ class WorkingHoursBottomSheetFragment : BaseBottomSheetFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.colorScheme = appContextWrapper.colorScheme
+        binding.setColorScheme(appContextWrapper.colorScheme)
 
         // The list takes 75% of the screen height
         val availableScreenHeight = UiHelper.getScreenHeight(requireActivity())
@@ -88,7 +87,7 @@ class WorkingHoursBottomSheetFragment : BaseBottomSheetFragment() {
 
         // Only minutes, hours and days are translated for Arabic. Any other unit, and every
         // non-Arabic locale, keeps the raw unit string.
-        if (isArabic()) {
+        if (appContextWrapper.language == "ar") {
             when(earliest?.unit){
                 "minutes" -> {
                     value = resources.getString(R.string.minute_label)
@@ -105,8 +104,8 @@ class WorkingHoursBottomSheetFragment : BaseBottomSheetFragment() {
         }
         // For value 30 and unit minutes, this passes "30 minutes" as the format argument of
         // R.string.earliest.
-        binding.earliestTime = context?.getString(R.string.earliest, "${earliest?.value} $value")
-        binding.showEarliest = earliest != null && earliest?.value != 0
+        binding.setEarliestTime(context?.getString(R.string.earliest, "${earliest?.value} $value"))
+        binding.setShowEarliest(earliest != null && earliest?.value != 0)
 
         binding.recyclerView.adapter = adapter
         binding.recyclerView.setHasFixedSize(true)
@@ -115,9 +114,9 @@ class WorkingHoursBottomSheetFragment : BaseBottomSheetFragment() {
         adapter.setItems(this.schedules)
 
         val dividerBuilder = DividerItemDecoration.Builder(requireContext())
-        dividerBuilder.color(appContextWrapper.colorScheme.dividerColor)
-        dividerBuilder.height(R.dimen.list_divider_height)
-        dividerBuilder.margin(DimensUtils.dpToPx(requireContext(), 24f), DimensUtils.dpToPx(requireContext(), 24f))
+        dividerBuilder.setDivider(appContextWrapper.colorScheme.dividerColor)
+        dividerBuilder.setHeight(R.dimen.list_divider_height)
+        dividerBuilder.setPadding(UiUtils.dpToPx(requireContext(), 24f), UiUtils.dpToPx(requireContext(), 24f))
         binding.recyclerView.addItemDecoration(
             DividerItemDecoration(dividerBuilder),
         )

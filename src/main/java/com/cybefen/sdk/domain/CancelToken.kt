@@ -4,5 +4,5 @@ import com.cybefen.sdk.entity.canceltoken.SDKCancelTokenResponse
 
 internal class CancelToken(private val mfSDKPaymentGateWay: MFSDKPaymentGateWay) {
     suspend operator fun invoke(token: String): SDKCancelTokenResponse =
-        mfSDKPaymentGateWay.cancelToken(token)
+        mfSDKPaymentGateWay.cancelToken(token) as SDKCancelTokenResponse
 }

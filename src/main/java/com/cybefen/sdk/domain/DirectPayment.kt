@@ -5,5 +5,5 @@ import com.cybefen.sdk.entity.executepayment_cardinfo.SDKDirectPaymentResponse
 
 internal class DirectPayment(private val mfSDKPaymentGateWay: MFSDKPaymentGateWay) {
     suspend operator fun invoke(paymentUrl: String, request: MFCardInfo): SDKDirectPaymentResponse =
-        mfSDKPaymentGateWay.directPayment(paymentUrl, request)
+        mfSDKPaymentGateWay.directPayment(paymentUrl, request) as SDKDirectPaymentResponse
 }

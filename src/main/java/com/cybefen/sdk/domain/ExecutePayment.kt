@@ -27,6 +27,6 @@ internal class ExecutePayment(private val mfSDKPaymentGateWay: MFSDKPaymentGateW
             request.errorUrl = Const.ERROR_URL
         }
 
-        return mfSDKPaymentGateWay.executePayment(request)
+        return mfSDKPaymentGateWay.executePayment(request) as SDKExecutePaymentResponse
     }
 }

@@ -7,10 +7,10 @@
 package com.cybefen.sdk.network
 
 import com.google.gson.GsonBuilder
-import jf.y_2
-import kf.d_2
-import vf.a_2
-import yf.a0_2
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
 
 internal object RetrofitBuilder {
@@ -50,18 +50,18 @@ internal object RetrofitBuilder {
     const val API_CANCEL_RECURRING_PAYMENT =
         versionPrefix + mAPIVersion + "/CancelRecurringPayment"
 
-    private fun getRetrofit(): a0_2 {
+    private fun getRetrofit(): Retrofit {
 
         // OkHttp Client to show the request and response lines in Logcat
-        val okBuilder = a_2()
-        okBuilder.b = a_2.a_3.BASIC
+        val okBuilder = HttpLoggingInterceptor()
+        okBuilder.level = HttpLoggingInterceptor.Level.BASIC
 
-        val clientBuilder = y_2.a_2()
-        clientBuilder.a(okBuilder)
-        clientBuilder.b(3, TimeUnit.MINUTES)
-        clientBuilder.u = d_2.b("timeout", 3, TimeUnit.MINUTES)
-        clientBuilder.c(3, TimeUnit.MINUTES)
-        val client = y_2(clientBuilder)
+        val clientBuilder = OkHttpClient.Builder()
+        clientBuilder.addInterceptor(okBuilder)
+        clientBuilder.connectTimeout(3, TimeUnit.MINUTES)
+        clientBuilder.writeTimeout(3, TimeUnit.MINUTES)
+        clientBuilder.readTimeout(3, TimeUnit.MINUTES)
+        val client = clientBuilder.build()
 
         val gson = GsonBuilder().create()
 
@@ -73,11 +73,11 @@ internal object RetrofitBuilder {
 
 
         // Retrofit
-        val builder: a0_2.b_2 = a0_2.b_2()
-        builder.b(baseURL)
-        builder.d.add(zf.a_2.c(gson))
-        builder.d(client)
-        return builder.c()
+        val builder: Retrofit.Builder = Retrofit.Builder()
+        builder.baseUrl(baseURL)
+        builder.addConverterFactory(GsonConverterFactory.create(gson))
+        builder.client(client)
+        return builder.build()
     }
 
 
@@ -85,7 +85,7 @@ internal object RetrofitBuilder {
      * No instance is cached, so each call repeats the whole client, converter and base URL setup.
      */
     fun paymentAPIs(): PaymentAPIs {
-        return getRetrofit().b(PaymentAPIs::class.java)
+        return getRetrofit().create(PaymentAPIs::class.java)
     }
 
 }

@@ -5,7 +5,7 @@
 package com.cybefen.sdk.utils
 
 @Suppress("EnumEntryName")
-internal enum class MFCountry(var code: String) {
+enum class MFCountry(var code: String) {
     KUWAIT("KWT"), SAUDI_ARABIA("SAU"), BAHRAIN("BHR"), UNITED_ARAB_EMIRATES_UAE("ARE"), QATAR("QAT"), OMAN(
         "OMN"
     ),

@@ -8,11 +8,12 @@ import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
 
-import jf.c0_2
-import jf.w_2
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
 class PaymentApiService(private val key: String) {
-    fun encrypt(text: String?): c0_2?{
+    fun encrypt(text: String?): RequestBody?{
 
         val enc = text;
 
@@ -31,6 +32,6 @@ class PaymentApiService(private val key: String) {
         val ivSpec = IvParameterSpec(message.toByteArray())
         cipher.init(Cipher.ENCRYPT_MODE, secretKey, ivSpec)
         val encrypted = cipher.doFinal(encryptedMessage.toByteArray())
-        return encrypted?.let { c0_2.a.b(it, w_2.f.a("application/octet-stream"), 0, it.size) }
+        return encrypted?.let { it.toRequestBody("application/octet-stream".toMediaType(), 0, it.size) }
     }
 }

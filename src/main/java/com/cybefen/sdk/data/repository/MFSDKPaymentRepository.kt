@@ -19,14 +19,16 @@ import com.cybefen.sdk.entity.sendpayment.SDKSendPaymentResponse
 import com.cybefen.sdk.network.PaymentAPIs
 import com.cybefen.sdk.utils.Const
 
-class MFSDKPaymentRepository(private val paymentAPIs: PaymentAPIs) :
+internal class MFSDKPaymentRepository(private val paymentAPIs: PaymentAPIs) :
   MFSDKPaymentGateWay {
 
   override suspend fun initiateSession(): SDKInitiateSessionResponse =
     paymentAPIs.initSession(Const.apiLang, Const.apiKey)
 
   override suspend fun loadConfig(): Map<String, Country> =
-    paymentAPIs.loadConfig("https://portal.cybefen.com/Files/API/mf-config.json")
+    paymentAPIs.loadConfig(
+      Const.gatewayUrl?.let { "$it/Files/API/mf-config.json" } ?: "https://portal.cybefen.com/Files/API/mf-config.json"
+    )
 
   override suspend fun initiatePayment(request: MFInitiatePaymentRequest): SDKInitiatePaymentResponse =
     paymentAPIs.initiatePayment(Const.apiLang, "application/json", Const.apiKey, request)

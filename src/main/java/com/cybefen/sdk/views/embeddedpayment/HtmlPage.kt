@@ -48,7 +48,7 @@ internal class HtmlPage(val context: Context) {
     }
 
     private fun setEnvironment() {
-        environment = ConfigManager.embeddedPaymentBaseURL
+        environment = ConfigManager.getEmbeddedPaymentBaseURL()
     }
 
     fun generateHTML(config: PaymentCardViewConfig): String {

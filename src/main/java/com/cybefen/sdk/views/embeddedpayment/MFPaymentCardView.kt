@@ -42,8 +42,6 @@ import com.cybefen.sdk.entity.paymentstatus.MFGetPaymentStatusResponse
 import com.cybefen.sdk.utils.ErrorsEnum
 import com.cybefen.sdk.views.MFResult
 
-import kotlinx.android.synthetic.main.view_payment_card.view.webView
-
 /**
  * The view is its own gesture, double-tap and touch listener, so every callback below updates the
  * single doubleTab flag.
@@ -109,6 +107,9 @@ class MFPaymentCardView @JvmOverloads constructor(
     private lateinit var gd: GestureDetector
 
     private val TAG = "MFPaymentCardView"
+
+    /** The WebView of view_payment_card, inflated into this layout in init. */
+    private val webView: WebView get() = findViewById(R.id.webView)
     /**
      * Null until load(); before that, the safe-call setters in pay do nothing.
      */
@@ -175,7 +176,7 @@ class MFPaymentCardView @JvmOverloads constructor(
         val layoutInflater =
             context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         // attachToRoot is true, so the view_payment_card children become children of this
-        // LinearLayout, which makes the synthetic webView reference usable.
+        // LinearLayout, which lets webView find its WebView.
         layoutInflater.inflate(R.layout.view_payment_card, this, true)
     }
 
@@ -412,10 +413,10 @@ class MFPaymentCardView @JvmOverloads constructor(
         }
 
         // All four values must be stored on the bridge before submit() runs in the page below.
-        webAppInterface?.setActivity(activity)
-        webAppInterface?.setRequest(request)
-        webAppInterface?.setApiLang(apiLang)
-        webAppInterface?.setCallBack(callBack)
+        webAppInterface?.activity = activity
+        webAppInterface?.request = request
+        webAppInterface?.apiLang = apiLang
+        webAppInterface?.callBack = callBack
 
         // A javascript: URL runs submit() inside the page already loaded by load(), instead of
         // navigating to a new page.

@@ -16,8 +16,10 @@ import multicurrency.MultiCurrencyBottomSheetFragment
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.sidemenu.MenuLanguagesBottomSheetFragment
-import sidemenu.SideMenuFragmentDirections
+import app.sidemenu.SideMenuDirections
+import app.sidemenu.SideMenuObserver
 import app.sidemenu.SideMenuViewModel
+import app.sidemenu.initDataCoroutine
 import staticpages.StaticPagesAdapter
 
 class SideMenuFragment : StateFragment(),
@@ -66,8 +68,7 @@ class SideMenuFragment : StateFragment(),
         requestSkip()
     }
 
-    override val screenViewModel: BaseViewModel
-        get() = viewModel
+    override fun getScreenViewModel(): BaseViewModel = viewModel
 
     override fun onLoadingChanged(isLoading: Boolean) {
         super.onLoadingChanged(isLoading)
@@ -89,9 +90,8 @@ class SideMenuFragment : StateFragment(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewBinding.colorScheme = appContextWrapper.colorScheme
-        viewBinding.versionName =
-            getString(R.string.version) + " 1.12.0"
+        viewBinding.setColorScheme(appContextWrapper.colorScheme)
+        viewBinding.setVersionName(getString(R.string.version) + " 1.12.0")
 
 
         //click listeners
@@ -109,34 +109,28 @@ class SideMenuFragment : StateFragment(),
 
         //Prepare static pages
         viewBinding.staticPagesRecycler.adapter = adapter
-        viewModel.viewModelScope.launch { viewModel.onInitData() }
+        viewModel.viewModelScope.launch { viewModel.initDataCoroutine() }
 
         viewModel.staticPages.observe(viewLifecycleOwner) {
             onStaticPagesChanged(it)
         }
         viewModel.showAboutUs.observe(viewLifecycleOwner) { onAboutUsVisibilityChanged(it) }
-        viewModel.aboutUs.observe(viewLifecycleOwner) {
-            viewBinding.divider3.visibility = View.VISIBLE
-            viewBinding.textAboutUs.visibility = View.VISIBLE
-        }
+        viewModel.aboutUs.observe(viewLifecycleOwner, SideMenuObserver(this, 2))
         viewModel.showOpeningTimes.observe(viewLifecycleOwner) { onOpeningTimesVisibilityChanged(it) }
-        viewModel.openingTimes.observe(viewLifecycleOwner) {
-            viewBinding.divider5.visibility = View.VISIBLE
-            viewBinding.textOpeningTimes.visibility = View.VISIBLE
-        }
+        viewModel.openingTimes.observe(viewLifecycleOwner, SideMenuObserver(this, 4))
         viewModel.showLanguagesRow.observe(viewLifecycleOwner) { onLanguagesVisibilityChanged(it) }
         viewModel.showMultiCurrency.observe(viewLifecycleOwner) { onMultiCurrencyVisibilityChanged(it) }
         viewModel.showOurPartner.observe(viewLifecycleOwner) { onOurPartnersVisibilityChanged(it) }
         viewModel.showContactUs.observe(viewLifecycleOwner) { onContactUsVisibilityChanged(it) }
 
         adapter.setOnItemClickListener { _, item, _ ->
-            findNavController().navigate(SideMenuFragmentDirections.actionToStaticPage(item as StaticPage))
+            findNavController().navigate(SideMenuDirections.toStaticPage(item as StaticPage))
         }
         viewModel.showNotificationCounter.observe(viewLifecycleOwner) { onNotificationCountChanged(it) }
     }
 
 
-    private fun onStaticPagesChanged(list: List<StaticPage>) {
+    internal fun onStaticPagesChanged(list: List<StaticPage>) {
         if (list.isNotEmpty()) {
             adapter.clearAsync()
             adapter.setItems(list)
@@ -145,32 +139,32 @@ class SideMenuFragment : StateFragment(),
         }
     }
 
-    private fun onAboutUsVisibilityChanged(shouldVisible: Boolean) {
+    internal fun onAboutUsVisibilityChanged(shouldVisible: Boolean) {
         viewBinding.textAboutUs.visibility = if (shouldVisible) View.VISIBLE else View.GONE
         viewBinding.divider3.visibility = if (!shouldVisible) View.GONE else View.VISIBLE
     }
 
-    private fun onOpeningTimesVisibilityChanged(shouldVisible: Boolean) {
+    internal fun onOpeningTimesVisibilityChanged(shouldVisible: Boolean) {
         viewBinding.textOpeningTimes.visibility = if (shouldVisible) View.VISIBLE else View.GONE
         viewBinding.divider5.visibility = if (!shouldVisible) View.GONE else View.VISIBLE
     }
 
-    private fun onLanguagesVisibilityChanged(shouldVisible: Boolean) {
+    internal fun onLanguagesVisibilityChanged(shouldVisible: Boolean) {
         viewBinding.textLanguages.visibility = if (shouldVisible) View.VISIBLE else View.GONE
         viewBinding.divider2.visibility = if (!shouldVisible) View.GONE else View.VISIBLE
     }
 
-    private fun onMultiCurrencyVisibilityChanged(shouldVisible: Boolean) {
+    internal fun onMultiCurrencyVisibilityChanged(shouldVisible: Boolean) {
         viewBinding.textMultiCurrency.visibility = if (shouldVisible) View.VISIBLE else View.GONE
         viewBinding.divider6.visibility = if (!shouldVisible) View.GONE else View.VISIBLE
     }
 
-    private fun onOurPartnersVisibilityChanged(shouldVisible: Boolean) {
+    internal fun onOurPartnersVisibilityChanged(shouldVisible: Boolean) {
         viewBinding.textOurPartners.visibility = if (shouldVisible) View.VISIBLE else View.GONE
         viewBinding.divider4.visibility = if (!shouldVisible) View.GONE else View.VISIBLE
     }
 
-    private fun onContactUsVisibilityChanged(shouldVisible: Boolean) {
+    internal fun onContactUsVisibilityChanged(shouldVisible: Boolean) {
         viewBinding.textContactUs.visibility = if (shouldVisible) View.VISIBLE else View.GONE
         viewBinding.recyclerDivider.visibility = if (!shouldVisible) View.GONE else View.VISIBLE
     }
@@ -180,12 +174,12 @@ class SideMenuFragment : StateFragment(),
     }
 
 
-    private fun onNotificationCountChanged(notificationCount: String) {
+    internal fun onNotificationCountChanged(notificationCount: String) {
         if (notificationCount.isNotEmpty()) {
             viewBinding.notificationCounter.text = notificationCount
-            viewBinding.showNotificationCounter = true
+            viewBinding.setShowNotificationCounter(true)
         } else {
-            viewBinding.showNotificationCounter = false
+            viewBinding.setShowNotificationCounter(false)
         }
     }
 

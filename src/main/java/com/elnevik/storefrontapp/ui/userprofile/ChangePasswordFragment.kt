@@ -28,8 +28,7 @@ class ChangePasswordFragment : StateFragment() {
     private lateinit var binding: ChangePasswordBinding
 
     private val viewModel: ChangePasswordViewModel by viewModel()
-    override val screenViewModel: BaseViewModel
-        get() = viewModel
+    override fun getScreenViewModel(): BaseViewModel = viewModel
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -42,7 +41,7 @@ class ChangePasswordFragment : StateFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.colorScheme = appContextWrapper.colorScheme
+        binding.setColorScheme(appContextWrapper.colorScheme)
         viewModel.getFieldsValidation().observe(viewLifecycleOwner) { showFieldErrors(it) }
         // Any emitted value is taken as completion and navigates back, whatever its content.
         viewModel.getSaveStatus().observe(viewLifecycleOwner) { requireActivity().onBackPressed() }

@@ -14,7 +14,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.NavHostFragment
-import base.ScreenViewModel
+import app.base.BaseViewModel
 import app.base.StateFragment
 import ui.home.branches.MenuBranchesBottomSheetFragment
 import com.makane.pizzasqrd.R
@@ -86,7 +86,7 @@ class UserProfileFragment : StateFragment(), MenuBranchesBottomSheetFragment.Sel
     requestRetry()
   }
 
-  override fun getScreenViewModel(): ScreenViewModel? {
+  override fun getScreenViewModel(): BaseViewModel? {
     return viewModel
   }
 
@@ -115,12 +115,12 @@ class UserProfileFragment : StateFragment(), MenuBranchesBottomSheetFragment.Sel
     binding.setColorScheme(appContextWrapper.colorScheme)
     // Observers are tied to viewLifecycleOwner so they detach with the view; the integer selects
     // which handler the shared observer runs.
-    viewModel.getGoToLoginByPhone()
+    viewModel.goToLoginByPhone
       .observe(viewLifecycleOwner, UserProfileLiveDataObserver(this, 0))
-    viewModel.getGoToLoginByEmail()
+    viewModel.goToLoginByEmail
       .observe(viewLifecycleOwner, UserProfileLiveDataObserver(this, 2))
 
-    viewModel.getUserProfile()
+    viewModel.userProfile
       .observe(viewLifecycleOwner, UserProfileLiveDataObserver(this, 3))
 
     // Each clickable view gets a distinct code for the shared listener to dispatch on.
@@ -128,7 +128,7 @@ class UserProfileFragment : StateFragment(), MenuBranchesBottomSheetFragment.Sel
       .setOnClickListener(UserProfileClickListener(this, 1))
     binding.selectBranch
       .setOnClickListener(UserProfileClickListener(this, 2))
-    viewModel.getCurrentStoreMode()
+    viewModel.currentStoreMode
       .observe(viewLifecycleOwner, UserProfileLiveDataObserver(this, 4))
     binding.myPersonalInformation
       .setOnClickListener(UserProfileClickListener(this, 3))
@@ -136,9 +136,9 @@ class UserProfileFragment : StateFragment(), MenuBranchesBottomSheetFragment.Sel
       .setOnClickListener(UserProfileClickListener(this, 4))
     binding.imgMenu
       .setOnClickListener(UserProfileClickListener(this, 5))
-    viewModel.getLogoutStatus()
+    viewModel.logoutStatus
       .observe(viewLifecycleOwner, UserProfileLiveDataObserver(this, 5))
-    viewModel.getOnUpdateCurrentBranch()
+    viewModel.onUpdateCurrentBranch
       .observe(viewLifecycleOwner, UserProfileLiveDataObserver(this, 1))
     binding.myAddressBookContainer
       .setOnClickListener(UserProfileClickListener(this, 0))

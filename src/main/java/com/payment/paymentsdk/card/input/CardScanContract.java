@@ -10,6 +10,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
+import com.paytabs.paytabscardrecognizer.cards.pay.paycardsrecognizer.sdk.Card;
+import com.paytabs.paytabscardrecognizer.cards.pay.paycardsrecognizer.sdk.ScanCardRequest;
 import com.paytabs.paytabscardrecognizer.cards.pay.paycardsrecognizer.sdk.ui.ScanCardActivity;
 import com.payment.paymentsdk.card.ScannedCard;
 
@@ -27,7 +29,7 @@ public final class CardScanContract extends ActivityResultContract<String, Scann
         Intrinsics.checkNotNullParameter(context, "context");
         Intent intent = new Intent(context, ScanCardActivity.class);
         intent.putExtra("cards.pay.paycardsrecognizer.sdk.ui.ScanCardActivity.SCAN_CARD_REQUEST",
-                new ba.b_2(true, true, true, false));
+                new ScanCardRequest(true, true, true, false));
         return intent;
     }
 
@@ -39,11 +41,11 @@ public final class CardScanContract extends ActivityResultContract<String, Scann
         // Only RESULT_OK yields a card, so a cancelled or failed scan returns null. With RESULT_OK
         // but no intent or no extra, a ScannedCard is still built from the fallbacks below.
         if (resultCode == Activity.RESULT_OK) {
-            x9.a_2 result = intent != null ? (x9.a_2) intent.getParcelableExtra("RESULT_PAYCARDS_CARD") : null;
-            Log.d("payment_sdk_Logs", "parseResult: " + (result != null ? result.a() : null));
-            // The holder name comes from b and the card number from a_5, both wrapped in
-            // String.valueOf; the expiry comes from c unwrapped and may be null.
-            sc = new ScannedCard(String.valueOf(result != null ? result.b : null), String.valueOf(result != null ? result.a_5 : null), result != null ? result.c : null);
+            Card result = intent != null ? (Card) intent.getParcelableExtra("RESULT_PAYCARDS_CARD") : null;
+            Log.d("payment_sdk_Logs", "parseResult: " + (result != null ? result.getCardNumberRedacted() : null));
+            // The holder name and the card number are both wrapped in String.valueOf; the expiry is
+            // passed unwrapped and may be null.
+            sc = new ScannedCard(String.valueOf(result != null ? result.getCardHolderName() : null), String.valueOf(result != null ? result.getCardNumber() : null), result != null ? result.getExpirationDate() : null);
         }
         return sc;
     }

@@ -20,7 +20,7 @@ import android.widget.LinearLayout
 import android.widget.Toast
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.checkout.android_sdk.PaymentForm
 import com.checkout.android_sdk.Response.CardTokenisationFail
 import com.checkout.android_sdk.Response.CardTokenisationResponse
@@ -38,7 +38,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class CheckoutPaymentFragment: StateFragment(), PaymentForm.PaymentFormCallback, PaymentForm.On3DSFinished {
 
     /** The screen's view model, resolved through Koin. */
-    override val screenViewModel: BaseViewModel get() = viewModel
+    override fun getScreenViewModel(): BaseViewModel = viewModel
     val viewModel: CheckoutPaymentViewModel by viewModel<CheckoutPaymentViewModel>()
 
     /** Binds the fragment's views. */
@@ -79,7 +79,7 @@ class CheckoutPaymentFragment: StateFragment(), PaymentForm.PaymentFormCallback,
 
         // Any status other than CONFIRMED or FAILED is ignored. On confirmation the form is wiped
         // before leaving.
-        viewModel.getPaymentStatus().observe(viewLifecycleOwner, Observer { status ->
+        viewModel.paymentStatus.observe(viewLifecycleOwner, Observer { status ->
             when (status) {
                 AddPaymentResult.CONFIRMED -> {
                     clearCardForm()
@@ -92,7 +92,7 @@ class CheckoutPaymentFragment: StateFragment(), PaymentForm.PaymentFormCallback,
             }
         })
 
-        viewModel.getSecure3D().observe(viewLifecycleOwner, Observer { secure3DToken ->
+        viewModel.secure3D.observe(viewLifecycleOwner, Observer { secure3DToken ->
             complete3DS(secure3DToken)
         })
 

@@ -39,7 +39,7 @@ class ContactUsFragment : StateFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewBinding.screenViewModel = appContextWrapper.getStoreState()
+        viewBinding.setColorScheme(appContextWrapper.colorScheme)
 
         viewModel.loadStoreData()
         viewModel.storeLiveData.observe(
@@ -58,7 +58,7 @@ class ContactUsFragment : StateFragment() {
         viewModel.loadSocialLinks()
 
         viewBinding.toolbarLayout.btnBack.setOnClickListener {
-            onBackKeyPressed()
+            requestBack()
         }
         viewBinding.facebookBtn.setOnClickListener {
             openFacebook()
@@ -83,7 +83,7 @@ class ContactUsFragment : StateFragment() {
     private fun showPhone(store: Store) {
         if (!store.phone.isNullOrEmpty()) {
             viewBinding.phoneContainer.visibility = View.VISIBLE
-            viewBinding.phoneNumber = store.phone
+            viewBinding.setMobileNumber(store.phone)
         }
     }
 
@@ -112,7 +112,7 @@ class ContactUsFragment : StateFragment() {
     }
 
     private fun callPhone() {
-        viewBinding.mobileNumber?.let {
+        viewBinding.mMobileNumber?.let {
             DateFormatter.dial(this, it)
         }
     }

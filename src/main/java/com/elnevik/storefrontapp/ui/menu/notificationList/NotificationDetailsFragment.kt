@@ -12,9 +12,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import app.base.BaseListAdapter
-import base.ScreenViewModel
+import app.base.BaseViewModel
 import app.base.StateFragment
 import com.google.android.flexbox.AlignItems
 import com.google.android.flexbox.FlexDirection
@@ -51,7 +51,7 @@ class NotificationDetailsFragment : StateFragment() {
     /**
      * Hands this screen's view model to the base fragment.
      */
-    override fun getScreenViewModel(): ScreenViewModel? {
+    override fun getScreenViewModel(): BaseViewModel? {
         return viewModel
     }
 
@@ -71,7 +71,7 @@ class NotificationDetailsFragment : StateFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.colorScheme = appContextWrapper.colorScheme
+        binding.setColorScheme(appContextWrapper.colorScheme)
 
         // Items flow in rows, wrap onto new lines when a row fills, and pack toward the start and
         // top.
@@ -84,16 +84,16 @@ class NotificationDetailsFragment : StateFragment() {
         binding.branchesRecyclerView.layoutManager = layoutManager
 
         binding.toolbarLayout.btnBack.setOnClickListener { findNavController().navigateUp() }
-        binding.title = args.notificationItem.notificationTitle
-        binding.date = args.notificationItem.createdAt
-        binding.body = args.notificationItem.notificationBody
+        binding.setTitle(args.notificationItem.notificationTitle)
+        binding.setDate(args.notificationItem.createdAt)
+        binding.setBody(args.notificationItem.notificationBody)
         // A null or empty list gives 0, which hides the list, while two branches give 2 > 0, which
         // shows it.
-        binding.showBranchesList = (args.notificationItem.branchesList?.size ?: 0) > DEFAULT_POSITION
+        binding.setShowBranchesList((args.notificationItem.branchesList?.size ?: 0) > DEFAULT_POSITION)
         binding.branchesRecyclerView.adapter = relevantBranchesAdapter
 
-        relevantBranchesAdapter.setOnItemClickListener(object : BaseListAdapter.OnItemClickListener {
-            override fun onItemClick(view: View, data: Any?, position: Int) {
+        relevantBranchesAdapter.setOnItemClickListener(object : BaseListAdapter.OnItemClickListener<Branch> {
+            override fun onItemClick(view: View, data: Branch?, position: Int) {
                 // The click payload is cast as nullable, so a null item is ignored instead of
                 // being saved.
                 val branch = data as Branch?
@@ -107,7 +107,8 @@ class NotificationDetailsFragment : StateFragment() {
         })
 
         viewModel.branchesList.observe(viewLifecycleOwner, {
-            relevantBranchesAdapter.submitList(it)
+            relevantBranchesAdapter.clearAsync()
+            relevantBranchesAdapter.setItems(it)
         })
 
         // Passes the branch list, which may be null, to the view model, and the result arrives

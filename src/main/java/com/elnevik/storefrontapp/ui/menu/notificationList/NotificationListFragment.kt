@@ -8,12 +8,10 @@ import app.base.BaseViewModel
 import app.base.StateFragment
 import com.elnevik.storefrontapp.data.pushNotification.models.NotificationItem
 import app.databinding.ListScreenBinding
-import app.details.DetailsRefreshListener
 import app.notification.ui.NotificationListAdapter
 import app.notification.ui.NotificationListFragmentDirections
 import app.notification.ui.NotificationListViewModel
 import app.notification.ui.NotificationObserver
-import app.activity.observers.ClickHandler
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.EndlessScrollListener
@@ -22,7 +20,7 @@ class NotificationListFragment : StateFragment() {
 
     private val viewModel: NotificationListViewModel by viewModel()
 
-    private val adapter: NotificationListAdapter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    internal val adapter: NotificationListAdapter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         getKoinScope().get()
     }
 
@@ -48,24 +46,14 @@ class NotificationListFragment : StateFragment() {
     override fun onViewCreated(view: android.view.View, savedInstanceState: android.os.Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.colorScheme = appContextWrapper.colorScheme
+        binding.setColorScheme(appContextWrapper.colorScheme)
 
         binding.recycler.adapter = adapter
-        binding.toolbarLayout.btnBack.setOnClickListener(
-            ClickHandler(
-                this,
-                20
-            )
-        )
+        binding.toolbarLayout.btnBack.setOnClickListener { findNavController().navigateUp() }
         binding.recycler.layoutManager!!
             .apply { recyclerEndlessScrollListener = LoadMoreScrollListener(this@NotificationListFragment, this) }
         binding.recycler.addOnScrollListener(recyclerEndlessScrollListener)
-        binding.refreshLayout.setOnRefreshListener(
-            DetailsRefreshListener(
-                this,
-                3
-            )
-        )
+        binding.refreshLayout.setOnRefreshListener { viewModel.loadNotifications(clearList = true) }
         adapter.setOnItemClickListener(object : BaseListAdapter.OnItemClickListener<NotificationItem> {
             override fun onItemClick(view: android.view.View, item: NotificationItem?, position: Int) {
                 if (item != null) {
@@ -73,7 +61,7 @@ class NotificationListFragment : StateFragment() {
                 }
                 item
                     ?.let { product ->
-                        NotificationListFragmentDirections.actionNotificationsToNotificationDetails(
+                        NotificationListFragmentDirections.ActionNotificationsFragmentToNotificationDetailsFragment(
                             product
                         )
                     }

@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import app.base.BaseViewModel
 import app.base.StateFragment
-import databinding.AbstractPartnersBinding
+import app.databinding.ListScreenBinding2
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import partners.PartnersAdapter
@@ -20,10 +20,10 @@ import partners.PartnersViewModel
 
 class PartnersFragment : StateFragment() {
     val viewModel: PartnersViewModel by viewModel()
-    private lateinit var binding: AbstractPartnersBinding
+    private lateinit var binding: ListScreenBinding2
     private val adapter: PartnersAdapter by inject()
 
-    override val screenViewModel: BaseViewModel? get() = viewModel
+    override fun getScreenViewModel(): BaseViewModel? = viewModel
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -31,7 +31,7 @@ class PartnersFragment : StateFragment() {
     ): View? {
         // The binding is lateinit and set only here, so onViewCreated depends on onCreateView
         // having run first.
-        binding = AbstractPartnersBinding.inflate(inflater, container, false)
+        binding = ListScreenBinding2.inflate(inflater, container, false)
         return binding.getRoot()
     }
 
@@ -43,7 +43,7 @@ class PartnersFragment : StateFragment() {
         val gridLayoutManager = GridLayoutManager(requireContext(), 2)
         binding.recycler.layoutManager = gridLayoutManager
 
-        binding.toolbarLayout.btnBack.setOnClickListener { requestGoBack() }
+        binding.toolbarLayout.btnBack.setOnClickListener { requestBack() }
 
         viewModel.getPartnerLogos()
 
@@ -52,7 +52,8 @@ class PartnersFragment : StateFragment() {
         // value once an observer becomes active.
         viewModel.partners.observe(
             viewLifecycleOwner, {
-                adapter.submitList(it)
+                adapter.clearAsync()
+                adapter.setItems(it)
             }
         )
     }

@@ -1,6 +1,6 @@
 /*
  * Shows a static HTML page in a WebView. Content comes from the navigation arguments: either a
- * page object with its own title, or bare content shown under the about-us title. loadContent
+ * page object with its own title, or the about-us text shown under the about-us title. loadContent
  * wraps it in a styled document loaded against the android_res base URL. Every tapped link is kept
  * out of the WebView and sent to the dialer or to openUrl.
  */
@@ -21,8 +21,7 @@ import app.base.StateFragment
 import com.makane.pizzasqrd.R
 import com.elnevik.storefrontapp.data.store.models.EnumTypography
 import app.databinding.WebContentBinding
-import extensions.callPhone
-import extensions.openUrl
+import app.util.DateFormatter
 import java.util.Locale
 import app.sidemenu.MenuLanguagesBottomSheetFragment.LanguageSelectionListener
 import staticpage.StaticPageFragmentArgs
@@ -73,9 +72,9 @@ class StaticPageFragment : StateFragment(), LanguageSelectionListener {
                 // tel: is removed before matching, so both tel:+123456789 and a bare +123456789
                 // reach callPhone without the scheme.
                 if (Patterns.PHONE.matcher(url.removePrefix("tel:")).matches()) {
-                    callPhone(url.removePrefix("tel:"))
+                    DateFormatter.dial(this@StaticPageFragment, url.removePrefix("tel:"))
                 } else {
-                    openUrl(url)
+                    DateFormatter.openLink(this@StaticPageFragment, url)
                 }
                 // Returning true stops the WebView from navigating itself, so the static page
                 // stays on screen.
@@ -89,19 +88,19 @@ class StaticPageFragment : StateFragment(), LanguageSelectionListener {
         if (args.page == null) {
             viewBinding.toolbarLayout.setTitle(getString(R.string.about_us))
 
-            args.content?.let {
-                loadContent(it, appContextWrapper.getTypography())
+            args.aboutUsText?.let {
+                loadContent(it, appContextWrapper.typography)
             }
         } else {
             viewBinding.toolbarLayout.setTitle(args.page?.title)
             args.page!!.content?.let {
-                loadContent(it, appContextWrapper.getTypography())
+                loadContent(it, appContextWrapper.typography)
             }
         }
 
         // Loading is cleared as soon as the load starts, not when onPageFinished runs.
         onLoadingChanged(false)
-        viewBinding.toolbarLayout.btnBack.setOnClickListener { requestGoBack() }
+        viewBinding.toolbarLayout.btnBack.setOnClickListener { requestBack() }
     }
 
     // Wraps the page content in an HTML document styled with the app font, text colour and direction.

@@ -10,8 +10,10 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.address2.AddEditAddressFragmentArgs
 import app.address2.AddEditAddressViewModel
+import app.address2.AddressObserver
 import app.address2.DeleteAddressBottomSheet
-import country.CountriesBottomSheet
+import app.address2.saveAddressValidation
+import app.auth.coroutines.SelectCountryFragment
 import app.base.BaseViewModel
 import app.base.StateFragment
 import app.databinding.AddressFormBinding
@@ -26,8 +28,8 @@ class AddEditAddressFragment: StateFragment(), DeleteAddressBottomSheet.DeleteLi
     private var address: Address? = null
     lateinit var binding: AddressFormBinding
     private val args: AddEditAddressFragmentArgs by navArgs()
-    private lateinit var countriesBottomSheet: CountriesBottomSheet
-    private val addressViewModel: AddEditAddressViewModel by viewModel()
+    private lateinit var countriesBottomSheet: SelectCountryFragment
+    val addressViewModel: AddEditAddressViewModel by viewModel()
     private var isEditMode = false
 
 
@@ -40,7 +42,7 @@ class AddEditAddressFragment: StateFragment(), DeleteAddressBottomSheet.DeleteLi
             container,
             false
         )
-        binding.colorScheme = appContextWrapper.colorScheme
+        binding.setColorScheme(appContextWrapper.colorScheme)
         return binding.root
     }
 
@@ -48,23 +50,23 @@ class AddEditAddressFragment: StateFragment(), DeleteAddressBottomSheet.DeleteLi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        countriesBottomSheet = CountriesBottomSheet()
+        countriesBottomSheet = SelectCountryFragment()
 
         when (args.modeType) {
             EnumAddressMode.AddAddress -> {
                 isEditMode = false
-                binding.showAddress2 = true
-                binding.isEnabled = true
-                binding.showAsMandatory = true
-                binding.title = resources.getString(R.string.add_address)
+                binding.setShowAddress2(true)
+                binding.setIsEnabled(true)
+                binding.setShowAsMandatory(true)
+                binding.setTitle(resources.getString(R.string.add_address))
             }
             EnumAddressMode.EditAddress -> {
-                binding.isEnabled = false
-                binding.showAsMandatory = false
-                binding.title = resources.getString(R.string.my_address_title)
+                binding.setIsEnabled(false)
+                binding.setShowAsMandatory(false)
+                binding.setTitle(resources.getString(R.string.my_address_title))
                 isEditMode = true
                 address = args.addressData
-                binding.showAsMandatory = false
+                binding.setShowAsMandatory(false)
                 addressViewModel.applyAddress(address)
 
                 address?.let {
@@ -72,7 +74,7 @@ class AddEditAddressFragment: StateFragment(), DeleteAddressBottomSheet.DeleteLi
                     binding.lastNameET.setText(address?.lastName)
                     binding.addressLine1ET.setText(address?.line1)
                     if (!address?.line2.isNullOrEmpty()) {
-                        binding.showAddress2 = true
+                        binding.setShowAddress2(true)
                         binding.addressLine2ET.setText(address?.line2)
                     }
                     binding.phoneET.setText(it.telephone)
@@ -84,12 +86,12 @@ class AddEditAddressFragment: StateFragment(), DeleteAddressBottomSheet.DeleteLi
 
                 addressViewModel.currentPhoneNumber = address?.telephone ?: ""
 
-                binding.toolbarLayout.hasActionBtn = true
+                binding.toolbarLayout.setHasActionBtn(true)
 
-                binding.toolbarLayout.btnActionDrawable = ContextCompat.getDrawable(
+                binding.toolbarLayout.setBtnActionDrawable(ContextCompat.getDrawable(
                     requireActivity(),
                     (R.drawable.ic_action_delete)
-                )
+                ))
                 binding.toolbarLayout.setBtnActionDrawableColor(appContextWrapper.colorScheme.secondaryColor)
             }
             else -> {
@@ -105,33 +107,24 @@ class AddEditAddressFragment: StateFragment(), DeleteAddressBottomSheet.DeleteLi
         }
 
         binding.cityETField.setOnClickListener {
-            val countryCode = ViewTextHelper.getText(binding.countryETField).ifEmpty { "" }
-            addressViewModel.getCities(countryCode)
+            addressViewModel.updateCities()
         }
 
         binding.selectCountryCode.setOnClickListener {
             countriesBottomSheet.show(childFragmentManager, null)
         }
 
-        countriesBottomSheet.setOnCountrySelectedListener {
-            addressViewModel.selectCountry(it)
+        countriesBottomSheet.onSelectCountryListener = {
+            addressViewModel.setSelectedCountryCode(it)
         }
 
         addressViewModel.selectedCountryCode.observe(viewLifecycleOwner) {
             onCountrySelected(it)
         }
 
-        addressViewModel.onCountries.observe(viewLifecycleOwner) {
-            countriesBottomSheet.submitData(it)
-        }
+        addressViewModel.onCountries.observe(viewLifecycleOwner, AddressObserver(this, 6))
 
-        addressViewModel.onCities.observe(viewLifecycleOwner) {
-            addressViewModel.navigateToScreen(
-                AddEditAddressFragmentDirections.actionAddEditAddressFragmentToCityFragment(
-                    ViewTextHelper.getText(binding.countryETField)
-                )
-            )
-        }
+        addressViewModel.onCities.observe(viewLifecycleOwner, AddressObserver(this, 7))
         binding.saveAddressBtn.setOnClickListener {
             onSaveClick(it)
         }
@@ -139,37 +132,22 @@ class AddEditAddressFragment: StateFragment(), DeleteAddressBottomSheet.DeleteLi
             onSaveClick(it)
         }
         binding.toolbarLayout.btnAction.setOnClickListener {
-            addressViewModel.showConfirmDelete()
+            DeleteAddressBottomSheet().apply { listener = this@AddEditAddressFragment }
+                .show(childFragmentManager, DeleteAddressBottomSheet.TAG)
         }
 
-        addressViewModel.addressList.observe(viewLifecycleOwner) {
-            onAddressListChanged(it)
-        }
+        addressViewModel.addressList.observe(viewLifecycleOwner, AddressObserver(this, 0))
 
-        addressViewModel.fieldsValidation.observe(viewLifecycleOwner) {
-            if (!it) {
-                addressViewModel.showSnackBar(getString(R.string.validation_fill))
-            } else {
-                binding.parent.clearErrors()
-            }
-        }
+        addressViewModel.onCountryList.observe(viewLifecycleOwner, AddressObserver(this, 4))
 
-        addressViewModel.myAddress.observe(viewLifecycleOwner) {
-            addressViewModel.logMoEngageAddAddressEvent(it)
-            findNavController().navigateUp()
-        }
+        addressViewModel.fieldsValidation.observe(viewLifecycleOwner, AddressObserver(this, 1))
 
-        addressViewModel.editAddress.observe(viewLifecycleOwner) {
-            addressViewModel.logMoEngageEditAddressEvent(it)
-            findNavController().navigateUp()
-        }
+        addressViewModel.mydAddress.observe(viewLifecycleOwner, AddressObserver(this, 2))
 
-        addressViewModel.addressSaved.observe(viewLifecycleOwner) {
-            findNavController().navigateUp()
-        }
+        addressViewModel.editAddress.observe(viewLifecycleOwner, AddressObserver(this, 3))
     }
 
-    private fun onCountrySelected(country: Country) {
+    fun onCountrySelected(country: Country) {
         binding.selectCountryCode.text = country.flagUnicode + " " + country.countryCode
         if (countriesBottomSheet.isVisible) {
             countriesBottomSheet.dismiss()
@@ -190,7 +168,7 @@ class AddEditAddressFragment: StateFragment(), DeleteAddressBottomSheet.DeleteLi
             binding.phoneET.text.toString().trim()
         val emailData = ViewTextHelper.getText(binding.emailETField)
         val zipCode = ViewTextHelper.getText(binding.zipCodeETField)
-        addressViewModel.validateSaveAddressData(
+        addressViewModel.saveAddressValidation(
             firstName,
             lastName,
             adressLine1Data,
@@ -205,14 +183,14 @@ class AddEditAddressFragment: StateFragment(), DeleteAddressBottomSheet.DeleteLi
         )
     }
 
-    private fun onAddressListChanged(list: List<*>) {
+    fun onAddressListChanged(list: List<*>) {
         if (args.modeType == EnumAddressMode.EditAddress) {
             addressViewModel.selectCountryByCode(address?.countryCode ?: "")
         }
     }
 
     private fun onCountryPickerClick(v: View) {
-        countriesBottomSheet.show(childFragmentManager, null)
+        addressViewModel.refreshCountries()
     }
 
     override fun onDeleteConfirmed() {

@@ -17,10 +17,10 @@ import app.base.StateFragment
 import com.makane.pizzasqrd.R
 import com.elnevik.storefrontapp.data.address.models.Address
 import com.elnevik.storefrontapp.data.address.models.EnumAddressMode
-import databinding.FragmentMyAddressesBinding
+import app.databinding.FragmentMyAddressesBinding
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import scroll.EndlessScrollListener
+import app.ui.EndlessScrollListener
 
 class MyAddressesFragment : StateFragment() {
     private val viewModel by viewModel<MyAddressesViewModel>()
@@ -38,7 +38,7 @@ class MyAddressesFragment : StateFragment() {
         savedInstanceState: Bundle?
     ): View? {
         binding = FragmentMyAddressesBinding.inflate(inflater, container, false)
-        binding.lang = appContextWrapper.getCurrentLanguage()
+        binding.setColorScheme(appContextWrapper.colorScheme)
         return binding.root
     }
 
@@ -51,9 +51,9 @@ class MyAddressesFragment : StateFragment() {
         }
 
         if (args.fromCheckOut) {
-            viewModel.setSelectedAddressID(args.addressID)
+            viewModel.selectedAddressID = args.addressID
             adapter.showSelection()
-            viewModel.setFromCheckout(true)
+            viewModel.fromCheckout = true
         }
         /** Endless Scroll recyclerview config **/
         recyclerEndlessScrollListener = AddressScrollListener(binding.addressList.layoutManager!!)
@@ -79,7 +79,7 @@ class MyAddressesFragment : StateFragment() {
         binding.addAddressBtn.setOnClickListener {
             val actionMyAddress =
                 MyAddressesFragmentDirections.actionMyAddressesFragmentToAddEditAddressFragment(
-                    EnumAddressMode.EditAddress,
+                    EnumAddressMode.AddAddress,
                     null,
                     false,
                     true
@@ -90,13 +90,14 @@ class MyAddressesFragment : StateFragment() {
         findNavController().currentBackStackEntry?.savedStateHandle
             ?.getLiveData<Address>("myAddress")
             ?.observe(viewLifecycleOwner, {
-                onAddressEdited(it)
+                onAddressSelected(it)
             })
 
+        // the list left after a delete
         findNavController().currentBackStackEntry?.savedStateHandle
-            ?.getLiveData<Address>("AddressList")
+            ?.getLiveData<List<Address>>("AddressList")
             ?.observe(viewLifecycleOwner, { result ->
-                onAddressSelected(result)
+                viewModel.updateAddressData(result)
             })
 
         // edited address result
@@ -105,20 +106,20 @@ class MyAddressesFragment : StateFragment() {
             ?.observe(viewLifecycleOwner, { editAddress ->
                 onAddressEdited(editAddress)
             })
-        adapter.onItemClickListener = object : BaseListAdapter.OnItemClickListener {
+        adapter.setOnItemClickListener(object : BaseListAdapter.OnItemClickListener<Any> {
             override fun onItemClick(view: View, item: Any?, position: Int) {
                 val address = item as Address?
                 selectedPos = position
 
                 if (args.fromCheckOut) {
-                    adapter.list.firstOrNull {
+                    adapter.getList().firstOrNull {
                         (it as Address).isSelected
                     }?.let {
                         (it as Address).isSelected = false
                     }
                     address?.isSelected = true
                     adapter.notifyDataSetChanged()
-                    val selectedAddress = adapter.list[position] as Address
+                    val selectedAddress = adapter.getList()[position] as Address
                     findNavController().previousBackStackEntry?.savedStateHandle?.set(
                         "selectedAddress",
                         selectedAddress
@@ -135,11 +136,11 @@ class MyAddressesFragment : StateFragment() {
                     findNavController().navigate(action)
                 }
             }
-        }
+        })
     }
 
     override fun onPageVisible(loading: Boolean) {
-        adapter.loadingState = loading
+        adapter.setLoadingState(loading)
     }
 
     override fun onLoadingChanged(loading: Boolean) {
@@ -153,12 +154,12 @@ class MyAddressesFragment : StateFragment() {
     }
 
     /**
-     * Handle when address selected from the list.
+     * Handle an address added on the add screen: it goes first in the list (and back to checkout).
      */
     private fun onAddressSelected(address: Address) {
         if (args.fromCheckOut) {
-            viewModel.setSelectedAddressID(0)
-            adapter.list.firstOrNull {
+            viewModel.selectedAddressID = 0
+            adapter.getList().firstOrNull {
                 (it as Address).isSelected
             }?.let {
                 (it as Address).isSelected = false
@@ -193,9 +194,9 @@ class MyAddressesFragment : StateFragment() {
     /**
      * Show data on list adapter
      */
-    private fun onAddressesLoaded(list: List<Address?>) {
+    private fun onAddressesLoaded(list: List<Address>) {
         adapter.clearAsync()
-        viewModel.setAddressList(list)
+        adapter.setItems(list)
         binding.emptyContainer.root.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
 
         // address list stored on the current back stack entry

@@ -3,7 +3,7 @@
  * profile view model. The profile is reloaded on every resume, and each emitted profile fills the
  * field with the first and last name joined by a space. Save reads the field and starts the update
  * in the view model's scope. The update-status stream turns a success state into a toast and a
- * step back, and also passes every state to the general state handler.
+ * step back.
  */
 package com.elnevik.storefrontapp.ui.userprofile.flat
 
@@ -13,8 +13,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
 import app.base.BaseViewModel
-import base.State
 import app.base.StateFragment
 import com.makane.pizzasqrd.R
 import com.elnevik.storefrontapp.data.auth.models.UserProfile
@@ -39,20 +39,18 @@ class EditProfileFlatFragment : StateFragment() {
     @SuppressLint("SetTextI18n")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.colorScheme = appContextWrapper.colorScheme
+        binding.setColorScheme(appContextWrapper.colorScheme)
         binding.save.setOnClickListener { save() }
         // Observing with viewLifecycleOwner stops delivery once the view is destroyed, so the
         // lateinit binding is never touched after onDestroyView.
-        viewModel.getUserProfile().observe(viewLifecycleOwner) { bindFullName(it) }
-        viewModel.getUpdateProfileStatus().observe(viewLifecycleOwner) { state ->
-            if (state is State.SuccessState<*>) {
-                toast(getString(R.string.profile_updated))
-                navController.navigateUp()
+        viewModel.userProfile.observe(viewLifecycleOwner) { bindFullName(it) }
+        viewModel.updateProfileStatus.observe(viewLifecycleOwner) { updated ->
+            if (updated) {
+                showMessageRes(R.string.profile_updated, true)
+                findNavController().navigateUp()
             }
-            // This runs for every state, including a success that has already navigated up.
-            state.handleGeneralStates()
         }
-        binding.toolbarLayout.btnBack.setOnClickListener { navController.navigateUp() }
+        binding.toolbarLayout.btnBack.setOnClickListener { findNavController().navigateUp() }
     }
 
     private fun bindFullName(profile: UserProfile) {
@@ -78,7 +76,7 @@ class EditProfileFlatFragment : StateFragment() {
         // snapshot of the field.
         val fullName: String = binding.fullName.text.toString()
         viewModel.viewModelScope.launch {
-            viewModel.updateProfileName(fullName, mode = DEFAULT_MODE)
+            viewModel.updateProfileName(fullName)
         }
     }
 

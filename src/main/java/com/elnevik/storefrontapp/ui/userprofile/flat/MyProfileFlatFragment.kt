@@ -11,6 +11,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.fragment.findNavController
 import app.base.BaseViewModel
 import app.base.StateFragment
 import com.makane.pizzasqrd.R
@@ -34,14 +35,14 @@ class MyProfileFlatFragment : StateFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.colorScheme = appContextWrapper.colorScheme
+        binding.setColorScheme(appContextWrapper.colorScheme)
         binding.editProfile.setOnClickListener {
             // The nav controller is resolved from this fragment, and the action id moves from this
             // screen to the personal-info screen.
             NavHostFragment.findNavController(this).navigate(R.id.action_fragment_edit_profile_flat_to_personal_info_flat)
         }
-        viewModel.getUserProfile().observe(viewLifecycleOwner) { bindProfile(it) }
-        binding.toolbarLayout.btnBack.setOnClickListener { navController.navigateUp() }
+        viewModel.userProfile.observe(viewLifecycleOwner) { bindProfile(it) }
+        binding.toolbarLayout.btnBack.setOnClickListener { findNavController().navigateUp() }
     }
 
     private fun bindProfile(profile: UserProfile) {

@@ -3,7 +3,7 @@
  * dialling code. View setup in onViewCreated binds the EditProfileViewModel's LiveData to the
  * form: the loaded profile fills the fields, the chosen country updates the picker label and the
  * phone text, and a validation list drives the per-field errors. Save sends the trimmed first
- * name, last name and phone to the view model, and the update result goes to a shared observer.
+ * name, last name and phone to the view model, and a saved update steps back.
  * The profile is reloaded on every resume.
  */
 package com.elnevik.storefrontapp.ui.userprofile.standard
@@ -13,8 +13,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.profile.observers.EditProfileClickListener
-import app.profile.observers.EditProfileObserver
+import androidx.navigation.fragment.findNavController
 import app.auth.coroutines.SelectCountryFragment
 import app.base.BaseViewModel
 import app.base.StateFragment
@@ -55,9 +54,9 @@ class EditProfileStandardFragment : StateFragment() {
     @SuppressLint("SetTextI18n")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.colorScheme = appContextWrapper.colorScheme
+        binding.setColorScheme(appContextWrapper.colorScheme)
         //toolbar operations
-        binding.toolbarLayout.btnBack.setOnClickListener(EditProfileClickListener.backClickListener(this))
+        binding.toolbarLayout.btnBack.setOnClickListener { findNavController().navigateUp() }
         // Only non-null fields overwrite the form, so a null value leaves whatever text is already
         // there.
         viewModel.userProfile.observe(viewLifecycleOwner) { profile ->
@@ -74,7 +73,7 @@ class EditProfileStandardFragment : StateFragment() {
             val phone = binding.phone.text?.toString()?.trim()
             viewModel.updateProfile(firstName, lastName, phone)
         }
-        viewModel.updateProfileStatus.observe(viewLifecycleOwner, EditProfileObserver.updateProfileObserver(this))
+        viewModel.updateProfileStatus.observe(viewLifecycleOwner) { findNavController().navigateUp() }
         // LiveData redelivers the last country when the view is recreated, so the sheet is
         // dismissed only if it is showing. Example: with code "44" and phone text "447700", the
         // phone becomes "7700".
@@ -89,7 +88,7 @@ class EditProfileStandardFragment : StateFragment() {
         binding.selectCountry.setOnClickListener {
             countriesBottomSheet.show(childFragmentManager, null)
         }
-        countriesBottomSheet.setOnSelectCountryListener {
+        countriesBottomSheet.onSelectCountryListener = {
             viewModel.setSelectedCountry(it)
         }
         viewModel.fieldsValidation.observe(viewLifecycleOwner) { errors ->

@@ -41,9 +41,9 @@ class MyProfileStandardFragment : StateFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.colorScheme = appContextWrapper.colorScheme
+        binding.setColorScheme(appContextWrapper.colorScheme)
         //toolbar operations
-        binding.toolbarLayout.btnBack.setOnClickListener(MyProfileClickListener.backClickListener(this))
+        binding.toolbarLayout.btnBack.setOnClickListener(MyProfileClickListener(this, 0))
         viewModel.userProfile.observe(viewLifecycleOwner) { profile ->
             profile.firstName?.let { binding.firstName.editText?.setText(it) }
             profile.lastName?.let { binding.lastName.editText?.setText(it) }
@@ -52,8 +52,8 @@ class MyProfileStandardFragment : StateFragment() {
             // through its editText.
             profile.phone?.let { binding.phone.editText?.setText(it) }
         }
-        binding.editProfile.setOnClickListener(MyProfileClickListener.editProfileListener(this))
-        binding.btnChangePassword.setOnClickListener(MyProfileClickListener.changePasswordListener(this))
+        binding.editProfile.setOnClickListener(MyProfileClickListener(this, 1))
+        binding.btnChangePassword.setOnClickListener(MyProfileClickListener(this, 2))
     }
 
     /**

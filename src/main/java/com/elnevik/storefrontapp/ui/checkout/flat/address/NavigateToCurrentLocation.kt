@@ -3,19 +3,17 @@
  */
 package com.elnevik.storefrontapp.ui.checkout.flat.address
 
-import app.checkout.address.FetchUpdatesContinuation
 import kotlinx.coroutines.flow.collect
-import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.take
 
 /**
- * Does nothing when getLocationUpdatesUseCase is null.
+ * Does nothing when locationUpdatesUseCase is null.
  */
 suspend fun PickAddressFragment.navigateToCurrentLocation() {
-    getLocationUpdatesUseCase?.let { useCase ->
+    locationUpdatesUseCase?.let { useCase ->
         // Only the first location update is used
-        flow(FetchUpdatesContinuation(useCase, null)).take(1).collect {
-            viewModel.updateLocation(it.latitude, it.longitude)
+        useCase.fetchUpdates().take(1).collect {
+            viewModel.onUserLocationMoved(it.latitude, it.longitude)
         }
     }
 }

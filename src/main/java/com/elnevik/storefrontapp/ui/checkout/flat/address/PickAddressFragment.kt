@@ -29,12 +29,14 @@ import com.google.android.gms.maps.model.MapStyleOptions
 import com.makane.pizzasqrd.R
 import com.elnevik.storefrontapp.data.checkout.models.AppAddress
 import com.elnevik.storefrontapp.data.store.models.AppLatLng
-import databinding.FragmentPickAddressBinding
+import app.databinding.FragmentPickAddressBinding
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.checkout.address.DialogActionClickListener
 import app.checkout.address.LocationSettingsClickListener
-import app.checkout.address.LocationUpdatesManager
+import app.checkout.address.LocationUpdatesUseCase
+import app.checkout.address.PickAddressFragmentDirections
 import app.checkout.address.PickAddressViewModel
 
 class PickAddressFragment : StateFragment(), OnCameraMoveStartedListener, OnCameraIdleListener {
@@ -43,7 +45,7 @@ class PickAddressFragment : StateFragment(), OnCameraMoveStartedListener, OnCame
     const val ADDRESS_RESULT = "ADDRESS_RESULT"
   }
 
-  private val viewModel: PickAddressViewModel by viewModel()
+  internal val viewModel: PickAddressViewModel by viewModel()
 
   private lateinit var binding: FragmentPickAddressBinding
 
@@ -56,7 +58,7 @@ class PickAddressFragment : StateFragment(), OnCameraMoveStartedListener, OnCame
     googleMap.setOnCameraMoveStartedListener(this)
     mapView?.setOnCameraIdleListener(this)
     // Theme mode 2 is the dark theme
-    if (appContextWrapper.themeMode == 2) {
+    if (appContextWrapper.nightMode == 2) {
       val styleOption = MapStyleOptions.loadRawResourceStyle(requireActivity(), R.raw.darkmapstyle)
       googleMap.setMapStyle(styleOption)
     }
@@ -79,7 +81,7 @@ class PickAddressFragment : StateFragment(), OnCameraMoveStartedListener, OnCame
         val manager = requireActivity().getSystemService(Context.LOCATION_SERVICE) as LocationManager
         if (manager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
           lifecycleScope.launch {
-            locationUpdatesUseCase?.getCurrentLocation()?.let { location ->
+            locationUpdatesUseCase?.fetchUpdates()?.first()?.let { location ->
               moveCameraTo(location.latitude, location.longitude)
             }
           }
@@ -99,7 +101,7 @@ class PickAddressFragment : StateFragment(), OnCameraMoveStartedListener, OnCame
     }
   }
 
-  private var locationUpdatesUseCase: LocationUpdatesManager? = null
+  internal var locationUpdatesUseCase: LocationUpdatesUseCase? = null
 
 
   private fun updateDeliveryAddress(address: Pair<AppAddress, List<String>>?) {
@@ -118,7 +120,7 @@ class PickAddressFragment : StateFragment(), OnCameraMoveStartedListener, OnCame
   }
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    locationUpdatesUseCase = LocationUpdatesManager(requireContext())
+    locationUpdatesUseCase = LocationUpdatesUseCase(requireContext())
     setFragmentResultListener("PLACE_RESULT") { _, bundle ->
       bundle.getParcelable<AppLatLng>("PLACE_RESULT_DATA")?.let {
         selectedPlace = it
@@ -157,16 +159,17 @@ class PickAddressFragment : StateFragment(), OnCameraMoveStartedListener, OnCame
         }
       }.navigateUp()
     }
-    binding.searchInput.setOnClickListener { viewModel.goPlaceSuggestions() }
+    binding.searchInput.setOnClickListener { viewModel.triggerPlaceSuggestions() }
     binding.back.setOnClickListener { findNavController().navigateUp() }
     viewModel.onMoveMapMarker.observe(viewLifecycleOwner, Observer { location ->
+      location ?: return@Observer
       moveCameraTo(location.latitude, location.longitude)
     })
     viewModel.currentLocation.observe(viewLifecycleOwner, Observer { location ->
       updateDeliveryAddress(location)
     })
-    viewModel.onGoPlaceSuggestions.observe(viewLifecycleOwner, Observer { _ ->
-      findNavController().navigate(PickAddressFragmentDirections.goPlaceSuggestions())
+    viewModel.onGoPlaceSuggestions.observe(viewLifecycleOwner, Observer { latLng ->
+      findNavController().navigate(PickAddressFragmentDirections.ActionPickAddressFragmentToPickPlaceFragment(latLng))
     })
     val mapFragment = SupportMapFragment()
     val fragmentTransaction: FragmentTransaction =
@@ -176,6 +179,6 @@ class PickAddressFragment : StateFragment(), OnCameraMoveStartedListener, OnCame
       mapFragment
     ).commit()
     mapFragment.getMapAsync(callback)
-    binding.setConfig(appContextWrapper.config)
+    binding.setColorScheme(appContextWrapper.colorScheme)
   }
 }

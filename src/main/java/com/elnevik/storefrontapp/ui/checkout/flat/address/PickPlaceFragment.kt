@@ -12,26 +12,29 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.base.BaseListAdapter
 import app.base.StateFragment
-import app.checkout.address.GetPlaceSuggestionsAction
+import app.checkout.address.getPlaceSuggestionsAction
 import app.checkout.address.PickPlaceFragmentArgs
 import app.checkout.address.PickPlaceViewModel
 import app.checkout.address.PlacePredictionAdapter
-import app.checkout.address.SelectPredictionAction
+import app.checkout.address.selectPredictionAction
 import com.makane.pizzasqrd.R
+import com.elnevik.storefrontapp.data.store.models.AppLatLng
 import com.elnevik.storefrontapp.data.store.models.AppPlacesPrediction
 import app.databinding.SearchBinding
-import decoration.DividerItemDecoration
-import extensions.debounce
-import extensions.textChanges
+import app.ui.DividerItemDecoration
+import app.extensions.debounce
+import app.extensions.textChanges
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import utils.dpToPx
+import util.UiUtils
 
 class PickPlaceFragment : StateFragment() {
 
@@ -54,14 +57,14 @@ class PickPlaceFragment : StateFragment() {
         // when the first search is launched.
         viewModel.setUserLocation(args.appLatLng)
 
-        binding.strings = appContextWrapper.getContext()
+        binding.setColorScheme(appContextWrapper.colorScheme)
         binding.recyclerView.adapter = adapter
 
         val dividerItemDecoration = DividerItemDecoration(
-            DividerItemDecoration.DividerItemDecorationBuilder(requireContext()).apply {
-                setDivider(appContextWrapper.getContext().divider)
-                setHeightResource(R.dimen.list_divider_height)
-                setMargins(requireContext().dpToPx(55.0f), requireContext().dpToPx(15.0f))
+            DividerItemDecoration.Builder(requireContext()).apply {
+                setDivider(appContextWrapper.colorScheme.dividerColor)
+                setHeight(R.dimen.list_divider_height)
+                setPadding(UiUtils.dpToPx(requireContext(), 55.0f), UiUtils.dpToPx(requireContext(), 15.0f))
             }
         )
         binding.recyclerView.addItemDecoration(dividerItemDecoration)
@@ -72,54 +75,51 @@ class PickPlaceFragment : StateFragment() {
             .debounce(100)
             .observe(viewLifecycleOwner, ::onSearchTextChanged)
 
-        adapter.setOnItemClickListener(object : BaseListAdapter.OnItemClickListener {
-            override fun onItemClick(view: View, data: Any?, position: Int) {
-                val prediction = data as AppPlacesPrediction?
+        adapter.setOnItemClickListener(object : BaseListAdapter.OnItemClickListener<AppPlacesPrediction> {
+            override fun onItemClick(view: View, data: AppPlacesPrediction?, position: Int) {
+                val prediction = data
                 // Nothing is selected when the clicked item carries no prediction
                 if (prediction != null) {
                     // Launched in the view model's scope rather than the fragment's, so the
                     // selection is not cancelled when the view goes away.
-                    viewModel.viewModelScope.launch(block = SelectPredictionAction(viewModel, prediction, null))
+                    viewModel.viewModelScope.launch { viewModel.selectPredictionAction(prediction) }
                 }
             }
         })
 
-        viewModel.predictions.observe(viewLifecycleOwner, ::notifyPredictionListUpdated)
-        viewModel.selectPrediction.observe(viewLifecycleOwner, ::returnResultBackToPickAddressFragment)
+        viewModel.onPredictions.observe(viewLifecycleOwner, ::notifyPredictionListUpdated)
+        viewModel.onSelectPrediction.observe(viewLifecycleOwner, ::returnResultBackToPickAddressFragment)
         binding.cancel.setOnClickListener { findNavController().navigateUp() }
     }
 
     private fun onSearchTextChanged(text: String) {
-        viewModel.viewModelScope.launch(block = GetPlaceSuggestionsAction(viewModel, text, null))
+        viewModel.viewModelScope.launch { viewModel.getPlaceSuggestionsAction(text) }
         // The clear button is shown only while the field holds text.
         binding.clearText.visibility = if (text.isNotEmpty()) View.VISIBLE else View.GONE
     }
 
     private fun notifyPredictionListUpdated(list: List<AppPlacesPrediction>?) {
-        adapter.submitList(list)
+        adapter.clearAsync()
+        adapter.setItems(list ?: emptyList())
     }
 
     private fun onClearClicked(view: View?) {
         binding.searchInput.setText("")
     }
 
-    private fun returnResultBackToPickAddressFragment(newLocation: AppPlacesPrediction?) {
-        // The flag is stored beside the data so the previous screen can tell a returned place
-        // apart from a plain back press. With no previous entry, nothing is stored but the screen
-        // still pops.
-        findNavController().previousBackStackEntry?.savedStateHandle
-            ?.set(PLACE_RESULT, true)
-        findNavController().previousBackStackEntry?.savedStateHandle
-            ?.set(PLACE_RESULT_DATA, newLocation)
+    private fun returnResultBackToPickAddressFragment(newLocation: AppLatLng?) {
+        // The place goes back as the PLACE_RESULT fragment result, which the map screen listens
+        // for, so the previous screen can tell a returned place apart from a plain back press.
+        setFragmentResult(PLACE_RESULT, bundleOf(PLACE_RESULT_DATA to newLocation))
 
-        // Popped only after both values are set, so they are present when the previous destination
-        // reads them.
+        // Popped only after the result is set, so it is present when the previous destination
+        // reads it.
         findNavController().popBackStack()
     }
 
     companion object {
         /**
-         * Keys under which the result is left in the previous entry's saved state handle. The
+         * Key of the fragment result and of the place in its bundle. The
          * reading screen must use the same strings.
          */
         const val PLACE_RESULT = "PLACE_RESULT"

@@ -15,7 +15,7 @@ import com.elnevik.storefrontapp.data.auth.models.Country
 import com.elnevik.storefrontapp.data.auth.models.UserProfile
 import com.elnevik.storefrontapp.data.remote.ValidationException.EnumFormValidation
 import checkout.contactdetails.CheckoutContactViewModel
-import checkout.contactdetails.CheckoutContactViewModel.ContactField
+import checkout.contactdetails.CheckoutContactViewModel.ValidatedField as ContactField
 import checkout.contactdetails.PhoneNumberFilter
 import app.databinding.ContactFormBinding
 import java.util.HashMap
@@ -48,20 +48,20 @@ class CheckoutContactDetailsFragment : StateFragment() {
 
         // ViewBinding data
         viewBinding.run {
-            isStoreEnabled = appContextWrapper.isStoreModeInclusive()
+            setColorScheme(appContextWrapper.colorScheme)
             edtPhoneNumber.filters = arrayOf(phoneNumberFilter)
         }
 
         // Click Listener
         viewBinding.layoutTitle.setOnClickListener(::onTitleToggle)
 
-        contactViewModel.profileData.observe(viewLifecycleOwner, ::populateProfile)
-        contactViewModel.editableField.observe(viewLifecycleOwner, ::applyFieldEnabled)
-        contactViewModel.emailMandatory.observe(viewLifecycleOwner, ::bindLoading)
-        contactViewModel.storeModeFlat.observe(viewLifecycleOwner, ::applyProgressState)
-        contactViewModel.selectedCountry.observe(viewLifecycleOwner, ::updateCountry)
-        contactViewModel.validation.observe(viewLifecycleOwner, ::applyFieldValid)
-        contactViewModel.setData.observe(viewLifecycleOwner, ::onProfileSaved)
+        contactViewModel.onProfileData.observe(viewLifecycleOwner, ::populateProfile)
+        contactViewModel.onEditableField.observe(viewLifecycleOwner, ::applyFieldEnabled)
+        contactViewModel.onEmailMandatory.observe(viewLifecycleOwner, ::bindLoading)
+        contactViewModel.onStoreModeFlat.observe(viewLifecycleOwner, ::applyProgressState)
+        contactViewModel.onSelectedCountry.observe(viewLifecycleOwner, ::updateCountry)
+        contactViewModel.onValidation.observe(viewLifecycleOwner, ::applyFieldValid)
+        contactViewModel.onSetData.observe(viewLifecycleOwner, ::onProfileSaved)
 
         viewBinding.edtFullName.doAfterTextChanged { contactViewModel.setFullName(it?.toString()) }
 
@@ -76,7 +76,7 @@ class CheckoutContactDetailsFragment : StateFragment() {
      */
 
     private fun populateProfile(profile: UserProfile) {
-        viewBinding.edtFullName.setText(profile.fullName)
+        viewBinding.edtFullName.setText(profile.getFullName())
         viewBinding.edtPhoneNumber.setText(profile.phone)
         profile.phone?.let {
             if (it.isNotEmpty()) {
@@ -96,13 +96,13 @@ class CheckoutContactDetailsFragment : StateFragment() {
     }
 
     private fun applyProgressState(inclusive: Boolean?) {
-        viewBinding.isFlat = inclusive
-        viewBinding.isExpanded = inclusive
+        viewBinding.setIsFlat(inclusive)
+        viewBinding.setIsExpanded(inclusive)
     }
 
     private fun onProfileSaved(profile: UserProfile?) {
-        viewBinding.isDone = profile != null
-        viewBinding.error = null
+        viewBinding.setIsDone(profile != null)
+        viewBinding.setError(null)
         findNavController().previousBackStackEntry?.savedStateHandle?.set(
             CONTACT_DETAILS_DATA,
             profile,
@@ -127,17 +127,17 @@ class CheckoutContactDetailsFragment : StateFragment() {
 
     private fun applyFieldValid(field: Pair<ContactField, Boolean>) {
         when (field.first) {
-            ContactField.EMAIL -> viewBinding.showEmailRequiredTxt = field.second
-            ContactField.PHONE -> viewBinding.showPhoneRequiredTxt = field.second
-            ContactField.FIRST_NAME -> viewBinding.showFNameRequiredTxt = field.second
-            ContactField.LAST_NAME -> viewBinding.showLNameRequiredTxt = field.second
-            ContactField.FULL_NAME -> viewBinding.showFullNameRequiredTxt = field.second
+            ContactField.EMAIL -> viewBinding.setShowEmailRequiredTxt(field.second)
+            ContactField.PHONE -> viewBinding.setShowPhoneRequiredTxt(field.second)
+            ContactField.FIRST_NAME -> viewBinding.setShowFNameRequiredTxt(field.second)
+            ContactField.LAST_NAME -> viewBinding.setShowLNameRequiredTxt(field.second)
+            ContactField.FULL_NAME -> viewBinding.setShowFullNameRequiredTxt(field.second)
             else -> Unit
         }
     }
 
     private fun bindLoading(emailMandatory: Boolean?) {
-        viewBinding.isEmailMandatory = emailMandatory
+        viewBinding.setIsEmailMandatory(emailMandatory)
     }
 
     private fun updateCountry(country: Country) {
@@ -145,7 +145,7 @@ class CheckoutContactDetailsFragment : StateFragment() {
     }
 
     private fun onTitleToggle(view: View) {
-        viewBinding.isExpanded = !(viewBinding.isExpanded ?: false)
+        viewBinding.setIsExpanded(!(viewBinding.mIsExpanded ?: false))
     }
 
     /**
@@ -157,13 +157,13 @@ class CheckoutContactDetailsFragment : StateFragment() {
             errors?.containsKey(EnumFormValidation.TELEPHONE) == true
         ) {
             contactViewModel.validateFields()
-            viewBinding.isDone = false
-            viewBinding.error = errors?.get(EnumFormValidation.NAME)
+            viewBinding.setIsDone(false)
+            viewBinding.setError(errors?.get(EnumFormValidation.NAME))
         } else {
-            viewBinding.showFNameRequiredTxt = false
-            viewBinding.showLNameRequiredTxt = false
-            viewBinding.showEmailRequiredTxt = false
-            viewBinding.error = null
+            viewBinding.setShowFNameRequiredTxt(false)
+            viewBinding.setShowLNameRequiredTxt(false)
+            viewBinding.setShowEmailRequiredTxt(false)
+            viewBinding.setError(null)
         }
         viewBinding.executePendingBindings()
     }

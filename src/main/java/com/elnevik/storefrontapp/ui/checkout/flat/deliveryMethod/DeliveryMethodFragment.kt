@@ -33,7 +33,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class DeliveryMethodFragment : StateFragment() {
 
-    private lateinit var viewBinding: DeliveryMethodBinding
+    internal lateinit var viewBinding: DeliveryMethodBinding
     private val viewModel: DeliveryMethodViewModel by viewModel()
     private val adapter: DeliveryMethodAdapter by inject()
     private var fragment: Fragment? = null
@@ -60,7 +60,7 @@ class DeliveryMethodFragment : StateFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewBinding.strings = appContextWrapper.strings
+        viewBinding.setColorScheme(appContextWrapper.colorScheme)
         viewBinding.recyclerOptions.adapter = adapter
         viewModel.loadDeliveryMethods()
 
@@ -81,12 +81,12 @@ class DeliveryMethodFragment : StateFragment() {
             onCustomFieldsValidate(it)
         })
 
-        adapter.onItemClickListener = object : BaseListAdapter.OnItemClickListener {
-            override fun onItemClick(view: View, obj: Any, pos: Int) {
+        adapter.setOnItemClickListener(object : BaseListAdapter.OnItemClickListener<DeliveryMethodInterface> {
+            override fun onItemClick(view: View, obj: DeliveryMethodInterface?, pos: Int) {
                 val data = obj as DeliveryMethodInterface
                 viewModel.selectDeliveryMethod(data)
             }
-        }
+        })
         viewBinding.layoutTitle.setOnClickListener {
             toggleExpanded(it)
         }
@@ -110,8 +110,8 @@ class DeliveryMethodFragment : StateFragment() {
      * @param mode as the flat type
      */
     private fun onStoreModeChanged(mode: EnumStoreMode) {
-        viewBinding.isExpanded = mode == EnumStoreMode.FLAT
-        adapter.setStoreType(mode)
+        viewBinding.setIsExpanded(mode == EnumStoreMode.FLAT)
+        adapter.storeType = mode
     }
 
     /**
@@ -124,13 +124,13 @@ class DeliveryMethodFragment : StateFragment() {
         savedStateHandle: SavedStateHandle?,
         methods: List<DeliveryMethodInterface>?
     ) {
-        viewBinding.isNoDeliveryMethods = methods.isNullOrEmpty()
+        viewBinding.setIsUnavailable(methods.isNullOrEmpty())
         savedStateHandle?.set(
             DELIVERY_METHOD_UNAVAILABLE,
             methods.isNullOrEmpty()
         )
         adapter.clearAsync()
-        adapter.setItems(methods)
+        adapter.setItems(methods ?: emptyList())
     }
 
     /**
@@ -140,8 +140,8 @@ class DeliveryMethodFragment : StateFragment() {
      * @param view the title layout
      */
     private fun toggleExpanded(view: View) {
-        val isExpanded = viewBinding.isExpanded ?: false
-        viewBinding.isExpanded = !isExpanded
+        val isExpanded = viewBinding.mIsExpanded ?: false
+        viewBinding.setIsExpanded(!isExpanded)
     }
 
     /**
@@ -204,8 +204,8 @@ class DeliveryMethodFragment : StateFragment() {
             is InStore -> {
                 fragment = null
                 viewBinding.fragmentSelectedContainer.removeAllViews()
-                viewBinding.isContinueEnabled = true
-                viewBinding.isErrorVisible = false
+                viewBinding.setIsDone(true)
+                viewBinding.setShowRequiredTxt(false)
                 // remove the order
                 NavHostFragment.findNavController(this).currentBackStackEntry?.savedStateHandle?.set(
                     IN_STORE_ORDER,
@@ -231,7 +231,7 @@ class DeliveryMethodFragment : StateFragment() {
      */
     private fun onAddressSelected(address: Pair<AppAddress?, Any?>?) {
         address?.first?.also {
-            viewBinding.isContinueEnabled = true
+            viewBinding.setIsDone(true)
         }
     }
 
@@ -242,18 +242,18 @@ class DeliveryMethodFragment : StateFragment() {
      */
     private fun onCustomFieldsValidate(isValid: Boolean?) {
         if (isValid == null) {
-            viewBinding.isContinueEnabled = false
-            viewBinding.isErrorVisible = false
+            viewBinding.setIsDone(false)
+            viewBinding.setShowRequiredTxt(false)
         }
         // valid inputs, enable
         else if (isValid) {
-            viewBinding.isContinueEnabled = true
-            viewBinding.isErrorVisible = false
+            viewBinding.setIsDone(true)
+            viewBinding.setShowRequiredTxt(false)
         }
         // invalid inputs
         else {
-            viewBinding.isContinueEnabled = false
-            viewBinding.isErrorVisible = true
+            viewBinding.setIsDone(false)
+            viewBinding.setShowRequiredTxt(true)
         }
         viewBinding.executePendingBindings()
     }
@@ -264,22 +264,21 @@ class DeliveryMethodFragment : StateFragment() {
      * @param loading as state of the viewModel
      */
     override fun onLoadingChanged(loading: Boolean) {
-        viewBinding.isLoading = loading
+        viewBinding.setShowProgress(loading)
     }
 
-    override val screenViewModel: BaseViewModel
-        get() = viewModel
+    override fun getScreenViewModel(): BaseViewModel = viewModel
 
     private fun applyLoadingState(isAvailable: Boolean?) {
         if (isAvailable == null) {
-            viewBinding.isContinueEnabled = false
-            viewBinding.isErrorVisible = false
+            viewBinding.setIsDone(false)
+            viewBinding.setShowRequiredTxt(false)
         } else if (isAvailable) {
-            viewBinding.isContinueEnabled = true
-            viewBinding.isErrorVisible = false
+            viewBinding.setIsDone(true)
+            viewBinding.setShowRequiredTxt(false)
         } else {
-            viewBinding.isContinueEnabled = false
-            viewBinding.isErrorVisible = true
+            viewBinding.setIsDone(false)
+            viewBinding.setShowRequiredTxt(true)
         }
         viewBinding.executePendingBindings()
     }
@@ -296,10 +295,10 @@ class DeliveryMethodFragment : StateFragment() {
                 EnumFormValidation.getAddressErrorMsg(errors) != null
 
         if (isDeliveryError) {
-            viewBinding.isContinueEnabled = false
-            viewBinding.isErrorVisible = true
+            viewBinding.setIsDone(false)
+            viewBinding.setShowRequiredTxt(true)
         } else
-            viewBinding.isErrorVisible = false
+            viewBinding.setShowRequiredTxt(false)
 
         viewBinding.executePendingBindings()
 

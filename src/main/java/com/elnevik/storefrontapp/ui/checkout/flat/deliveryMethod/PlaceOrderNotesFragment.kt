@@ -8,21 +8,21 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.NavHostFragment
 import app.base.StateFragment
-import databinding.PlaceOrderNoteBinding
+import app.databinding.ExpandableNoteBinding2
 import com.elnevik.storefrontapp.data.remote.ValidationException
-import util.debounce
-import util.textChanges
+import app.extensions.debounce
+import app.extensions.textChanges
 
 class PlaceOrderNotesFragment : StateFragment() {
 
-    private lateinit var binding: PlaceOrderNoteBinding
+    private lateinit var binding: ExpandableNoteBinding2
 
     companion object {
         const val PLACE_ORDER_NOTE = "note"
     }
 
     fun toggleNoteExpanded(view: View?) {
-        binding.isExpanded = !(binding.isExpanded ?: false)
+        binding.setIsExpanded(!(binding.mIsExpanded ?: false))
     }
 
     override fun onCreateView(
@@ -30,17 +30,17 @@ class PlaceOrderNotesFragment : StateFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = PlaceOrderNoteBinding.inflate(inflater, container, false)
+        binding = ExpandableNoteBinding2.inflate(inflater, container, false)
         return binding.root
     }
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.colorScheme = appContextWrapper.colorScheme
-        binding.isExpanded = true
+        binding.setColorScheme(appContextWrapper.colorScheme)
+        binding.setIsExpanded(true)
         binding.note.textChanges().debounce(200).observe(viewLifecycleOwner) {
-            NavHostFragment.findNavController(this@PlaceOrderNotesFragment).d()?.a()?.c(PLACE_ORDER_NOTE, it)
+            NavHostFragment.findNavController(this@PlaceOrderNotesFragment).currentBackStackEntry?.savedStateHandle?.set(PLACE_ORDER_NOTE, it)
         }
         binding.layoutTitle.setOnClickListener { toggleNoteExpanded(it) }
         binding.note.setOnTouchListener { v, event ->
@@ -58,8 +58,8 @@ class PlaceOrderNotesFragment : StateFragment() {
 
 
     fun showNoteError(errors: HashMap<ValidationException.EnumFormValidation, String>?) {
-        binding.showRequiredTxt =
-            errors?.containsKey(ValidationException.EnumFormValidation.NOTE_TOO_LONG)
+        binding.setShowRequiredTxt(
+            errors?.containsKey(ValidationException.EnumFormValidation.NOTE_TOO_LONG))
     }
 
 }

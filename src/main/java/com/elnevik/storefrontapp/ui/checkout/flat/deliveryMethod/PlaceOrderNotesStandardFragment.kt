@@ -10,8 +10,8 @@ import androidx.navigation.fragment.NavHostFragment
 import app.base.StateFragment
 import app.databinding.ExpandableNoteBinding
 import com.elnevik.storefrontapp.data.remote.ValidationException
-import util.debounce
-import util.textChanges
+import app.extensions.debounce
+import app.extensions.textChanges
 
 class PlaceOrderNotesStandardFragment : StateFragment() {
 
@@ -22,7 +22,7 @@ class PlaceOrderNotesStandardFragment : StateFragment() {
     }
 
     fun toggleNoteExpanded(view: View?) {
-        binding.isExpanded = !(binding.isExpanded ?: false)
+        binding.setIsExpanded(!(binding.mIsExpanded ?: false))
     }
 
     override fun onCreateView(
@@ -36,10 +36,10 @@ class PlaceOrderNotesStandardFragment : StateFragment() {
     @SuppressLint("ClickableViewAccessibility")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.colorScheme = appContextWrapper.colorScheme
-        binding.isExpanded = false
+        binding.setColorScheme(appContextWrapper.colorScheme)
+        binding.setIsExpanded(false)
         binding.note.textChanges().debounce(200).observe(viewLifecycleOwner) {
-            NavHostFragment.findNavController(this@PlaceOrderNotesStandardFragment).d()?.a()?.c(PLACE_ORDER_NOTE, it)
+            NavHostFragment.findNavController(this@PlaceOrderNotesStandardFragment).currentBackStackEntry?.savedStateHandle?.set(PLACE_ORDER_NOTE, it)
         }
         binding.layoutTitle.setOnClickListener { toggleNoteExpanded(it) }
         binding.note.setOnTouchListener { v, event ->
@@ -57,8 +57,8 @@ class PlaceOrderNotesStandardFragment : StateFragment() {
 
 
     fun showNoteError(errors: HashMap<ValidationException.EnumFormValidation, String>?) {
-        binding.showRequiredTxt =
-            errors?.containsKey(ValidationException.EnumFormValidation.NOTE_TOO_LONG)
+        binding.setShowRequiredTxt(
+            errors?.containsKey(ValidationException.EnumFormValidation.NOTE_TOO_LONG))
     }
 
 }

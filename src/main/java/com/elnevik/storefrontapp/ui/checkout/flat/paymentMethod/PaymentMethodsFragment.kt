@@ -23,8 +23,7 @@ class PaymentMethodsFragment : StateFragment() {
     }
 
     val viewModel: CheckoutViewModel by viewModel()
-    override val screenViewModel: BaseViewModel
-        get() = viewModel
+    override fun getScreenViewModel(): BaseViewModel = viewModel
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -40,7 +39,7 @@ class PaymentMethodsFragment : StateFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewBinding.colorScheme = appContextWrapper.colorScheme
+        viewBinding.setColorScheme(appContextWrapper.colorScheme)
         viewModel.loadPaymentMethods()
         viewBinding.layoutTitle.setOnClickListener { toggleOptionsExpanded(it) }
 
@@ -52,23 +51,23 @@ class PaymentMethodsFragment : StateFragment() {
             viewLifecycleOwner
         ) { renderPaymentMethods(it) }
 
-        viewModel.isLoading.observe(viewLifecycleOwner) { viewBinding.isExpanded = it }
+        viewModel.isLoading.observe(viewLifecycleOwner) { viewBinding.setIsExpanded(it) }
 
     }
 
     override fun onLoadingChanged(isLoading: Boolean) {
-        viewBinding.isDone = isLoading
+        viewBinding.setIsDone(isLoading)
     }
 
     private fun onPaymentMethodSelected(pmi: PaymentMethodsInterface?) {
-        viewBinding.showRequiredTxt = true
-        NavHostFragment.findNavController(this).d()?.a()?.c(PAYMENT_DATA, pmi)
+        viewBinding.setShowRequiredTxt(true)
+        NavHostFragment.findNavController(this).currentBackStackEntry?.savedStateHandle?.set(PAYMENT_DATA, pmi)
     }
 
     private fun renderPaymentMethods(paymentMethods: List<PaymentMethodsInterface>?) {
-        viewBinding.isUnavailable = paymentMethods.isNullOrEmpty()
-        NavHostFragment.findNavController(this).d()?.a()
-            ?.c(PAYMENT_METHOD_UNAVAILABLE, paymentMethods.isNullOrEmpty())
+        viewBinding.setIsUnavailable(paymentMethods.isNullOrEmpty())
+        NavHostFragment.findNavController(this).currentBackStackEntry?.savedStateHandle
+            ?.set(PAYMENT_METHOD_UNAVAILABLE, paymentMethods.isNullOrEmpty())
         viewBinding.layoutOptions.removeAllViews()
         paymentMethods?.forEach { pmi ->
             val pmiViewBinding = PaymentMethodItemBinding.inflate(
@@ -76,12 +75,12 @@ class PaymentMethodsFragment : StateFragment() {
                 viewBinding.layoutOptions,
                 false
             ).apply {
-                colorScheme = appContextWrapper.colorScheme
+                setColorScheme(appContextWrapper.colorScheme)
                 root.tag = pmi
-                title = pmi.title
-                hasDetails = pmi.hasDetails
+                setTitle(pmi.title)
+                setHasDetails(pmi.hasDetails)
                 radio.isChecked = pmi.isSelected
-                isSelected = pmi.isSelected
+                setIsSelected(pmi.isSelected)
                 radio.setOnCheckedChangeListener { _, _ ->
                     if (radio.isChecked) viewModel.selectPaymentMethodOption(root)
                 }
@@ -95,12 +94,12 @@ class PaymentMethodsFragment : StateFragment() {
     }
 
     private fun toggleOptionsExpanded(view: View) {
-        viewBinding.isExpanded = !(viewBinding.isExpanded ?: false)
+        viewBinding.setIsExpanded(!(viewBinding.mIsExpanded ?: false))
     }
 
     fun showPaymentError(errors: HashMap<ValidationException.EnumFormValidation, String>?) {
-        viewBinding.showProgress =
-            errors?.containsKey(ValidationException.EnumFormValidation.PAYMENT_METHOD)
+        viewBinding.setShowProgress(
+            errors?.containsKey(ValidationException.EnumFormValidation.PAYMENT_METHOD))
     }
 
     fun setPaymentOptions(paymentOptions: ArrayList<DeliveryRules.PaymentOptionsEnum>) {

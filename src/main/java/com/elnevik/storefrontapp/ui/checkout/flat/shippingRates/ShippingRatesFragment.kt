@@ -18,7 +18,7 @@ import app.base.BaseViewModel
 import app.base.StateFragment
 import app.databinding.ExpandableOptionsBinding3
 import app.databinding.ShippingRateItemBinding
-import com.elnevik.storefrontapp.checkout.shipping.ShippingRatesPresenter
+import shipping.ShippingRatesPresenter
 import com.elnevik.storefrontapp.data.checkout.models.ShippingRateResponse
 import com.elnevik.storefrontapp.data.remote.ValidationException
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -26,7 +26,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class ShippingRatesFragment : StateFragment() {
 
     /** The screen's view model, resolved through Koin.*/
-    override val screenViewModel: BaseViewModel get() = viewModel
+    override fun getScreenViewModel(): BaseViewModel = viewModel
     val viewModel by viewModel<ShippingRatesPresenter>()
 
     /** Binds the fragment's views.*/
@@ -40,7 +40,7 @@ class ShippingRatesFragment : StateFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewBinding.colorScheme = appContextWrapper.colorScheme()
+        viewBinding.setColorScheme(appContextWrapper.colorScheme)
 
         viewBinding.layoutTitle.setOnClickListener { this.toggleExpanded(it) }
         // An emission from the selected-rate stream runs the same path as a user tap, so a rate
@@ -63,17 +63,17 @@ class ShippingRatesFragment : StateFragment() {
             val inflater = layoutInflater
             val binder = ShippingRateItemBinding.inflate(inflater, viewBinding.layoutOptions, false).apply {
 
-                colorScheme = appContextWrapper.colorScheme()
+                setColorScheme(appContextWrapper.colorScheme)
 
                 // The rate is kept on the row's tag so the listener below reads the exact rate its
                 // row was built from.
                 root.tag = it
 
-                title = it.name
-                currency = it.price?.currency
-                price = it.price?.amount?.toString()
-                isFree = it.price?.isFree
-                description = it.description
+                setTitle(it.name)
+                setCurrency(it.price?.currency)
+                setPrice(it.price?.amount?.toString())
+                setIsFree(it.price?.isFree())
+                setDescription(it.description)
 
                 // The checked state is set before the listener is attached, so an already selected
                 // rate does not trigger onRateSelected while the rows are built.
@@ -95,7 +95,7 @@ class ShippingRatesFragment : StateFragment() {
      */
     fun onRateSelected(item: ShippingRateResponse) {
 
-        viewBinding.isDone = true
+        viewBinding.setIsDone(true)
 
         val id = item.id
 
@@ -109,7 +109,7 @@ class ShippingRatesFragment : StateFragment() {
     }
 
     /** Callback to expand and collapse items container.*/
-    fun toggleExpanded(view: View) { viewBinding.isExpanded = !(viewBinding.isExpanded ?: false) }
+    fun toggleExpanded(view: View) { viewBinding.setIsExpanded(!(viewBinding.mIsExpanded ?: false)) }
 
     /** Shows the section as done or as required according to the validation errors.
      * @param errors validation errors of the form, or null.
@@ -118,8 +118,8 @@ class ShippingRatesFragment : StateFragment() {
         // With null errors both expressions give null, so isDone becomes false (null == false) and
         // showRequiredTxt becomes null. With a map that lacks the shipping key, isDone is true and
         // showRequiredTxt is false.
-        viewBinding.isDone = errors?.containsKey(ValidationException.EnumFormValidation.SHIPPING_RATE) == false
-        viewBinding.showRequiredTxt = errors?.containsKey(ValidationException.EnumFormValidation.SHIPPING_RATE)
+        viewBinding.setIsDone(errors?.containsKey(ValidationException.EnumFormValidation.SHIPPING_RATE) == false)
+        viewBinding.setShowRequiredTxt(errors?.containsKey(ValidationException.EnumFormValidation.SHIPPING_RATE))
     }
 
     /** Defines the key under which the selected shipping rate id is stored.*/

@@ -4,13 +4,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import base.ScreenViewModel
+import app.base.BaseViewModel
 import app.base.StateFragment
 import app.checkout.callbacks.FlaggedCallback
 import com.makane.pizzasqrd.R
 import com.elnevik.storefrontapp.data.checkout.models.DeliveryRules
 import com.elnevik.storefrontapp.data.checkout.models.PaymentMethodsInterface
-import databinding.FragmentStandardPaymentMethodsBinding
+import app.databinding.FragmentStandardPaymentMethodsBinding
 import app.databinding.PaymentMethodItemBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.checkout.observers.StandardPaymentMethodViewModel
@@ -19,8 +19,7 @@ class StandardPaymentMethodsFragment : StateFragment() {
 
     private lateinit var viewBinding: FragmentStandardPaymentMethodsBinding
     val viewModel: StandardPaymentMethodViewModel by viewModel()
-    override val screenViewModel: ScreenViewModel
-        get() = viewModel
+    override fun getScreenViewModel(): BaseViewModel = viewModel
 
     private var listener: FlaggedCallback<PaymentMethodsInterface>? = null
 
@@ -29,7 +28,7 @@ class StandardPaymentMethodsFragment : StateFragment() {
     }
 
     fun setLoading(isLoading: Boolean) {
-        viewBinding.isLoading = isLoading
+        viewBinding.setShowProgress(isLoading)
     }
 
     override fun onCreateView(
@@ -43,7 +42,7 @@ class StandardPaymentMethodsFragment : StateFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewBinding.owner = appContextWrapper.getLifecycleOwner()
+        viewBinding.setColorScheme(appContextWrapper.colorScheme)
 
         viewModel.fetchPaymentMethods()
 
@@ -52,31 +51,31 @@ class StandardPaymentMethodsFragment : StateFragment() {
         }
 
         viewModel.onStoreModeFlat.observe(viewLifecycleOwner) { setExpanded(it) }
-        viewModel.onPaymentSelected.observe(viewLifecycleOwner) { onPaymentMethodSelected(it) }
-        viewModel.onPaymentMethods.observe(viewLifecycleOwner) { showPaymentMethods(it) }
+        viewModel.getOnPaymentSelected().observe(viewLifecycleOwner) { onPaymentMethodSelected(it) }
+        viewModel.getOnPaymentMethods().observe(viewLifecycleOwner) { showPaymentMethods(it) }
 
     }
 
     override fun onLoadingChanged(isLoading: Boolean) {
-        viewBinding.isLoadingChanged = isLoading
+        viewBinding.setShowProgress(isLoading)
     }
 
     private fun onPaymentMethodSelected(pmi: PaymentMethodsInterface) {
-        viewBinding.isLoading = true
+        viewBinding.setIsCompleted(true)
         listener?.accept(pmi)
     }
 
     private fun setExpanded(isExpanded: Boolean?) {
-        viewBinding.isExpanded = isExpanded
+        viewBinding.setIsExpanded(isExpanded)
     }
 
     private fun showPaymentMethods(paymentMethods: List<PaymentMethodsInterface>?) {
         if (paymentMethods.isNullOrEmpty()) {
             listener?.acceptFlag(true)
-            viewBinding.isEmpty = true
+            viewBinding.setIsUnavailable(true)
         } else {
             listener?.acceptFlag(false)
-            viewBinding.isEmpty = false
+            viewBinding.setIsUnavailable(false)
         }
         viewBinding.layoutOptions.removeAllViews()
         if (paymentMethods != null)
@@ -86,17 +85,17 @@ class StandardPaymentMethodsFragment : StateFragment() {
                     viewBinding.layoutOptions,
                     false
                 )
-                item.owner = appContextWrapper.getLifecycleOwner()
+                item.setColorScheme(appContextWrapper.colorScheme)
                 item.root.tag = pmi
-                item.title =  pmi.title
-                item.isHasDetails =  pmi.hasDetails
+                item.setTitle(pmi.title)
+                item.setHasDetails(pmi.hasDetails)
                 item.radio.isChecked = pmi.isSelected
-                item.isSelected =  pmi.isSelected
+                item.setIsSelected(pmi.isSelected)
                 item.radio.setOnCheckedChangeListener { _, isChecked ->
                     if (isChecked) viewModel.selectPaymentMethod(item.root.tag as PaymentMethodsInterface)
                 }
                 item.txtDetails.setOnClickListener {
-                    viewModel.showPaymentMethodDetails(item.root.tag as PaymentMethodsInterface)
+                    viewModel.selectPaymentMethod(item.root.tag as PaymentMethodsInterface)
                 }
                 viewBinding.layoutOptions.addView(item.root)
             }
@@ -104,7 +103,7 @@ class StandardPaymentMethodsFragment : StateFragment() {
 
     @Suppress("UNUSED_PARAMETER")
     private fun onHeaderClicked(view: View) {
-        setExpanded(!(viewBinding.isExpanded ?: false))
+        setExpanded(!(viewBinding.mIsExpanded ?: false))
     }
 
     fun updatePaymentOptions(paymentOptions: ArrayList<DeliveryRules.PaymentOptionsEnum>) {

@@ -39,7 +39,7 @@ class StandardShippingRatesFragment : StateFragment() {
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
-        viewBinding.appContext = appContextWrapper.appContext
+        viewBinding.setColorScheme(appContextWrapper.colorScheme)
         viewBinding.layoutTitle.setOnClickListener(
             View.OnClickListener {
                 toggleExpanded(it)
@@ -69,18 +69,18 @@ class StandardShippingRatesFragment : StateFragment() {
                 false
             )
 
-            binding.appContext = appContextWrapper.appContext
+            binding.setColorScheme(appContextWrapper.colorScheme)
             // the last option has no divider below it
             binding.divider.visibility =
                 if (it == it1.last()) View.GONE else View.VISIBLE
             binding.root.tag = it
-            binding.name = it.name
-            binding.price = it.price?.getFinalCurrency(true).toString()
-            binding.amount = it.price?.getAmount(true)?.toString()
-            binding.free = it.price?.isFree
-            binding.description = it.description
+            binding.setTitle(it.name)
+            binding.setCurrency(it.price?.getFinalCurrency(true).toString())
+            binding.setPrice(it.price?.getAmount(true)?.toString())
+            binding.setIsFree(it.price?.isFree())
+            binding.setDescription(it.description)
             binding.radio.isChecked = it.isSelected
-            binding.selected = it.isSelected
+            binding.setIsSelected(it.isSelected)
             binding.radio.setOnCheckedChangeListener { _, isChecked ->
                 if (isChecked) {
                     viewModel.selectShippingRate(binding.root.tag as ShippingRateResponse)
@@ -92,7 +92,7 @@ class StandardShippingRatesFragment : StateFragment() {
     }
 
     private fun toggleExpanded(view: View) {
-        viewBinding.isExpanded = !(viewBinding.isExpanded ?: false)
+        viewBinding.setIsExpanded(!(viewBinding.mIsExpanded ?: false))
     }
 
     fun setListener(listener: Callback<ShippingRateResponse>) {
@@ -102,6 +102,6 @@ class StandardShippingRatesFragment : StateFragment() {
     fun setLoading(
         loading: Boolean
     ) {
-        viewBinding.loading = loading
+        viewBinding.setIsCompleted(loading)
     }
 }

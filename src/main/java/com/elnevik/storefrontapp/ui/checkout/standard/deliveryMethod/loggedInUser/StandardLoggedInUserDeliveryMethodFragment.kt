@@ -18,10 +18,10 @@ import com.elnevik.storefrontapp.data.checkout.models.StoreDelivery
 import com.elnevik.storefrontapp.data.checkout.models.StorePickup
 import com.elnevik.storefrontapp.data.checkout.models.StoreVisit
 import com.elnevik.storefrontapp.data.remote.ValidationException.EnumFormValidation
-import databinding.FragmentStandardLoggedInUserDeliveryMethodBinding
+import app.databinding.FragmentStandardLoggedInUserDeliveryMethodBinding
 import app.checkout.delivery.DeliveryMethodAdapter
 import app.checkout.delivery.SelectDateFragment
-import deliveryoptions.CustomFieldsViewModel
+import app.checkout.delivery.DeliveryMethodViewModel
 import deliveryoptions.PickupListener
 import deliveryoptions.VisitListener
 import org.koin.android.ext.android.inject
@@ -29,13 +29,13 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.HashMap
 
 class StandardLoggedInUserDeliveryMethodFragment : StateFragment() {
-    private val viewModel: CustomFieldsViewModel by viewModel()
+    private val viewModel: DeliveryMethodViewModel by viewModel()
     private val adapter: DeliveryMethodAdapter by inject()
     override fun getScreenViewModel(): BaseViewModel {
         return viewModel
     }
 
-    private lateinit var myBinding: FragmentStandardLoggedInUserDeliveryMethodBinding
+    internal lateinit var myBinding: FragmentStandardLoggedInUserDeliveryMethodBinding
     private var fragment: Fragment? = null
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         myBinding = FragmentStandardLoggedInUserDeliveryMethodBinding.inflate(inflater, container, false)
@@ -44,38 +44,38 @@ class StandardLoggedInUserDeliveryMethodFragment : StateFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        myBinding.viewModel = appContextWrapper.viewModel
+        myBinding.setColorScheme(appContextWrapper.colorScheme)
         myBinding.recyclerOptions.adapter = adapter
-        viewModel.load()
+        viewModel.loadDeliveryMethods()
         val savedStateHandle = findNavController().currentBackStackEntry?.savedStateHandle
         // A chosen address marks the section as valid
         savedStateHandle?.getLiveData<Pair<AppAddress?, Any?>>("ADDRESS_DATA")?.observe(
             viewLifecycleOwner, Observer { addressData ->
                 if (addressData?.first != null)
-                    myBinding.isValid = true
+                    myBinding.setIsDone(true)
             }
         )
-        adapter.setOnItemClickListener(object : BaseListAdapter.OnItemClickListener {
-            override fun onItemClick(view: View, item: Any?, position: Int) {
+        adapter.setOnItemClickListener(object : BaseListAdapter.OnItemClickListener<DeliveryMethodInterface> {
+            override fun onItemClick(view: View, item: DeliveryMethodInterface?, position: Int) {
                 val deliveryMethodData = item as DeliveryMethodInterface
                 viewModel.selectDeliveryMethod(deliveryMethodData)
             }
         })
         myBinding.layoutTitle.setOnClickListener {
-            val mIsExpanded = myBinding.isExpanded ?: false
-            myBinding.isExpanded = mIsExpanded.not()
+            val mIsExpanded = myBinding.mIsExpanded ?: false
+            myBinding.setIsExpanded(mIsExpanded.not())
         }
         viewModel.apply {
             deliveryMethods.observe(
                 viewLifecycleOwner,
                 Observer { deliveryMethods ->
-                    myBinding.empty = deliveryMethods.isNullOrEmpty()
+                    myBinding.setIsUnavailable(deliveryMethods.isNullOrEmpty())
                     savedStateHandle?.set(DELIVERY_METHOD_UNAVAILABLE, deliveryMethods.isNullOrEmpty())
                     adapter.clearAsync()
-                    adapter.setItems(deliveryMethods)
+                    adapter.setItems(deliveryMethods ?: emptyList())
                 }
             )
-            selectedDeliveryMethod.observe(
+            onDeliveryMethodsSelected.observe(
                 viewLifecycleOwner,
                 Observer { deliveryMethod ->
                     findNavController().currentBackStackEntry?.savedStateHandle?.set(
@@ -94,8 +94,8 @@ class StandardLoggedInUserDeliveryMethodFragment : StateFragment() {
         when (deliveryMethod) {
             is StoreDelivery -> {
                 fragment = null
-                myBinding.isValid = true
-                myBinding.hasErrors = false
+                myBinding.setIsDone(true)
+                myBinding.setShowRequiredTxt(false)
                 myBinding.fragmentSelectedContainer.removeAllViews()
             }
             is StoreVisit -> {
@@ -135,8 +135,8 @@ class StandardLoggedInUserDeliveryMethodFragment : StateFragment() {
             is InStore -> {
                 fragment = null
                 myBinding.fragmentSelectedContainer.removeAllViews()
-                myBinding.isValid = true
-                myBinding.hasErrors = false
+                myBinding.setIsDone(true)
+                myBinding.setShowRequiredTxt(false)
             }
         }
         fragment?.let { childFragment ->
@@ -152,10 +152,10 @@ class StandardLoggedInUserDeliveryMethodFragment : StateFragment() {
             (errors?.containsKey(EnumFormValidation.DELIVERY_TIME) == true) ||
             EnumFormValidation.getAddressErrorMsg(errors) != null
         ) {
-            myBinding.isValid = false
-            myBinding.hasErrors = true
+            myBinding.setIsDone(false)
+            myBinding.setShowRequiredTxt(true)
         } else {
-            myBinding.hasErrors = false
+            myBinding.setShowRequiredTxt(false)
         }
         myBinding.executePendingBindings()
         childFragmentManager.findFragmentByTag("SelectDateFragment")
@@ -165,8 +165,8 @@ class StandardLoggedInUserDeliveryMethodFragment : StateFragment() {
             }
     }
 
-    override fun showLoading(isLoading: Boolean) {
-        myBinding.isLoading = isLoading
+    override fun onLoadingChanged(isLoading: Boolean) {
+        myBinding.setShowProgress(isLoading)
     }
 
     companion object {

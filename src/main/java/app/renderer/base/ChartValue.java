@@ -1,0 +1,5 @@
+package app.renderer.base;
+
+// A value a ChartRenderer shows.
+public interface ChartValue {
+}

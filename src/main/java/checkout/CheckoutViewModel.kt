@@ -1,0 +1,29 @@
+package checkout
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
+import app.base.AppContextWrapper
+import app.checkout.BaseCheckoutViewModel
+import app.util.SingleLiveEvent
+import com.elnevik.storefrontapp.data.basket.BasketDataSource
+import com.elnevik.storefrontapp.data.checkout.CheckoutDataSource
+import com.elnevik.storefrontapp.data.store.StoreDataSource
+
+/** The one-screen checkout of a FLAT store, on the shared checkout core. */
+class CheckoutViewModel(
+    appContextWrapper: AppContextWrapper,
+    storeDataSource: StoreDataSource,
+    checkoutDataSource: CheckoutDataSource,
+    basketDataSource: BasketDataSource
+) : BaseCheckoutViewModel(appContextWrapper, storeDataSource, checkoutDataSource, basketDataSource) {
+
+    private val _goToOrderCustomFields = SingleLiveEvent<Boolean>()
+    val goToOrderCustomFields: LiveData<Boolean> = _goToOrderCustomFields
+
+    /** The coupon section stays open while the order carries a coupon. */
+    val promotionsExpanded: LiveData<Boolean> = orderSummary.map { !it.couponCode.isNullOrBlank() }
+
+    fun goToOrderCustomFields() {
+        _goToOrderCustomFields.value = true
+    }
+}

@@ -1,0 +1,57 @@
+/* Stand-in of the card recognizer's scanned card (see stubs/.../sdk/ui/ScanCardActivity.java). */
+package com.paytabs.paytabscardrecognizer.cards.pay.paycardsrecognizer.sdk;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class Card implements Parcelable {
+    private final String cardNumber;
+    private final String cardHolderName;
+    private final String expirationDate;
+
+    public Card(String cardNumber, String cardHolderName, String expirationDate) {
+        this.cardNumber = cardNumber;
+        this.cardHolderName = cardHolderName;
+        this.expirationDate = expirationDate;
+    }
+
+    public String getCardNumber() {
+        return cardNumber;
+    }
+
+    public String getCardNumberRedacted() {
+        return cardNumber == null || cardNumber.length() < 4 ? cardNumber : "**** " + cardNumber.substring(cardNumber.length() - 4);
+    }
+
+    public String getCardHolderName() {
+        return cardHolderName;
+    }
+
+    public String getExpirationDate() {
+        return expirationDate;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+        out.writeString(cardNumber);
+        out.writeString(cardHolderName);
+        out.writeString(expirationDate);
+    }
+
+    public static final Creator<Card> CREATOR = new Creator<Card>() {
+        @Override
+        public Card createFromParcel(Parcel in) {
+            return new Card(in.readString(), in.readString(), in.readString());
+        }
+
+        @Override
+        public Card[] newArray(int size) {
+            return new Card[size];
+        }
+    };
+}
