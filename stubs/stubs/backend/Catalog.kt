@@ -118,9 +118,10 @@ internal class Catalog(val data: Obj, private val mode: Int) {
             "last_price" to p.num("last_price")?.let(::money),
             "quantity" to available(pk), "track_quantity" to tracked(pk),
             "attributes" to p["attributes"].list(), "custom_fields" to p["custom_fields"].objs().map(::fieldJson),
+            // the app reads the discount amount under the promotion's "currency" key (Promotions.amountDiscount)
             "promotions" to promo?.let {
                 mapOf("new_price" to money(unitPrice(pk)), "percentage" to it["percentage"], "total_discount" to money(basePrice(pk) - unitPrice(pk)),
-                    "currency" to currency, "actions" to listOf(mapOf(
+                    "currency" to money(basePrice(pk) - unitPrice(pk)), "actions" to listOf(mapOf(
                         "amount" to (it.num("percentage") ?: it.num("amount")), "unit" to if (it["percentage"] != null) "percentage" else "fixed",
                         "start_date" to it["start_date"], "end_date" to it["end_date"], "max_quantity" to null, "tags" to emptyList<String>())))
             },

@@ -1,6 +1,7 @@
 package checkout
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import app.base.AppContextWrapper
 import app.checkout.BaseCheckoutViewModel
@@ -22,6 +23,14 @@ class CheckoutViewModel(
 
     /** The coupon section stays open while the order carries a coupon. */
     val promotionsExpanded: LiveData<Boolean> = orderSummary.map { !it.couponCode.isNullOrBlank() }
+
+    private val _customFieldsErrors = MutableLiveData<String?>()
+    /** The error shown on the order custom fields section, null when there is none. */
+    val customFieldsErrors: LiveData<String?> = _customFieldsErrors
+
+    fun setCustomFieldsErrors(error: String?) {
+        _customFieldsErrors.value = error
+    }
 
     fun goToOrderCustomFields() {
         _goToOrderCustomFields.value = true

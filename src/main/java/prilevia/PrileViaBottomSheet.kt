@@ -73,13 +73,12 @@ class PrileViaBottomSheet : BaseBottomSheetFragment() {
             viewModel.setIssuesMessages(getParcelableArrayList(ARG_CART_ITEM_ISSUES))
         }
 
-        viewBinding.closeBtn.setOnClickListener { view ->
+        viewBinding.closeBtn.setOnClickListener { view -> onCloseClick(view) }
+    }
 
-            onCloseClickListener?.invoke()
-            dismissAllowingStateLoss()
-
-
-        }
+    fun onCloseClick(view: View) {
+        onCloseClickListener?.invoke()
+        dismissAllowingStateLoss()
     }
 
 

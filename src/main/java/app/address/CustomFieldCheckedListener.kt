@@ -2,7 +2,7 @@ package app.address
 
 import android.widget.CompoundButton
 import androidx.databinding.ViewDataBinding
-import app.base.BaseFragment
+import app.base.StateFragment
 import app.databinding.CheckableItemBinding
 import app.databinding.RadioCustomFieldBinding
 import com.elnevik.storefrontapp.data.product.models.CustomField
@@ -10,7 +10,7 @@ import com.elnevik.storefrontapp.data.product.models.Option
 import com.elnevik.storefrontapp.ui.details.CustomFieldsFragment
 
 // position picks the owning screen and binding: 0 and 1 belong to StandardCustomFieldsFragment, 2 and above to CustomFieldsFragment
-class CustomFieldCheckedListener(val target: BaseFragment, val customField: CustomField, val itemBinding: ViewDataBinding, val position: Int) : CompoundButton.OnCheckedChangeListener {
+class CustomFieldCheckedListener(val target: StateFragment, val customField: CustomField, val itemBinding: ViewDataBinding, val position: Int) : CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(button: CompoundButton?, checked: Boolean) {
         when (position) {
             0 -> (target as StandardCustomFieldsFragment).viewModel.setOptionSelected(customField, (itemBinding as CheckableItemBinding).checkBox.tag as Option, checked)

@@ -135,7 +135,7 @@ class DateTimeSelectFragment : StateFragment() {
     private var mMinute = 0
     private var mCalender: Calendar? = null
 
-    private fun onDateSelected(timeStamp: Long?) {
+    fun onDateSelected(timeStamp: Long?) {
         timeStamp?.let {
             val cal = Calendar.getInstance()
             cal.timeInMillis = it

@@ -18,13 +18,13 @@ public final class ListChangeObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0:
-                StandardCustomFieldsFragment.notifyListener(this.owner, (List) obj);
+                this.owner.notifyListener((List) obj);
                 return;
             case 1:
-                StandardCustomFieldsFragment.renderCustomFields(this.owner, (List) obj);
+                this.owner.renderCustomFields((List) obj);
                 return;
             default:
-                StandardCustomFieldsFragment.updateRequiredIndicators(this.owner, (List) obj);
+                this.owner.updateRequiredIndicators((List) obj);
                 return;
         }
     }

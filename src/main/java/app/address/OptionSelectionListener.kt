@@ -1,6 +1,6 @@
 package app.address
 
-import app.checkout.OptionPicker.OptionSelectionCallback
+import app.checkout.CheckoutCustomFieldsOptionFragment.OptionSelectionCallback
 import com.elnevik.storefrontapp.data.product.models.CustomField
 import com.elnevik.storefrontapp.data.product.models.Option
 

@@ -15,15 +15,15 @@ import app.activity.observers.ClickHandler
 import app.base.BaseViewModel
 import app.base.StateFragment
 import app.checkout.callbacks.Callback
+import app.databinding.BaseCustomFieldBinding
+import app.databinding.BaseEditTextFieldBinding
+import app.databinding.CheckableItemBinding
+import app.databinding.CheckboxGroupCustomFieldBinding
 import app.databinding.DividerCustomFieldBinding
 import app.databinding.FragmentStandardCustomFieldsBinding
-import app.databinding.StandardViewProductCustomFieldsCheckboxBinding
-import app.databinding.ViewProductCustomFieldsCalenderBinding
-import app.databinding.ViewProductCustomFieldsCheckboxBinding
 import app.databinding.ViewProductCustomFieldsDropdownBinding
 import app.databinding.ViewProductCustomFieldsEdittextBinding
-import app.databinding.ViewProductCustomFieldsRadioBinding
-import app.databinding.ViewProductCustomFieldsTitleBinding
+import app.databinding.RadioCustomFieldBinding
 import app.listeners.MultiClickListener
 import com.makane.pizzasqrd.R
 import com.elnevik.storefrontapp.data.basket.models.CustomFieldsRequest
@@ -37,17 +37,17 @@ class StandardCustomFieldsFragment : StateFragment() {
     private lateinit var binding: FragmentStandardCustomFieldsBinding
     
     val viewModel: CustomFieldsViewModel by viewModel()
-    private var listener: Callback<MutableList<CustomFieldsRequest?>?>? = null
+    private var listener: Callback<List<CustomFieldsRequest>>? = null
 
-    private val resultListObserver = Observer<MutableList<CustomFieldsRequest?>?> { resultList ->
+    private val resultListObserver = Observer<List<CustomFieldsRequest>?> { resultList ->
         notifyListener(resultList)
     }
 
-    private val fieldsObserver = Observer<MutableList<CustomField>?> { fields ->
+    private val fieldsObserver = Observer<List<CustomField>?> { fields ->
         fields?.let { renderCustomFields(it) }
     }
 
-    private val validationObserver = Observer<MutableList<String?>?> { requiredIds ->
+    private val validationObserver = Observer<List<String?>?> { requiredIds ->
         updateRequiredIndicators(requiredIds)
     }
     
@@ -55,10 +55,21 @@ class StandardCustomFieldsFragment : StateFragment() {
         const val TAG = "StandardCustomFieldsFragment"
         private const val ARG_LIST = "ARG_LIST"
         private const val ARG_PRE_SET_DATA = "ARG_PRE_SET_DATA"
+
+        fun newInstance(
+            listener: Callback<List<CustomFieldsRequest>>,
+            customFields: List<CustomField>,
+            preSetData: List<CustomFieldsRequest>?
+        ) = StandardCustomFieldsFragment().apply {
+            setListener(listener)
+            arguments = Bundle().apply {
+                putParcelableArrayList(ARG_LIST, ArrayList(customFields))
+                preSetData?.let { putParcelableArrayList(ARG_PRE_SET_DATA, ArrayList(it)) }
+            }
+        }
     }
     
-    override val screenViewModel: BaseViewModel?
-        get() = viewModel
+    override fun getScreenViewModel(): BaseViewModel? = viewModel
     
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -71,16 +82,16 @@ class StandardCustomFieldsFragment : StateFragment() {
     
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.colorScheme = appContextWrapper.colorScheme
+        binding.setColorScheme(appContextWrapper.colorScheme)
         arguments?.let {
             viewModel.restoreSelections(it.getParcelableArrayList(ARG_LIST), it.getParcelableArrayList(ARG_PRE_SET_DATA))
         }
-        viewModel.resultList.observe(viewLifecycleOwner, resultListObserver)
-        viewModel.fields.observe(viewLifecycleOwner, fieldsObserver)
-        viewModel.validationResult.observe(viewLifecycleOwner, validationObserver)
+        viewModel.onResultList.observe(viewLifecycleOwner, resultListObserver)
+        viewModel.onRefresh.observe(viewLifecycleOwner, fieldsObserver)
+        viewModel.onValidationResult.observe(viewLifecycleOwner, validationObserver)
     }
     
-    private fun updateRequiredIndicators(list: MutableList<String?>?) {
+    fun updateRequiredIndicators(list: List<String?>?) {
         binding.layoutOptions.children.forEach { child ->
             child.getTag(R.id.tag_title_id) ?: return@forEach
             var fieldTextView: AppCompatTextView? = child.findViewById(R.id.required_text)
@@ -92,7 +103,7 @@ class StandardCustomFieldsFragment : StateFragment() {
         }
     }
     
-    private fun renderCustomFields(fields: MutableList<CustomField>) {
+    fun renderCustomFields(fields: List<CustomField>) {
         binding.layoutOptions.removeAllViews()
         fields.forEach { customField ->
             // Skip disabled fields and fields whose options are all disabled
@@ -104,14 +115,14 @@ class StandardCustomFieldsFragment : StateFragment() {
             
             // Render header, then the input views for the field's type
             binding.layoutOptions.apply {
-                val titleBinding = DataBindingUtil.inflate<ViewProductCustomFieldsTitleBinding>(
+                val titleBinding = DataBindingUtil.inflate<BaseCustomFieldBinding>(
                     layoutInflater, R.layout.view_product_custom_fields_title,
                     binding.layoutOptions, false
                 )
-                titleBinding.colorScheme = appContextWrapper.colorScheme
+                titleBinding.setColorScheme(appContextWrapper.colorScheme)
                 titleBinding.txtFieldName.tag = customField.id
-                titleBinding.allOptionsFree = false
-                titleBinding.customField = customField
+                titleBinding.setAllOptionsFree(false)
+                titleBinding.setItem(customField)
                 addView(titleBinding.root)
                 when (customField.enumFieldsType) {
                     EnumCustomFields.UI_EDIT_TEXT -> {
@@ -119,7 +130,7 @@ class StandardCustomFieldsFragment : StateFragment() {
                             layoutInflater, R.layout.view_product_custom_fields_edittext,
                             binding.layoutOptions, false
                         )
-                        editTextBinding.colorScheme = appContextWrapper.colorScheme
+                        editTextBinding.setColorScheme(appContextWrapper.colorScheme)
                         editTextBinding.root.apply {
                             setTag(R.id.tag_title_id, customField.id)
                         }
@@ -143,42 +154,43 @@ class StandardCustomFieldsFragment : StateFragment() {
                         addView(editTextBinding.root)
                     }
                     EnumCustomFields.UI_CHECKBOX -> {
-                        val checkBoxbinding = DataBindingUtil.inflate<StandardViewProductCustomFieldsCheckboxBinding>(
+                        val checkBoxbinding = DataBindingUtil.inflate<CheckboxGroupCustomFieldBinding>(
                             layoutInflater, R.layout.standard_view_product_custom_fields_checkbox,
                             null, false
                         )
-                        checkBoxbinding.colorScheme = appContextWrapper.colorScheme
+                        checkBoxbinding.setColorScheme(appContextWrapper.colorScheme)
                         checkBoxbinding.root.apply {
                             setTag(R.id.tag_title_id, customField.id)
                         }
                         customField.options?.forEachIndexed { index, option ->
                             if (option.enabled != false) {
                                 checkBoxbinding.linear.apply {
-                                    val bd = DataBindingUtil.inflate<ViewProductCustomFieldsCheckboxBinding>(
+                                    val bd = DataBindingUtil.inflate<CheckableItemBinding>(
                                         layoutInflater,
                                         R.layout.view_product_custom_fields_checkbox,
                                         binding.layoutOptions,
                                         false
                                     )
-                                    bd.colorScheme = appContextWrapper.colorScheme
-                                    bd.allOptionsFree = true
-                                    bd.title = option.name
-                                    bd.price = option.price
-                                    bd.allOptionsFree = true
+                                    bd.setColorScheme(appContextWrapper.colorScheme)
+                                    bd.setAllOptionsFree(true)
+                                    bd.setTitle(option.name)
+                                    bd.setPrice(option.price)
+                                    bd.setAllOptionsFree(true)
                                     bd.checkBox.tag = option
                                     bd.checkBox.isChecked = option.isSelected
-                                    bd.isSelected = option.isSelected
+                                    bd.setIsSelected(option.isSelected)
                                     bd.checkBox.setOnCheckedChangeListener { view, isChecked ->
                                         view.tag?.let {
-                                            viewModel.selectMultiOption(
+                                            viewModel.setOptionSelected(
                                                 customField,
-                                                it as? Option
+                                                it as? Option,
+                                                isChecked
                                             )
                                         }
                                     }
                                     bd.root.setOnClickListener { bd.checkBox.toggle() }
                                     checkBoxbinding.linear.addView(bd.root)
-                                    val divider = DividerCustomFieldBinding.inflate(layoutInflater, binding.layoutOptions, false).apply { colorScheme = appContextWrapper.colorScheme }
+                                    val divider = DividerCustomFieldBinding.inflate(layoutInflater, binding.layoutOptions, false).apply { setColorScheme(appContextWrapper.colorScheme) }
                                     if (customField.options.size - 1 != index)
                                         checkBoxbinding.linear.addView(divider.root)
                                 }
@@ -193,7 +205,7 @@ class StandardCustomFieldsFragment : StateFragment() {
                             binding.layoutOptions,
                             false
                         )
-                        dropDownBinding.colorScheme = appContextWrapper.colorScheme
+                        dropDownBinding.setColorScheme(appContextWrapper.colorScheme)
                         dropDownBinding.root.apply {
                             setTag(R.id.tag_title_id, customField.id)
                         }
@@ -211,13 +223,13 @@ class StandardCustomFieldsFragment : StateFragment() {
                     }
                     EnumCustomFields.UI_RADIO -> {
                         val bindingRadio =
-                            DataBindingUtil.inflate<StandardViewProductCustomFieldsCheckboxBinding>(
+                            DataBindingUtil.inflate<CheckboxGroupCustomFieldBinding>(
                                 layoutInflater,
                                 R.layout.standard_view_product_custom_fields_checkbox,
                                 null,
                                 false
                             )
-                        bindingRadio.colorScheme =appContextWrapper.colorScheme
+                        bindingRadio.setColorScheme(appContextWrapper.colorScheme)
                         bindingRadio.root.apply {
                             setTag(R.id.tag_title_id, customField.id)
                         }
@@ -225,19 +237,19 @@ class StandardCustomFieldsFragment : StateFragment() {
                             if (op.enabled != false) {
                                 bindingRadio.linear.apply {
                                     val cb =
-                                        DataBindingUtil.inflate<ViewProductCustomFieldsRadioBinding>(
+                                        DataBindingUtil.inflate<RadioCustomFieldBinding>(
                                             layoutInflater,
                                             R.layout.view_product_custom_fields_radio,
                                             binding.layoutOptions,
                                             false
                                         )
-                                    cb.colorScheme = appContextWrapper.colorScheme
-                                    cb.title = op.name
-                                    cb.price = op.price
+                                    cb.setColorScheme(appContextWrapper.colorScheme)
+                                    cb.setTitle(op.name)
+                                    cb.setPrice(op.price)
                                     cb.radio.tag = op
-                                    cb.allOptionsFree = true
+                                    cb.setAllOptionsFree(true)
                                     cb.radio.isChecked = op.isSelected
-                                    cb.isSelected = op.isSelected
+                                    cb.setIsSelected(op.isSelected)
                                     cb.radio.setOnCheckedChangeListener { view, isChecked ->
                                         view.tag?.let {
                                             viewModel.selectSingleOption(
@@ -252,7 +264,7 @@ class StandardCustomFieldsFragment : StateFragment() {
 
                                     bindingRadio.linear.addView(cb.root)
                                     val divider = DividerCustomFieldBinding.inflate(layoutInflater,binding.layoutOptions, false).apply {
-                                        colorScheme = appContextWrapper.colorScheme
+                                        setColorScheme(appContextWrapper.colorScheme)
                                     }
                                     if (customField.options.size - 1 != index)
                                         bindingRadio.linear.addView(divider.root)
@@ -264,13 +276,13 @@ class StandardCustomFieldsFragment : StateFragment() {
                         addView(bindingRadio.root)
                     }
                     EnumCustomFields.UI_DATE_PICK -> {
-                        val datePick = DataBindingUtil.inflate<ViewProductCustomFieldsCalenderBinding>(
+                        val datePick = DataBindingUtil.inflate<BaseEditTextFieldBinding>(
                             layoutInflater,
                             R.layout.view_product_custom_fields_calender,
                             binding.layoutOptions,
                             false
                         )
-                        datePick.colorScheme = appContextWrapper.colorScheme
+                        datePick.setColorScheme(appContextWrapper.colorScheme)
                         datePick.root.apply {
                             setTag(R.id.tag_title_id, customField.id)
                         }
@@ -288,6 +300,7 @@ class StandardCustomFieldsFragment : StateFragment() {
 
                         addView(datePick.root)
                     }
+                    null -> {}
                 }
             }
             
@@ -295,11 +308,11 @@ class StandardCustomFieldsFragment : StateFragment() {
 
     }
     
-    private fun notifyListener(resultList: MutableList<CustomFieldsRequest?>?) {
+    fun notifyListener(resultList: List<CustomFieldsRequest>?) {
         listener?.accept(resultList)
     }
     
-    fun setListener(listener: Callback<MutableList<CustomFieldsRequest?>?>?) {
+    fun setListener(listener: Callback<List<CustomFieldsRequest>>?) {
         this.listener = listener
     }
 }

@@ -3,9 +3,11 @@ package app.address
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
+import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.commit
 import app.base.BaseBottomSheetFragment
@@ -13,7 +15,8 @@ import app.base.BaseListAdapter
 import app.base.BaseViewModel
 import app.checkout.callbacks.Callback
 import app.checkout.delivery.DeliveryMethodAdapter
-import app.address.FragmentStandardDeliveryMethodBinding
+import app.databinding.FragmentStandardDeliveryMethodBinding
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.makane.pizzasqrd.R
 import com.elnevik.storefrontapp.data.checkout.models.AppAddress
@@ -33,19 +36,18 @@ class StandardDeliveryMethodFragment : BaseBottomSheetFragment() {
     private lateinit var viewBinding: FragmentStandardDeliveryMethodBinding
 
     private val viewModel: StandardDeliveryMethodViewModel by viewModel()
-    private val adapter: DeliveryMethodAdapter by inject()
+    val adapter: DeliveryMethodAdapter by inject()
 
     companion object {
         const val TAG = "StandardDeliveryMethodFragment"
         private const val ARG_DATA = "ARG_DATA"
     }
 
-    private fun onStoreModeChanged(mode: EnumStoreMode) {
-        viewBinding.isFlat = mode == EnumStoreMode.FLAT
-        adapter.setStoreType(mode)
+    fun onStoreModeChanged(mode: EnumStoreMode?) {
+        adapter.storeType = mode
     }
 
-    private fun onDeliveryMethodSelected(dmi: DeliveryMethodInterface) {
+    fun onDeliveryMethodSelected(dmi: DeliveryMethodInterface?) {
         var type = ""
         if (dmi is StoreDelivery) {
             type = "StandardDeliveryAddressFragment"
@@ -53,7 +55,7 @@ class StandardDeliveryMethodFragment : BaseBottomSheetFragment() {
 
                 val address = if (dmi.payload is AppAddress) dmi.payload as AppAddress else null
 
-                val addressListener = Callback<AppAddress?> {
+                val addressListener = Callback<AppAddress> {
                     dmi.payload = it
                     if (it != null && listener != null) {
                         listener?.accept(dmi)
@@ -90,18 +92,18 @@ class StandardDeliveryMethodFragment : BaseBottomSheetFragment() {
         }
     }
 
-    private fun onSaveClicked(view: View) {
+    fun onSaveClicked(view: View) {
         when (fragment) {
             is StandardDeliveryAddressFragment -> {
                 (fragment as StandardDeliveryAddressFragment).viewModel.validateAddress()
             }
 
-            is StandardSelectDateFragment -> {
-                (fragment as StandardSelectDateFragment).submitSelection()
+            is DateTimeSelectFragment -> {
+                (fragment as DateTimeSelectFragment).submitSelection()
             }
 
             is StandardCustomFieldsFragment -> {
-                (fragment as StandardCustomFieldsFragment).viewModel.validateFields()
+                (fragment as StandardCustomFieldsFragment).viewModel.validate()
             }
 
             else -> {
@@ -139,15 +141,18 @@ class StandardDeliveryMethodFragment : BaseBottomSheetFragment() {
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
-        viewBinding.i18n = appContextWrapper.i18n
+        viewBinding.setColorScheme(appContextWrapper.colorScheme)
         viewBinding.recyclerOptions.adapter = adapter
-        viewModel.initData(arguments?.getParcelable(ARG_DATA))
-        adapter.onItemClickListener = BaseListAdapter.OnItemClickListener { v, o, p ->
+        viewModel.loadDeliveryMethods(arguments?.getParcelable<Parcelable>(ARG_DATA) as? DeliveryMethodInterface)
+        adapter.setOnItemClickListener(BaseListAdapter.OnItemClickListener { v, o, p ->
             o as DeliveryMethodInterface
             viewModel.selectDeliveryMethod(o)
-        }
+        })
         viewModel.onStoreMode.observe(viewLifecycleOwner) { onStoreModeChanged(it) }
-        viewModel.deliveryMethods.observe(viewLifecycleOwner) { adapter.submitList(it) }
+        viewModel.deliveryMethods.observe(viewLifecycleOwner) {
+            adapter.clearAsync()
+            adapter.setItems(it)
+        }
         viewModel.onDeliveryMethodsSelected.observe(viewLifecycleOwner) { onDeliveryMethodSelected(it) }
 
         viewBinding.save.setOnClickListener { onSaveClicked(it) }
@@ -169,7 +174,13 @@ class StandardDeliveryMethodFragment : BaseBottomSheetFragment() {
             dismissAllowingStateLoss()
         }
 
-        fragment = StandardSelectDateFragment.newInstance(type, preSet, earliest, schedules, dateListener)
+        fragment = DateTimeSelectFragment.newInstance(type, preSet, earliest, schedules, dateListener)
+    }
+
+    private fun setupFullHeight(bottomSheetDialog: BottomSheetDialog) {
+        val bottomSheet = bottomSheetDialog.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)
+        bottomSheet?.layoutParams = bottomSheet?.layoutParams?.apply { height = ViewGroup.LayoutParams.MATCH_PARENT }
+        bottomSheetDialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
     }
 
 }

@@ -23,18 +23,18 @@ public final class StoreStateObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0:
-                StandardDeliveryMethodFragment.onStoreModeChanged(this.owner, (EnumStoreMode) obj);
+                this.owner.onStoreModeChanged((EnumStoreMode) obj);
                 return;
             case 1:
                 StandardDeliveryMethodFragment fragment = this.owner;
                 List list = (List) obj;
                 StandardDeliveryMethodFragment.Companion companion = StandardDeliveryMethodFragment.Companion;
-                fragment.getAdapter().clearItems();
+                fragment.getAdapter().clearAsync();
                 BaseListAdapter adapter = fragment.getAdapter();
-                adapter.addItems(list);
+                adapter.setItems(list);
                 return;
             default:
-                StandardDeliveryMethodFragment.onDeliveryMethodSelected(this.owner, (DeliveryMethodInterface) obj);
+                this.owner.onDeliveryMethodSelected((DeliveryMethodInterface) obj);
                 return;
         }
     }

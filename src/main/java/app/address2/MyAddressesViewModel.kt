@@ -56,6 +56,11 @@ class MyAddressesViewModel(
                 showLoading(isLoadMore)
                 when (val status = addressDataSource.getAddressList(pageNumber, pageSize)) {
                     is RepoSuccessResponse -> {
+                        // an empty further page ends the paging and leaves the list as it is
+                        if (isLoadMore && status.body.data.isEmpty()) {
+                            showNothing()
+                            return@launch
+                        }
                         _showEmptyList.value = status.body.data.isEmpty()
                         var currentList = status.body.data
                         if (fromCheckout && currentList.size > 0) {

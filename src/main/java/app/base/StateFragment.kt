@@ -1,6 +1,8 @@
 package app.base
 
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.os.LocaleList
@@ -64,6 +66,30 @@ abstract class StateFragment : Fragment() {
      */
     fun requestNext(){
         listener.onNext()
+    }
+
+    /**
+     * opens a payment page in the browser, then forwards a next request to the listener
+     */
+    fun requestNext(payment_url: String){
+        if (payment_url.isNotBlank()) {
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(payment_url)))
+        }
+        listener.onNext()
+    }
+
+    /**
+     * called when the screen's request completed: leaves the screen
+     */
+    open fun onRequestSuccess() {
+        activity?.onBackPressed()
+    }
+
+    /**
+     * shows or hides the state layout
+     */
+    fun updateErrorLayoutVisibility(show: Boolean) {
+        if (show) showStateLayout() else hideStateLayout()
     }
 
     /**

@@ -30,6 +30,8 @@ import com.elnevik.storefrontapp.data.remote.ValidationException
 import com.elnevik.storefrontapp.data.remote.ValidationException.EnumFormValidation
 import com.elnevik.storefrontapp.data.store.StoreDataSource
 import com.elnevik.storefrontapp.data.store.models.StaticPage
+import com.elnevik.storefrontapp.ui.checkout.paymentSDKs.models.PayTapModel
+import com.cybefen.sdk.entity.initiatepayment.MFInitiatePaymentResponse
 import kotlinx.coroutines.launch
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -50,6 +52,7 @@ open class BaseCheckoutViewModel(
 
     var cartID: String? = null
     var responseCreateOrder: RepoResponse<GenericResponse<CreateOrderResponse>>? = null
+    var hyperPayCheckoutId: String? = null
 
     private var profile: UserProfile? = null
     val userProfile: UserProfile? get() = profile
@@ -100,6 +103,20 @@ open class BaseCheckoutViewModel(
     val enablePlaceOrder: LiveData<Boolean> = _enablePlaceOrder
     val onOpenPopupNotification = SingleLiveEvent<CharSequence?>()
     val cartProductsChanged = SingleLiveEvent<CharSequence?>()
+
+    /** Online payment: the screens that take the shopper through the chosen gateway. */
+    val moveToCheckoutPayment = SingleLiveEvent<Pair<String, Int>>()
+    val moveToCybeFen = SingleLiveEvent<MFInitiatePaymentResponse>()
+    val moveToHyperPayPayment = SingleLiveEvent<HyperPayPaymentModel>()
+    val moveToPayTabsPayment = SingleLiveEvent<String>()
+    val moveToPagSeguroPayment = SingleLiveEvent<String>()
+    val moveToPayTapPayment = SingleLiveEvent<PayTapModel>()
+    val moveToMellavexPayment = SingleLiveEvent<String>()
+    /** The created order and the gateway's transaction, to be added to the order as its payment. */
+    val moveToAddPaymentInvisible = SingleLiveEvent<Pair<Int, String>>()
+    val showStateLayout = SingleLiveEvent<Boolean>()
+    val hideStateLayout = SingleLiveEvent<Boolean>()
+    val onGoToPayment = SingleLiveEvent<Boolean>()
 
     init {
         viewModelScope.launch {
@@ -152,6 +169,8 @@ open class BaseCheckoutViewModel(
             fetchShippingRates()
         }
     }
+
+    val selectedDate: Date? get() = selectedDeliveryTime
 
     fun setSelectedDeliveryTime(date: Date?) {
         selectedDeliveryTime = date
@@ -260,6 +279,11 @@ open class BaseCheckoutViewModel(
             else -> showNothing()
         }
         updatePlaceOrderEnabled()
+    }
+
+    fun navigateToAddPaymentInvisible(transactionId: String) {
+        val orderId = lastOrderId() ?: return
+        moveToAddPaymentInvisible.value = Pair(orderId, transactionId)
     }
 
     private fun lastOrderId(): Int? =

@@ -1,18 +1,20 @@
 package app.checkout
 
-import checkout.payment.PaymentDialogFragment
+import androidx.lifecycle.viewModelScope
+import checkout.payment.AddPaymentInvisibleFragment
 import com.makane.pizzasqrd.R
+import kotlinx.coroutines.launch
 
 class CheckoutEventListener(
     private val fragment: CheckoutPaymentFragment
-) : PaymentDialogFragment.PaymentListener {
+) : AddPaymentInvisibleFragment.PaymentResultListener {
 
-    override fun onPaymentSuccess() {
+    override fun onPaymentConfirmed() {
         fragment.showMessageRes(R.string.checkout_success, true)
-        fragment.onCheckoutCompleted()
+        fragment.viewModel?.let { vm -> vm.viewModelScope.launch { vm.notifyCheckoutComplete() } }
     }
 
-    override fun onPaymentFailure() {
+    override fun onPaymentCancelled() {
         fragment.showMessageRes(R.string.payment_failed, false)
     }
 }

@@ -10,6 +10,12 @@ val checkoutModule: org.koin.core.module.Module =
         )
         factory(
             qualifier = null,
+            definition = {
+                cart.AddressViewModel(get(), get(), get())
+            }
+        )
+        factory(
+            qualifier = null,
             definition = app.checkout.checkoutViewModelFactory2
         )
         factory(

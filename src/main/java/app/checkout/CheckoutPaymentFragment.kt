@@ -10,6 +10,8 @@ import android.view.View
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import app.base.StateFragment
+import app.payment.selection.SelectPaymentMethodFragment
+import com.elnevik.storefrontapp.ui.checkout.paymentSDKs.models.PayTapModel
 import com.makane.pizzasqrd.R
 import com.elnevik.storefrontapp.data.checkout.models.AddPaymentRequest
 import com.elnevik.storefrontapp.data.store.models.StaticPage
@@ -65,7 +67,7 @@ abstract class CheckoutPaymentFragment : StateFragment() {
                         if (jsonObject.getString("result").equals("Successful")) {
                             viewModel?.let { vm ->
                                 val paymentInfo = AddPaymentRequest.PaymentInfo(null, null, null, jsonObject["TranId"].toString())
-                                vm.viewModelScope.launch { vm.addPayment(paymentInfo) }
+                                vm.viewModelScope.launch { vm.onlinePaymentSuccess(paymentInfo) }
                             }
                         } else {
                             showMessageRes(R.string.payment_failed, false)
@@ -82,10 +84,10 @@ abstract class CheckoutPaymentFragment : StateFragment() {
                 val resourcePath = intent?.getStringExtra("com.oppwa.mobile.connect.checkout.dialog.CHECKOUT_RESULT_RESOURCE_PATH")
                 viewModel?.let { vm ->
                     if (resourcePath == null) {
-                        vm.messageRes.value = R.string.something_went_wrong
+                        vm.toastRid.value = R.string.something_went_wrong
                     } else {
-                        vm.showProgress(false)
-                        vm.viewModelScope.launch { vm.checkCheckoutStatus() }
+                        vm.showProgress.value = false
+                        vm.viewModelScope.launch { checkHyperpayPaymentStatus(vm) }
                     }
                 }
             }
@@ -128,10 +130,10 @@ abstract class CheckoutPaymentFragment : StateFragment() {
 
     private fun navigateToCybeFen(initiatePaymentResponse: MFInitiatePaymentResponse) {
         initiatePaymentResponse.paymentMethods?.let { paymentMethods ->
-            val paymentMethodsDialogFragment = PaymentMethodsDialogFragment(paymentMethods).apply {
-                setPaymentMethodListener { methodCode ->
+            val paymentMethodsDialogFragment = SelectPaymentMethodFragment(paymentMethods).apply {
+                onSelectPaymentMethodListener = { method ->
                     updateErrorLayoutVisibility(false)
-                    viewModel?.navigateToAddPaymentInvisible(methodCode.toString())
+                    viewModel?.navigateToAddPaymentInvisible(method.paymentMethodId.toString())
                 }
             }
             paymentMethodsDialogFragment.show(childFragmentManager, null)
@@ -157,7 +159,7 @@ abstract class CheckoutPaymentFragment : StateFragment() {
     }
 
 
-    private fun navigateToPayTapPayment(payment: Pair<String, String>) {
+    private fun navigateToPayTapPayment(payment: PayTapModel) {
         updateErrorLayoutVisibility(false)
         requestNext(payment_url = "")
     }

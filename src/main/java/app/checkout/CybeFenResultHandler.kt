@@ -1,5 +1,7 @@
 package app.checkout
 
+import app.payment.selection.CybeFenPaymentModel
+import app.payment.selection.SelectPaymentMethodFragment
 import com.makane.pizzasqrd.R
 import com.cybefen.sdk.entity.initiatepayment.MFInitiatePaymentResponse
 import com.cybefen.sdk.views.MFResult
@@ -16,8 +18,8 @@ class CybeFenResultHandler(
                 val response = result.response
                 val paymentMethods = response.paymentMethods
                 if (paymentMethods != null) {
-                    PaymentMethodsDialogFragment(paymentMethods).apply {
-                        setPaymentMethodListener(PaymentMethodSelectedHandler(fragment, cybeFenModel, this))
+                    SelectPaymentMethodFragment(paymentMethods).apply {
+                        onSelectPaymentMethodListener = PaymentMethodSelectedHandler(fragment, cybeFenModel, this)
                     }.show(fragment.childFragmentManager, null)
                 }
             }

@@ -26,8 +26,8 @@ suspend fun checkHyperpayPaymentStatus(vm: BaseCheckoutViewModel) {
         AddPaymentRequest(
             orderId = orderId.toInt(),
             paymentInfo = AddPaymentRequest.PaymentInfo(
-                payment = null,
-                cashAmount = null,
+                token = null,
+                transactionReference = null,
                 checkoutId = checkoutId
             )
         )
@@ -41,7 +41,7 @@ suspend fun checkHyperpayPaymentStatus(vm: BaseCheckoutViewModel) {
             // check payment status
             if (result == AddPaymentResult.CONFIRMED.result) {
                 //  notify checkout complete
-                vm.analytics.logEvent("purchase")
+                vm.appDependencies.logEvent("purchase")
                 vm.notifyCheckoutComplete()
                 vm.toastRid.value = R.string.checkout_success
             } else if (result == AddPaymentResult.FAILED.result) {
@@ -52,5 +52,6 @@ suspend fun checkHyperpayPaymentStatus(vm: BaseCheckoutViewModel) {
         is RepoErrorResponse -> {
             vm.showError(response.error, true)
         }
+        else -> vm.showNothing()
     }
 }

@@ -2,6 +2,7 @@ package app.checkout
 
 import com.elnevik.storefrontapp.data.checkout.models.CybeFen
 import com.elnevik.storefrontapp.data.remote.RepoSuccessResponse
+import app.payment.selection.CybeFenPaymentModel
 import com.cybefen.sdk.utils.MFCountry
 
 internal suspend fun BaseCheckoutViewModel.runMoveToCybeFen(cybeFen: CybeFen) {
@@ -24,7 +25,7 @@ internal suspend fun BaseCheckoutViewModel.runMoveToCybeFen(cybeFen: CybeFen) {
                 "OM" -> MFCountry.OMAN
                 else -> MFCountry.JORDAN
             },
-            userProfile?.fullName ?: "",
+            userProfile?.getFullName() ?: "",
             userProfile?.phone ?: "",
             userProfile?.email ?: ""
         )

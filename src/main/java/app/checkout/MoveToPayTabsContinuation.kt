@@ -26,7 +26,7 @@ internal suspend fun BaseCheckoutViewModel.runMoveToPayTabs(paytabs: Paytabs) {
                     city = if (city.isNullOrEmpty()) "city" else city
                     line1 = if (line1.isNullOrEmpty()) "line1" else line1
                 },
-                userProfile?.fullName ?: "",
+                userProfile?.getFullName() ?: "",
                 userProfile?.phone ?: "",
                 if (userProfile?.email.isNullOrEmpty()) "email@email.com" else userProfile?.email
                         ?: "email@email.com",

@@ -1,34 +1,34 @@
 package app.checkout
 
-import app.payment.CybeFenPaymentModel
-import app.payment.PaymentMethodsDialog
+import app.payment.selection.CybeFenPaymentModel
+import app.payment.selection.SelectPaymentMethodFragment
 import com.cybefen.sdk.entity.executepayment.MFExecutePaymentRequest
 import com.cybefen.sdk.entity.initiatepayment.PaymentMethod
 import com.cybefen.sdk.views.MFSDK
-import k7.e_2
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
 
 internal class PaymentMethodSelectedHandler(
     private val fragment: CheckoutPaymentFragment,
     private val cybeFenModel: CybeFenPaymentModel,
-    private val menu: PaymentMethodsDialog
+    private val menu: SelectPaymentMethodFragment
 ) : (PaymentMethod) -> Unit {
     override fun invoke(data: PaymentMethod) {
         try {
             fragment.onLoadingChanged(true)
             val customerEntity =
-                e_2.d(fragment.requireContext()).q(cybeFenModel.customerId, null)
+                PhoneNumberUtil.createInstance(fragment.requireContext()).parse(cybeFenModel.customerPhone, null)
 
             val request = MFExecutePaymentRequest(
                 data.paymentMethodId,
                 cybeFenModel.amount
             )
             request.customerName = cybeFenModel.customerName
-            request.customerMobile = customerEntity.b.toString()
-            request.mobileCountryCode = customerEntity.a_5.toString()
+            request.customerMobile = customerEntity.nationalNumber.toString()
+            request.mobileCountryCode = customerEntity.countryCode.toString()
             if (cybeFenModel.customerEmail.isNotEmpty())
                 request.customerEmail = cybeFenModel.customerEmail
 
-            val language = if (fragment.currentLanguage != "ar") "en" else "ar"
+            val language = if (fragment.getCurrentLanguage() != "ar") "en" else "ar"
 
             /** EXECUTE PAYMENT */
             MFSDK.executePayment(

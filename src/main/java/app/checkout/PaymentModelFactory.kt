@@ -1,16 +1,16 @@
 package app.checkout
 
-import app.payment.PaymentModel
+import app.payment.selection.PaymentMethodAdapter
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object PaymentModelFactory : (Scope, ParametersHolder) -> PaymentModel {
+object PaymentModelFactory : (Scope, ParametersHolder) -> PaymentMethodAdapter {
 
     override fun invoke(
         scope: Scope,
         @Suppress("UNUSED_PARAMETER") params: ParametersHolder
-    ): PaymentModel {
-        return PaymentModel()
+    ): PaymentMethodAdapter {
+        return PaymentMethodAdapter()
     }
 
 }

@@ -1,6 +1,9 @@
 package app.checkout
 
+import androidx.lifecycle.viewModelScope
+import com.elnevik.storefrontapp.data.checkout.models.AddPaymentRequest
 import com.makane.pizzasqrd.R
+import kotlinx.coroutines.launch
 import com.cybefen.sdk.views.MFResult
 
 internal class PaymentResultHandler2(private val fragment: CheckoutPaymentFragment) :
@@ -9,7 +12,9 @@ internal class PaymentResultHandler2(private val fragment: CheckoutPaymentFragme
         fragment.onLoadingChanged(false)
         when (result) {
             is MFResult.Success<*> -> {
-                fragment.getViewModel()?.onPaymentSuccess()
+                fragment.viewModel?.let { vm ->
+                    vm.viewModelScope.launch { vm.onlinePaymentSuccess(AddPaymentRequest.PaymentInfo(null, invoiceId, null)) }
+                }
             }
             is MFResult.Fail -> {
                 when (result.error.code) {

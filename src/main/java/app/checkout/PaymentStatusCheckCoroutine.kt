@@ -23,8 +23,8 @@ suspend fun checkPaymenntPaymentStatus(vm: BaseCheckoutViewModel, checkoutId: St
         AddPaymentRequest(
             orderId = orderId.toInt(),
             paymentInfo = AddPaymentRequest.PaymentInfo(
-                payment = null,
-                cashAmount = null,
+                token = null,
+                transactionReference = null,
                 checkoutId = checkoutId
             )
         )
@@ -39,7 +39,7 @@ suspend fun checkPaymenntPaymentStatus(vm: BaseCheckoutViewModel, checkoutId: St
             // check payment status
             if (result.result == AddPaymentResult.CONFIRMED.result) {
                 //  notify checkout complete
-                vm.analytics.logEvent("purchase")
+                vm.appDependencies.logEvent("purchase")
                 vm.notifyCheckoutComplete()
                 vm.toastRid.value = R.string.checkout_success
             } else {
@@ -50,5 +50,6 @@ suspend fun checkPaymenntPaymentStatus(vm: BaseCheckoutViewModel, checkoutId: St
         is RepoErrorResponse -> {
             vm.showError(response.error, true)
         }
+        else -> vm.showNothing()
     }
 }

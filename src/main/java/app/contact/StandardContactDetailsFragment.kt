@@ -9,7 +9,7 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import auth.CountriesBottomSheet
+import app.auth.coroutines.SelectCountryFragment
 import app.base.BaseBottomSheetFragment
 import app.base.BaseViewModel
 import app.checkout.callbacks.Callback
@@ -17,17 +17,17 @@ import com.makane.pizzasqrd.R
 import com.elnevik.storefrontapp.data.auth.models.Country
 import com.elnevik.storefrontapp.data.auth.models.UserProfile
 import app.databinding.FormBindingBase
+import app.orderfields.BottomSheetShowListener
+import app.util.DateFormatter
 import checkout.contactdetails.PhoneNumberFilter
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import utils.isLayoutRTL
-import ve.u_2
 
 class StandardContactDetailsFragment : BaseBottomSheetFragment() {
 
     private lateinit var viewBinding: FormBindingBase
     private val viewModel: StandardContactDetailsViewModel by viewModel()
     private var listener: Callback<UserProfile?>? = null
-    private val countriesBottomSheet = CountriesBottomSheet()
+    private val countriesBottomSheet = SelectCountryFragment()
 
     private val phoneNumberFilter: InputFilter = PhoneNumberFilter.instance
 
@@ -40,9 +40,7 @@ class StandardContactDetailsFragment : BaseBottomSheetFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return super.onCreateDialog(savedInstanceState).apply {
-            setOnShowListener {
-                setupBottomSheetView()
-            }
+            setOnShowListener(BottomSheetShowListener(this@StandardContactDetailsFragment, 0))
         }
     }
 
@@ -59,26 +57,26 @@ class StandardContactDetailsFragment : BaseBottomSheetFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         viewBinding.apply {
-            viewModel = appContextWrapper.sharedViewModel
+            setColorScheme(appContextWrapper.colorScheme)
             edtPhoneNumber.filters = arrayOf(phoneNumberFilter)
         }
 
-        viewModel.launchInitData(arguments?.getParcelable(ARG_DATA))
+        viewModel.initData(arguments?.getParcelable(ARG_DATA))
 
         viewModel.onProfileData.observe(viewLifecycleOwner,::bindProfile)
-        viewModel.onEditableField.observe(viewLifecycleOwner,::onFieldErrorChanged)
-        viewBinding.btnSave.setOnClickListener { viewModel.saveProfile() }
+        viewModel.onEditableField.observe(viewLifecycleOwner,::onFieldEnabledChanged)
+        viewBinding.btnSave.setOnClickListener { viewModel.validateFields() }
 
-        viewModel.onEmailMandatory.observe(viewLifecycleOwner, ::onEmailErrorChanged)
+        viewModel.onEmailMandatory.observe(viewLifecycleOwner, ::onEmailMandatoryChanged)
         viewModel.onPhoneNotValid.observe(viewLifecycleOwner,::onPhoneErrorChanged)
-        viewModel.onEmailNotValid.observe(viewLifecycleOwner, ::onFieldEnabledChanged)
-        viewModel.onValidation.observe(viewLifecycleOwner, ::onProgressChanged)
+        viewModel.onEmailNotValid.observe(viewLifecycleOwner, ::onEmailErrorChanged)
+        viewModel.onValidation.observe(viewLifecycleOwner, ::onFieldErrorChanged)
         viewModel.onSelectedCountry.observe(viewLifecycleOwner, ::onCountrySelected)
-        viewModel.onProfileSaved.observe(viewLifecycleOwner, ::onProfileSaved)
+        viewModel.onSetData.observe(viewLifecycleOwner, ::onProfileSaved)
 
         viewBinding.edtFirstName.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                viewModel.setFirstName(s?.toString())
+                viewModel.firstName = s?.toString()
             }
 
             override fun beforeTextChanged(chars: CharSequence?, p1: Int, p2: Int, p3: Int) = Unit
@@ -98,7 +96,7 @@ class StandardContactDetailsFragment : BaseBottomSheetFragment() {
 
         viewBinding.edtLastName.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                viewModel.setLastName(s?.toString())
+                viewModel.lastName = s?.toString()
             }
 
             override fun beforeTextChanged(chars: CharSequence?, p1: Int, p2: Int, p3: Int) = Unit
@@ -108,7 +106,7 @@ class StandardContactDetailsFragment : BaseBottomSheetFragment() {
 
         viewBinding.edtEmail.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                viewModel.setEmail(s?.toString())
+                viewModel.email = s?.toString()
             }
 
             override fun beforeTextChanged(chars: CharSequence?, p1: Int, p2: Int, p3: Int) = Unit
@@ -118,40 +116,40 @@ class StandardContactDetailsFragment : BaseBottomSheetFragment() {
 
         viewBinding.txtSelectCountry.setOnClickListener(::onCountryPickerClicked)
         viewModel.onSelectedCountry.observe(viewLifecycleOwner, ::onCountryPicked)
-        countriesBottomSheet.setOnCountrySelectedListener {
+        countriesBottomSheet.onSelectCountryListener = {
             viewModel.selectCountry(it)
         }
     }
 
     private fun onPhoneErrorChanged(value: Boolean?) {
-        viewBinding.phoneError = value
+        viewBinding.setShowPhoneRequiredTxt(value)
         viewBinding.phoneErrorTxt.text = getString(R.string.validate_phone)
 
     }
 
     private fun onEmailErrorChanged(value: Boolean?) {
-        viewBinding.emailError = value
+        viewBinding.setShowEmailRequiredTxt(value)
         viewBinding.emailErrorTxt.text = getString(R.string.please_enter_valid_email)
 
     }
 
-    private fun onProgressChanged(inProgress: Boolean?) {
-        viewBinding.progress = inProgress
+    private fun onEmailMandatoryChanged(mandatory: Boolean?) {
+        viewBinding.setIsEmailMandatory(mandatory)
     }
 
     private fun onFieldErrorChanged(change: Pair<*, *>) {
         when (change.first as StandardContactDetailsViewModel.ContactField) {
             StandardContactDetailsViewModel.ContactField.FIRST_NAME -> {
-                viewBinding.firstNameError = change.second as Boolean?
+                viewBinding.setShowFNameRequiredTxt(change.second as Boolean?)
             }
             StandardContactDetailsViewModel.ContactField.LAST_NAME -> {
-                viewBinding.lastNameError = change.second as Boolean?
+                viewBinding.setShowLNameRequiredTxt(change.second as Boolean?)
             }
             StandardContactDetailsViewModel.ContactField.EMAIL -> {
-                viewBinding.emailError = change.second as Boolean?
+                viewBinding.setShowEmailRequiredTxt(change.second as Boolean?)
             }
             StandardContactDetailsViewModel.ContactField.PHONE -> {
-                viewBinding.phoneError = change.second as Boolean?
+                viewBinding.setShowPhoneRequiredTxt(change.second as Boolean?)
             }
             else -> Unit
         }
@@ -170,7 +168,7 @@ class StandardContactDetailsFragment : BaseBottomSheetFragment() {
     private fun bindProfile(profile: UserProfile) {
         viewBinding.edtPhoneNumber.setText(profile.phone)
         if (!profile.phone.isNullOrEmpty()) {
-            if (isLayoutRTL()) viewBinding.edtPhoneNumber.textDirection = View.TEXT_DIRECTION_RTL
+            if (DateFormatter.isRtl(this)) viewBinding.edtPhoneNumber.textDirection = View.TEXT_DIRECTION_RTL
             else viewBinding.edtPhoneNumber.textDirection = View.TEXT_DIRECTION_LTR
         }
         viewBinding.phoneLine.visibility = View.GONE
@@ -186,7 +184,7 @@ class StandardContactDetailsFragment : BaseBottomSheetFragment() {
         if (countriesBottomSheet.isVisible) {
             countriesBottomSheet.dismiss()
         }
-        val localCode = u_2.I(viewBinding.edtPhoneNumber.text.toString(), country.countryCode)
+        val localCode = viewBinding.edtPhoneNumber.text.toString().removePrefix(country.countryCode)
         viewBinding.edtPhoneNumber.setText(localCode)
     }
 

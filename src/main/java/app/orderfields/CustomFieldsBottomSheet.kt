@@ -29,7 +29,7 @@ class CustomFieldsBottomSheet() : BaseBottomSheetFragment() {
     private lateinit var listener: Callback<List<CustomFieldsRequest>>
 
     fun onSaveClicked(view: View) {
-        fragment?.viewModel?.save()
+        fragment?.viewModel?.validate()
     }
 
     override fun onCreateView(
@@ -47,7 +47,7 @@ class CustomFieldsBottomSheet() : BaseBottomSheetFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        myBinding.colorScheme = appContextWrapper.colorScheme
+        myBinding.setColorScheme(appContextWrapper.colorScheme)
         val arg = arguments
         if (arg != null) {
 
@@ -59,7 +59,7 @@ class CustomFieldsBottomSheet() : BaseBottomSheetFragment() {
 
             val routeAfterFinished: Callback<List<CustomFieldsRequest>> =
                 object : Callback<List<CustomFieldsRequest>> {
-                    override fun accept(t: List<CustomFieldsRequest>) {
+                    override fun accept(t: List<CustomFieldsRequest>?) {
                         // callback
                         listener.accept(t)
                         dismissAllowingStateLoss()

@@ -14,6 +14,7 @@ import com.elnevik.storefrontapp.data.remote.UnauthorizedException
 import com.elnevik.storefrontapp.data.store.StoreDataSource
 import com.elnevik.storefrontapp.data.store.models.EnumStoreMode
 import com.elnevik.storefrontapp.data.store.models.Store
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class UserProfileViewModel(
@@ -32,8 +33,11 @@ class UserProfileViewModel(
     private val _goToLoginByEmail = SingleLiveEvent<Boolean>()
     val goToLoginByEmail: LiveData<Boolean> = _goToLoginByEmail
 
+    // the profile's answer is read by the store mode, so it waits for it
+    private val storeModeLoaded: Job
+
     init {
-        viewModelScope.launch {
+        storeModeLoaded = viewModelScope.launch {
             getUserSelectedBranch()
             getStoreData()
             val response = storeDataSource.getStoreInfo(false)
@@ -67,6 +71,7 @@ class UserProfileViewModel(
     fun loadUserProfile() =
         viewModelScope.launch {
             showLoading()
+            storeModeLoaded.join()
 
             val response = authDataSource.getUserProfile(
                 forceRemote = true,

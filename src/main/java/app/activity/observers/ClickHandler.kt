@@ -31,7 +31,7 @@ import com.elnevik.storefrontapp.ui.menu.staticpage.StaticPageFragment
 import com.elnevik.storefrontapp.ui.ordershistory.history.OrdersHistoryFragment
 import com.elnevik.storefrontapp.ui.search.SearchFragment
 import company.tap.gosellapi.internal.activities.AsynchronousPaymentActivity
-import customfields.CustomFieldsBottomSheet
+import app.orderfields.CustomFieldsBottomSheet
 import prilevia.PrileViaBottomSheet
 
 class ClickHandler(private val t: Any, private val code: Int) : View.OnClickListener {
@@ -43,23 +43,23 @@ class ClickHandler(private val t: Any, private val code: Int) : View.OnClickList
                 activity.viewModel.onStart(activity.intent?.data, activity.intent?.extras)
             }
             1 ->
-                ForgetPasswordFragment.handleClick(t as ForgetPasswordFragment, v)
+                (t as ForgetPasswordFragment).handleClick(v)
             2 ->
-                (t as StateFragment).handleTryAgain()
+                (t as StateFragment).requestRetry()
             3 ->
-                CheckoutContactDetailsFragment.onTitleToggle(t as CheckoutContactDetailsFragment, v)
+                (t as CheckoutContactDetailsFragment).onTitleToggle(v)
             4 ->
-                DeliveryMethodFragment.toggleExpanded(t as DeliveryMethodFragment, v)
+                (t as DeliveryMethodFragment).toggleExpanded(v)
             5 ->
-                PlaceOrderNotesFragment.toggleNoteExpanded(t as PlaceOrderNotesFragment, v)
+                (t as PlaceOrderNotesFragment).toggleNoteExpanded(v)
             6 ->
-                PlaceOrderNotesStandardFragment.toggleNoteExpanded(t as PlaceOrderNotesStandardFragment, v)
+                (t as PlaceOrderNotesStandardFragment).toggleNoteExpanded(v)
             7 ->
-                PaymentMethodsFragment.toggleOptionsExpanded(t as PaymentMethodsFragment, v)
+                (t as PaymentMethodsFragment).toggleOptionsExpanded(v)
             8 ->
-                ShippingRatesFragment.toggleExpanded(t as ShippingRatesFragment, v)
+                (t as ShippingRatesFragment).toggleExpanded(v)
             9 ->
-                CustomFieldsBottomSheet.onCloseClick(t as CustomFieldsBottomSheet, v)
+                (t as CustomFieldsBottomSheet).dismissAllowingStateLoss()
             10 -> {
                 val fragment = t as StandardCartFragment
                 StandardCartDetailsFragment().show(fragment.childFragmentManager, "StandardCartDetailsFragment")
@@ -67,19 +67,21 @@ class ClickHandler(private val t: Any, private val code: Int) : View.OnClickList
             11 -> {
                 val fragment = t as StandardCustomFieldsFragment
                 val optionFragment = CheckoutCustomFieldsOptionFragment()
-                optionFragment.setMultipleSelection(false)
+                optionFragment.showTitle = false
                 optionFragment.setCustomField(v.tag as CustomField)
-                optionFragment.setOptionSelectionListener(OptionSelectionListener(fragment))
+                optionFragment.setListener(OptionSelectionListener(fragment))
                 optionFragment.show(fragment.parentFragmentManager, "CheckoutCustomFieldsOptionFragment")
             }
             12 ->
-                StandardDeliveryMethodFragment.onSaveClicked(t as StandardDeliveryMethodFragment, v)
-            13 ->
-                StandardLoggedInUserDeliveryMethodFragment.onTitleClicked(t as StandardLoggedInUserDeliveryMethodFragment, v)
+                (t as StandardDeliveryMethodFragment).onSaveClicked(v)
+            13 -> {
+                val fragment = t as StandardLoggedInUserDeliveryMethodFragment
+                fragment.myBinding.setIsExpanded(!(fragment.myBinding.mIsExpanded ?: false))
+            }
             14 ->
-                StandardPaymentMethodsFragment.onHeaderClicked(t as StandardPaymentMethodsFragment, v)
+                (t as StandardPaymentMethodsFragment).onHeaderClicked(v)
             15 ->
-                StandardShippingRatesFragment.toggleExpanded(t as StandardShippingRatesFragment, v)
+                (t as StandardShippingRatesFragment).toggleExpanded(v)
             16 ->
                 (t as InfoBottomSheet).dismissAllowingStateLoss()
             17 ->
@@ -87,19 +89,19 @@ class ClickHandler(private val t: Any, private val code: Int) : View.OnClickList
             18 ->
                 (t as AdsBannerAdapter).openBannerLink(v)
             19 ->
-                NavHostFragment.findNavController(t as NotificationDetailsFragment).k()
+                NavHostFragment.findNavController(t as NotificationDetailsFragment).navigateUp()
             20 ->
-                NavHostFragment.findNavController(t as NotificationListFragment).k()
+                NavHostFragment.findNavController(t as NotificationListFragment).navigateUp()
             21 ->
-                NavHostFragment.findNavController(t as PartnersFragment).k()
+                NavHostFragment.findNavController(t as PartnersFragment).navigateUp()
             22 ->
-                NavHostFragment.findNavController(t as StaticPageFragment).k()
+                NavHostFragment.findNavController(t as StaticPageFragment).navigateUp()
             23 ->
-                NavHostFragment.findNavController(t as OrdersHistoryFragment).l()
+                NavHostFragment.findNavController(t as OrdersHistoryFragment).popBackStack()
             24 ->
-                SearchFragment.onClearSearchClicked(t as SearchFragment, v)
+                (t as SearchFragment).clearSearchText(v)
             25 ->
-                PrileViaBottomSheet.onCloseClick(t as PrileViaBottomSheet, v)
+                (t as PrileViaBottomSheet).onCloseClick(v)
             else ->
                 AsynchronousPaymentActivity.g(t as AsynchronousPaymentActivity, v)
         }

@@ -15,6 +15,6 @@ class CustomFieldsCallback(
 ) : Callback<Any> {
     override fun accept(value: Any?) {
         fragment.viewModel.setInStoreCustomFields(value as MutableList<CustomFieldsRequest>)
-        StandardCheckoutFragment.updateCustomFieldsSummary(fragment, list)
+        fragment.updateCustomFieldsSummary(list)
     }
 }

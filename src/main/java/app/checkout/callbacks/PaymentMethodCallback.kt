@@ -6,11 +6,11 @@ import com.elnevik.storefrontapp.ui.checkout.standard.StandardCheckoutFragment
 /**
  * Payment method selection click listener.
  * */
-class PaymentMethodCallback(private val fragment: StandardCheckoutFragment) : FlaggedCallback<Any> {
+class PaymentMethodCallback(private val fragment: StandardCheckoutFragment) : FlaggedCallback<PaymentMethodsInterface> {
 
-    override fun accept(value: Any?) {
+    override fun accept(value: PaymentMethodsInterface?) {
         val vm = fragment.viewModel
-        vm.onPaymentMethodChanged(value as PaymentMethodsInterface?)
+        vm.onPaymentMethodChanged(value)
     }
 
     override fun acceptFlag(flag: Boolean) = fragment.viewModel.setPaymentMethodUnavailable(flag)

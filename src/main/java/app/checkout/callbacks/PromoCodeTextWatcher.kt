@@ -13,5 +13,5 @@ class PromoCodeTextWatcher(private val fragment: StandardCheckoutFragment) : Tex
      * Informs the viewmodel about the text changed.
      * */
     override fun afterTextChanged(s: Editable?) = fragment.viewModel.applyPromotionsCode(s?.toString())
-        .run { fragment.viewBinding.promotionsLayout.A(null) }
+        .run { fragment.viewBinding.promotionsLayout.setError(null) }
 }

@@ -6,7 +6,7 @@ import com.elnevik.storefrontapp.ui.checkout.standard.StandardCheckoutFragment
 /**
  * Shipping rate selection click listener.
  * */
-class ShippingRateCallback(private val fragment: StandardCheckoutFragment) : Callback<Any> {
-    override fun accept(value: Any?) =
-        fragment.viewModel.selectShippingRate((value as ShippingRateResponse?)?.id)
+class ShippingRateCallback(private val fragment: StandardCheckoutFragment) : Callback<ShippingRateResponse> {
+    override fun accept(value: ShippingRateResponse?) =
+        fragment.viewModel.selectShippingRate(value?.id)
 }

@@ -2,6 +2,7 @@ package app.checkout.callbacks
 
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import com.makane.pizzasqrd.R
 import com.elnevik.storefrontapp.data.address.models.Address
@@ -10,7 +11,38 @@ import com.elnevik.storefrontapp.data.store.models.StaticPage
 import java.io.Serializable
 
 class StandardCheckoutFragmentDirections private constructor() {
-  companion object
+  companion object {
+    public fun actionToMyAddressesFragment(
+      fromCheckOut: Boolean,
+      addressID: Int,
+      ShowBottomNavigationBar: Boolean = true
+    ): NavDirections = ActionToMyAddressesFragment(fromCheckOut, addressID, ShowBottomNavigationBar)
+
+    public fun actionToStaticPageFragment(page: StaticPage? = null, aboutUsText: String? = null): NavDirections =
+        ActionToStaticPageFragment(page, aboutUsText)
+
+    public fun actionToCheckoutPaymentFragment(
+      apiKey: String,
+      orderId: Int,
+      successUrl: String,
+      failUrl: String,
+      amount: Float,
+      currency: String
+    ): NavDirections = ActionToCheckoutPaymentFragment(apiKey, orderId, successUrl, failUrl, amount, currency)
+
+    public fun actionToAddEditAddressFragment(
+      modeType: EnumAddressMode,
+      addressData: Address?,
+      fromCheckOut: Boolean,
+      ShowBottomNavigationBar: Boolean = true
+    ): NavDirections = ActionToAddEditAddressFragment(modeType, addressData, fromCheckOut, ShowBottomNavigationBar)
+
+    public fun actionToStandardContactDetailsFragment(): NavDirections =
+        ActionOnlyNavDirections(R.id.action_standardCheckoutFragment_to_standardContactDetailsFragment)
+
+    public fun actionToStandardDeliveryMethodFragment(): NavDirections =
+        ActionOnlyNavDirections(R.id.action_standardCheckoutFragment_to_standardDeliveryMethodFragment)
+  }
 
   class ActionToMyAddressesFragment(
     private val fromCheckOut: Boolean,

@@ -65,6 +65,8 @@ class StandardCheckoutViewModel constructor(
     val addressDetails: LiveData<Address> = _addressDetails
     private val _isLoggedInUser = MutableLiveData<Boolean>()
     val isLoggedInUser: LiveData<Boolean> = _isLoggedInUser
+    /** Opens the order's custom fields. */
+    val onGoToOrderCustomFields = SingleLiveEvent<Boolean>()
 
     init {
         viewModelScope.launch {

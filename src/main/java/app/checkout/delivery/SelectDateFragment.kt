@@ -70,7 +70,7 @@ class SelectDateFragment : StateFragment() {
     private var mCalender: Calendar? = null
     private var dataInvalidListener: ((isInvalid: Boolean) -> Unit)? = null
 
-    private fun showTimePicker(
+    fun showTimePicker(
         materialDatePicker: MaterialDatePicker<Long>,
         selectedDate: Long?
     ) {

@@ -2,7 +2,8 @@ package app.checkout.delivery;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.android.material.datepicker.u_2;
+import com.google.android.material.datepicker.MaterialDatePicker;
+import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
 import com.elnevik.storefrontapp.data.product.models.CustomField;
 import com.elnevik.storefrontapp.ui.details.CustomFieldsFragment;
 
@@ -12,7 +13,7 @@ import app.address.StandardCustomFieldsFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SelectionListener implements u_2 {
+public final class SelectionListener implements MaterialPickerOnPositiveButtonClickListener<Long> {
   // Selects which fragment type handles the picked date.
   public final int mode;
   public final Object target;
@@ -25,12 +26,12 @@ public final class SelectionListener implements u_2 {
   }
 
   @Override
-  public final void a(Object obj) {
+  public final void onPositiveButtonClick(Long obj) {
     switch (mode) {
       case 0:
        
         {
-          SelectDateFragment.showTimePicker((com.google.android.material.datepicker.r_2) target, (SelectDateFragment) payload, (Long) obj);
+          ((SelectDateFragment) payload).showTimePicker((MaterialDatePicker<Long>) target, obj);
           return;
         }
       case 1:
@@ -39,7 +40,7 @@ public final class SelectionListener implements u_2 {
           StandardCustomFieldsFragment fragment = (StandardCustomFieldsFragment) target;
           CustomField customField = (CustomField) payload;
           Long timestamp = (Long) obj;
-          StandardCustomFieldsFragment.CustomFieldsCompanion companion = StandardCustomFieldsFragment.Companion;
+          StandardCustomFieldsFragment.Companion companion = StandardCustomFieldsFragment.Companion;
           Intrinsics.checkNotNullParameter(fragment, "this$0");
           Intrinsics.checkNotNullParameter(customField, "$customField");
           CustomFieldsViewModel viewModel = fragment.getViewModel();
@@ -50,7 +51,7 @@ public final class SelectionListener implements u_2 {
       case 2:
         
         {
-          DateTimeSelectFragment.onDateSelected((com.google.android.material.datepicker.r_2) target, (DateTimeSelectFragment) payload, (Long) obj);
+          ((DateTimeSelectFragment) payload).onDateSelected(((MaterialDatePicker<Long>) target).getSelection());
           return;
         }
       default:
@@ -62,9 +63,9 @@ public final class SelectionListener implements u_2 {
           CustomFieldsFragment.Companion companion = CustomFieldsFragment.Companion;
           Intrinsics.checkNotNullParameter(fragment, "this$0");
           Intrinsics.checkNotNullParameter(customField, "$customField");
-          app.details.CustomFieldsViewModel viewModel = fragment.getViewModel();
+          details.CustomFieldsViewModel viewModel = fragment.getViewModel();
           Intrinsics.checkNotNull(timestamp, "it");
-          viewModel.setDateValue(customField, timestamp);
+          viewModel.onDatePicked(customField, timestamp);
           return;
         }
     }

@@ -98,6 +98,11 @@ class AppActivity : AppCompatActivity(), AppNavigator, MenuBranchesBottomSheetFr
         viewModel.updateCurrenciesExchangeRate()
     }
 
+    // choosing a language in a screen skips to the restart in that language
+    override fun onSkip() = signOutAndRestart()
+
+    override fun onBack() = onBackPressed()
+
     override fun signOutAndRestart() {
         LocaleManager.toggleLanguage(this)
         viewModel.signOut()

@@ -149,7 +149,7 @@ class SearchFragment : StateFragment() {
         viewBinding.noResultLayout.visibility = if (isVisible) View.VISIBLE else View.GONE
     }
 
-    private fun clearSearchText(view: View?) {
+    fun clearSearchText(view: View?) {
         viewBinding.searchViewEditText.setText("")
         viewModel.searchFor(viewBinding.searchViewEditText.text.toString(), false, true)
     }

@@ -57,16 +57,18 @@ class ForgetPasswordFragment : StateFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.setColorScheme(appContextWrapper.colorScheme)
 
-        binding.submit.setOnClickListener {
-            val email = binding.email.text.toString()
-            // viewModelScope ties the request to the view model, so it keeps running if the view
-            // is destroyed.
-            viewModel.viewModelScope.launch { viewModel.submitForgetPasswordRequest(email) }
-        }
+        binding.submit.setOnClickListener { handleClick(it) }
 
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed, so a
         // recreated view never stacks duplicates.
         viewModel.submitForgetRequestStatus.observe(viewLifecycleOwner, ForgetPasswordStateObserver(this, 0))
 
+    }
+
+    fun handleClick(view: View) {
+        val email = binding.email.text.toString()
+        // viewModelScope ties the request to the view model, so it keeps running if the view
+        // is destroyed.
+        viewModel.viewModelScope.launch { viewModel.submitForgetPasswordRequest(email) }
     }
 }

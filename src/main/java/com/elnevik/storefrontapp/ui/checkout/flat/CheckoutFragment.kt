@@ -8,7 +8,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.NavHostFragment
 import app.checkout.CheckoutPaymentFragment
@@ -24,7 +23,12 @@ import com.elnevik.storefrontapp.ui.checkout.flat.deliveryMethod.DeliveryMethodF
 import com.elnevik.storefrontapp.ui.checkout.flat.deliveryMethod.PlaceOrderNotesFragment
 import com.elnevik.storefrontapp.ui.checkout.flat.paymentMethod.PaymentMethodsFragment
 import com.elnevik.storefrontapp.ui.checkout.flat.shippingRates.ShippingRatesFragment
-import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import com.elnevik.storefrontapp.data.auth.models.UserProfile
+import com.elnevik.storefrontapp.data.checkout.models.AppAddress
+import com.elnevik.storefrontapp.data.checkout.models.DeliveryMethodInterface
+import com.elnevik.storefrontapp.data.checkout.models.PaymentMethodsInterface
+import java.util.Date
 import app.databinding.FragmentCheckoutBinding
 import app.databinding.ItemAdjustmentBinding
 
@@ -33,22 +37,11 @@ class CheckoutFragment : CheckoutPaymentFragment() {
         const val INITIAL_INDEX = 0
     }
 
-    // View model resolved through the fragment's Koin scope
-    val viewModel: CheckoutViewModel by run {
-        val ownerProvider = FragmentViewModelOwnerProvider(this)
-        val koinScope = getKoinScope()
-        val storeOwnerProvider = ViewModelStoreOwnerProvider(ownerProvider)
-        val factoryProvider = ViewModelFactoryProvider(ownerProvider, null, null, koinScope)
-        createViewModelLazy(
-            CheckoutViewModel::class,
-            ViewModelStoreProvider(storeOwnerProvider),
-            factoryProvider
-        )
-    }
+    // View model resolved through Koin
+    override val viewModel: CheckoutViewModel by viewModel()
 
     private lateinit var viewBinding: FragmentCheckoutBinding
 
-    override fun getBaseViewModel() = viewModel
     override fun getScreenViewModel() = viewModel
 
     override fun onCreateView(
@@ -62,7 +55,7 @@ class CheckoutFragment : CheckoutPaymentFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewBinding.config = appContextWrapper.currentConfig()
+        viewBinding.setColorScheme(appContextWrapper.colorScheme)
 
         viewModel.showCustomFields.observe(
             viewLifecycleOwner,
@@ -85,67 +78,62 @@ class CheckoutFragment : CheckoutPaymentFragment() {
         )
         savedStateHandle?.getLiveData<Any>("ADDRESS_DATA")
             ?.observe(viewLifecycleOwner, Observer {
-                (it as? DeliveryAddress)?.let { address ->
-                    viewModel.setDeliveryAddress(address)
+                (it as? Pair<*, *>)?.let { addressData ->
+                    (addressData.first as? AppAddress)?.let { address ->
+                        val regions = (addressData.second as? List<*>)?.filterIsInstance<String>() ?: emptyList()
+                        viewModel.setAddressAndRegions(Pair(address, regions))
+                    }
                 }
             })
 
         savedStateHandle?.getLiveData<Any>("SELECTED_DATE_DATA")
             ?.observe(viewLifecycleOwner, Observer {
-                (it as SelectedDate).let { selectedDate ->
-                    selectedDate.date?.let(viewModel::setTimeSlotId)
-                }
+                (it as? Date).let(viewModel::setSelectedDeliveryTime)
             })
         savedStateHandle?.getLiveData<Any>("PAYMENT_DATA")
             ?.observe(viewLifecycleOwner, Observer {
-                (it as? PayFortPayBillCheckoutPayment)?.let { payBillPayment ->
-                    viewModel.setPayment(payBillPayment.paymentId)
-                }
+                (it as? PaymentMethodsInterface).let(viewModel::onPaymentMethodChanged)
             })
 
         savedStateHandle?.getLiveData<Any>("DELIVERY_METHOD_DATA")
             ?.observe(viewLifecycleOwner, Observer {
-                (it as? String)?.let { deliveryMethodData ->
-                    viewModel.setDeliveryMethodValidation(deliveryMethodData)
-                }
+                (it as? DeliveryMethodInterface).let(viewModel::onDeliveryMethodChanged)
             })
         savedStateHandle?.getLiveData<Any>("CONTACT_DETAILS_DATA")
             ?.observe(viewLifecycleOwner, Observer {
-                (it as? CheckoutContactDetails)?.let { contactDetailsData ->
-                    viewModel.setContactDetailsValidation(contactDetailsData)
-                }
+                (it as? UserProfile).let(viewModel::setUserProfile)
             })
         savedStateHandle?.getLiveData<Any>("note")
             ?.observe(viewLifecycleOwner, Observer {
                 (it as? String).let { note ->
-                    viewModel.setNoteValidation(note)
+                    viewModel.setPlaceOrderNote(note)
                 }
             })
         savedStateHandle?.getLiveData<Any>("SHIPPING_RATES_DATA")
             ?.observe(
                 viewLifecycleOwner,
                 Observer {
-                    (it as? ShippingRate)?.let { shippingRate ->
-                        viewModel.setShippingRate(shippingRate)
+                    (it as? String)?.let { shippingRateId ->
+                        viewModel.selectShippingRate(shippingRateId)
                     }
                 }
             )
         savedStateHandle?.getLiveData<Any>("PAYMENT_METHOD_UNAVAILABLE")
             ?.observe(viewLifecycleOwner, Observer {
-                viewModel.setPayLaterError()
+                viewModel.setPaymentMethodUnavailable(it as? Boolean)
             })
 
         savedStateHandle?.getLiveData<Any>("DELIVERY_METHOD_UNAVAILABLE")
             ?.observe(viewLifecycleOwner, Observer {
-                viewModel.setDeliveryMethodNotAvailable()
+                viewModel.setDeliveryUnavailable(it as? Boolean)
             })
 
         viewBinding.toolbarLayout.btnBack.setOnClickListener {
-            goBack()
+            NavHostFragment.findNavController(this).navigateUp()
         }
 
         viewBinding.btnCheckout.setOnClickListener {
-            viewModel.onPlaceOrderClicked()
+            viewModel.placeOrder()
         }
         viewModel.enablePlaceOrder.observe(viewLifecycleOwner, Observer(::setCheckoutButtonEnabled))
 
@@ -160,7 +148,7 @@ class CheckoutFragment : CheckoutPaymentFragment() {
 
             override fun afterTextChanged(editable: Editable?) {
                 viewModel.applyPromotionsCode(editable?.toString())
-                viewBinding.promotionsLayout.couponCode = null
+                viewBinding.promotionsLayout.setError(null)
                 viewBinding.promotionsLayout.executePendingBindings()
             }
         })
@@ -196,10 +184,6 @@ class CheckoutFragment : CheckoutPaymentFragment() {
             viewLifecycleOwner,
             Observer(::updateOrderSummary)
         )
-        viewModel.onOpenPopupNotification.observe(
-            viewLifecycleOwner,
-            Observer(::openPopupNotificationFragment)
-        )
         viewModel.purchaseUnderMinimum.observe(
             viewLifecycleOwner,
             Observer(::updateMinimumSubtotal)
@@ -222,10 +206,10 @@ class CheckoutFragment : CheckoutPaymentFragment() {
     }
 
     private fun updateCustomFieldsVisibility(show: Boolean) {
-        viewBinding.layoutCustomFields.storeMode = EnumStoreMode.FLAT
+        viewBinding.layoutCustomFields.setStoreType(EnumStoreMode.FLAT)
         viewBinding.layoutCustomFields.root.visibility =
             if (show) View.VISIBLE else View.GONE
-        viewBinding.layoutCustomFields.expanded = null
+        viewBinding.layoutCustomFields.setIsCompleted(null)
         viewModel.setCustomFieldsErrors(null)
     }
 
@@ -269,7 +253,7 @@ class CheckoutFragment : CheckoutPaymentFragment() {
     }
 
     private fun setPromotionsVisible(show: Boolean?) {
-        viewBinding.promotionsLayout.isExpanded = show
+        viewBinding.promotionsLayout.setIsExpanded(show)
     }
 
     private fun setDeliveryFeesVisible(show: Boolean) {
@@ -280,7 +264,7 @@ class CheckoutFragment : CheckoutPaymentFragment() {
         }
     }
 
-    private fun scrollToErrorField(errorFields: HashMap<EnumFormValidation, Any>?) {
+    private fun scrollToErrorField(errorFields: HashMap<EnumFormValidation, String>?) {
         val contactDetailsFragment = childFragmentManager.findFragmentById(
             R.id.fragment_contact_details_container
         )
@@ -288,42 +272,42 @@ class CheckoutFragment : CheckoutPaymentFragment() {
             (it as CheckoutContactDetailsFragment).showValidationErrors(errorFields)
         }
         when {
-            errorFields?.containsKey(EnumFormValidation.NAME) == true -> viewBinding.scrollView.A(
+            errorFields?.containsKey(EnumFormValidation.NAME) == true -> viewBinding.scrollView.smoothScrollTo(
                 0, viewBinding.fragmentContactDetailsContainer.top
             )
             errorFields?.containsKey(EnumFormValidation.DELIVERY_METHOD) == true -> {
-                viewBinding.scrollView.A(
+                viewBinding.scrollView.smoothScrollTo(
                     0, viewBinding.fragmentDeliveryMethodContainer.top
                 )
             }
             errorFields?.containsKey(EnumFormValidation.ORDER_FIELDS) == true -> {
-                viewBinding.scrollView.A(
+                viewBinding.scrollView.smoothScrollTo(
                     0, viewBinding.fragmentDeliveryMethodContainer.top
                 )
             }
             errorFields?.containsKey(EnumFormValidation.DELIVERY_TIME) == true -> {
-                viewBinding.scrollView.A(
+                viewBinding.scrollView.smoothScrollTo(
                     0, viewBinding.fragmentDeliveryMethodContainer.top
                 )
             }
             errorFields?.containsKey(EnumFormValidation.SHIPPING_RATE) == true -> {
-                viewBinding.scrollView.A(
+                viewBinding.scrollView.smoothScrollTo(
                     0, viewBinding.fragmentShippingRatesContainer.top
                 )
             }
             errorFields?.containsKey(EnumFormValidation.PAYMENT_METHOD) == true -> {
-                viewBinding.scrollView.A(
+                viewBinding.scrollView.smoothScrollTo(
                     0, viewBinding.fragmentPaymentMethodContainer.top
                 )
             }
             errorFields?.containsKey(EnumFormValidation.NOTE_TOO_LONG) == true ->
-                viewBinding.scrollView.A(
+                viewBinding.scrollView.smoothScrollTo(
                     0, viewBinding.fragmentPlaceOrderNotesContainer.top
                 )
         }
         if (errorFields?.containsKey(EnumFormValidation.ORDER_CUSTOM_FIELDS) == true) {
-            viewBinding.layoutCustomFields.expanded = false
-            viewBinding.scrollView.A(
+            viewBinding.layoutCustomFields.setIsCompleted(false)
+            viewBinding.scrollView.smoothScrollTo(
                 0,
                 viewBinding.layoutCustomFields.root.top
             )
@@ -371,28 +355,28 @@ class CheckoutFragment : CheckoutPaymentFragment() {
         if (subtotal == null) {
             viewBinding.btnCheckout.text = getString(R.string.place_order)
             viewBinding.btnCheckout.setOnClickListener {
-                completeOrder()
+                viewModel.placeOrder()
             }
         } else {
             viewBinding.btnCheckout.text = getString(R.string.add_more_items)
             viewBinding.btnCheckout.setOnClickListener {
-                addMoreItems()
+                NavHostFragment.findNavController(this).navigateUp()
             }
         }
     }
 
     private fun togglePromotions(view: View) {
-        setPromotionsVisible(!(viewBinding.promotionsLayout.isExpanded ?: false))
+        setPromotionsVisible(!(viewBinding.promotionsLayout.mIsExpanded ?: false))
     }
 
     private fun updateOrderSummary(orderSummary: CreateOrderResponse?) {
-        viewBinding.paymentSummaryLayout.layoutBasketTotal.value = orderSummary?.getSubtotal()
-        viewBinding.paymentSummaryLayout.layoutBasketTotal.label =
-            orderSummary?.let { getString(R.string.basket_total) }
+        viewBinding.paymentSummaryLayout.layoutBasketTotal.setValue(orderSummary?.getSubtotal())
+        viewBinding.paymentSummaryLayout.layoutBasketTotal.setTitle(
+            orderSummary?.let { getString(R.string.basket_total) })
 
         viewBinding.paymentSummaryLayout.totalValueTxt.text = orderSummary?.getTotal()
-        viewBinding.promotionsLayout.isVisible =
-            !orderSummary?.couponCode.isNullOrBlank()
+        viewBinding.promotionsLayout.setIsDone(
+            !orderSummary?.couponCode.isNullOrBlank())
         val adjustments = orderSummary?.adjustments
         viewBinding.paymentSummaryLayout.layoutAdjustments.removeAllViews()
         val adjustmentsLayout = viewBinding.paymentSummaryLayout.layoutAdjustments
@@ -401,14 +385,14 @@ class CheckoutFragment : CheckoutPaymentFragment() {
                 val adjustmentItemBinding = ItemAdjustmentBinding.inflate(
                     layoutInflater, adjustmentsLayout, false
                 )
-                adjustmentItemBinding.config = appContextWrapper.currentConfig()
-                adjustmentItemBinding.name =
+                adjustmentItemBinding.setColorScheme(appContextWrapper.colorScheme)
+                adjustmentItemBinding.setTitle(
                     if (adjustment?.kindDisplayName.isNullOrBlank()) {
                         adjustment?.name
                     } else {
                         "${adjustment?.kindDisplayName} - ${adjustment?.name}"
-                    }
-                adjustmentItemBinding.total = adjustment?.getTotal()
+                    })
+                adjustmentItemBinding.setValue(adjustment?.getTotal())
                 adjustmentsLayout.addView(adjustmentItemBinding.root)
             }
         }

@@ -14,6 +14,7 @@ import com.makane.pizzasqrd.R
 import com.elnevik.storefrontapp.data.address.models.Address
 import com.elnevik.storefrontapp.data.address.models.EnumAddressMode
 import com.elnevik.storefrontapp.data.checkout.models.AppAddress
+import com.elnevik.storefrontapp.data.checkout.models.DeliveryMethodInterface
 import com.elnevik.storefrontapp.data.product.models.CustomField
 import com.elnevik.storefrontapp.data.remote.ValidationException.EnumFormValidation
 import com.elnevik.storefrontapp.data.store.models.EnumStoreMode
@@ -38,14 +39,13 @@ class StandardCheckoutFragment() : CheckoutPaymentFragment() {
         const val DEFAULT_VALUE3 = 0
     }
 
-    val viewModel: StandardCheckoutViewModel by sharedViewModel()
+    override val viewModel: StandardCheckoutViewModel by sharedViewModel()
     internal lateinit var viewBinding: CheckoutBinding
 
     // Local
     private var address: Address? = null
     private var isLoggedInUser: Boolean = false
-    override val screenViewModel: BaseViewModel
-        get() = viewModel
+    override fun getScreenViewModel(): BaseViewModel = viewModel
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -69,10 +69,10 @@ class StandardCheckoutFragment() : CheckoutPaymentFragment() {
         }
 
         viewBinding.btnCheckout.setOnClickListener {
-            viewModel.onPlaceOrderClick()
+            viewModel.placeOrder()
         }
         viewModel.showAddress.observe(viewLifecycleOwner) {
-            viewBinding.showAddress = it
+            viewBinding.setShowAddress(it)
         }
         viewModel.showOrderNote.observe(viewLifecycleOwner) {
             viewBinding.fragmentPlaceOrderNoteContainer.visibility =
@@ -135,7 +135,7 @@ class StandardCheckoutFragment() : CheckoutPaymentFragment() {
         }
         viewBinding.layoutContact.setDesc(getString(R.string.contact_details_text_hint))
         viewBinding.layoutContact.root.setOnClickListener {
-            viewModel.onContactDetailsClicked()
+            viewModel.goToContactDetails()
         }
         viewModel.onGoToContactDetails.observe(viewLifecycleOwner) {
             findNavController()
@@ -147,14 +147,14 @@ class StandardCheckoutFragment() : CheckoutPaymentFragment() {
         }
 
         viewModel.isLoggedInUser.observe(viewLifecycleOwner) {
-            viewBinding.layoutDelivery.setIsLoggedIn(it)
+            viewBinding.layoutDelivery.setLoggedInUser(it)
 
             isLoggedInUser = it
             if (it) {
                 val stateHandle = findNavController().currentBackStackEntry?.savedStateHandle
-                stateHandle?.getLiveData<PlaceOrderDeliveryMethodDataModel>("DELIVERY_METHOD_DATA")
+                stateHandle?.getLiveData<DeliveryMethodInterface>("DELIVERY_METHOD_DATA")
                     ?.observe(viewLifecycleOwner, {
-                        viewModel.setDeliveryMethodData(it)
+                        viewModel.onDeliveryMethodChanged(it)
                     })
 
                 stateHandle?.getLiveData<Boolean>("DELIVERY_METHOD_UNAVAILABLE")
@@ -164,12 +164,12 @@ class StandardCheckoutFragment() : CheckoutPaymentFragment() {
 
                 stateHandle?.getLiveData<Date>("SELECTED_DATE_DATA")
                     ?.observe(viewLifecycleOwner, {
-                        viewModel.selectedDate = it
+                        viewModel.setSelectedDeliveryTime(it)
                     })
             } else {
                 viewBinding.layoutDelivery.setDesc(getString(R.string.delivery_method_hint))
                 viewBinding.layoutDelivery.root.setOnClickListener {
-                    viewModel.onGoToDeliveryMethod.call()
+                    viewModel.goToDeliveryMethod()
                 }
 
                 viewModel.onGoToDeliveryMethod.observe(viewLifecycleOwner) {
@@ -188,7 +188,7 @@ class StandardCheckoutFragment() : CheckoutPaymentFragment() {
         }
         viewModel.onDeliveryMethodsUnavailable.observe(viewLifecycleOwner) {
             if (!isLoggedInUser) {
-                viewBinding.layoutDelivery.setIsEnabled(it)
+                viewBinding.layoutDelivery.setIsUnavailable(it)
                 viewBinding.layoutDelivery.root.isEnabled = !it
                 viewModel.setDeliveryUnavailable(it)
             }
@@ -199,23 +199,23 @@ class StandardCheckoutFragment() : CheckoutPaymentFragment() {
         if (paymentMethodsFragment != null) {
             paymentMethodsFragment.setListener(PaymentMethodCallback(this))
             viewModel.paymentMethods.observe(viewLifecycleOwner) {
-                paymentMethodsFragment.setPaymentMethods(it)
+                paymentMethodsFragment.updatePaymentOptions(it)
             }
 
             viewModel.purchaseUnderMinimum.observe(viewLifecycleOwner) { subtotal ->
                 viewBinding.paymentSummaryLayout.totalUnderMinimumLayout.apply {
                     visibility = if (subtotal != null) View.VISIBLE else View.GONE
                 }
-                viewBinding.paymentSummaryLayout.totalUnderMinimumText.text = if (currentLanguage == "ar") getString(R.string.minimum_subtotal_msg) + " " + subtotal + " " + getString(R.string.at_least) else getString(R.string.minimum_subtotal_msg) + " " + getString(R.string.at_least) + " " + subtotal
+                viewBinding.paymentSummaryLayout.totalUnderMinimumText.text = if (getCurrentLanguage() == "ar") getString(R.string.minimum_subtotal_msg) + " " + subtotal + " " + getString(R.string.at_least) else getString(R.string.minimum_subtotal_msg) + " " + getString(R.string.at_least) + " " + subtotal
                 if (subtotal == null) {
                     viewBinding.btnCheckout.text = getString(R.string.place_order)
                     viewBinding.btnCheckout.setOnClickListener {
-                        viewModel.onPlaceOrderClick()
+                        viewModel.placeOrder()
                     }
                 } else {
                     viewBinding.btnCheckout.text = getString(R.string.add_more_items)
                     viewBinding.btnCheckout.setOnClickListener {
-                        (requireActivity() as? MainActivity)?.goToProducts()
+                        findNavController().navigateUp()
                     }
                 }
             }
@@ -226,12 +226,12 @@ class StandardCheckoutFragment() : CheckoutPaymentFragment() {
                 if (it.isNotEmpty()) View.VISIBLE else View.GONE
             val shippingRatesFragment: StandardShippingRatesFragment? =
                 childFragmentManager.findFragmentById(R.id.fragment_shipping_rates_container) as StandardShippingRatesFragment?
-            shippingRatesFragment?.viewModel?.setRates(it)
+            shippingRatesFragment?.viewModel?.setShippingRateList(it)
             shippingRatesFragment?.setListener(ShippingRateCallback(this))
         }
         viewBinding.promotionsLayout.layoutTitle.setOnClickListener {
             viewBinding.promotionsLayout.apply {
-                setIsExpanded(!(isExpanded ?: false))
+                setIsExpanded(!(mIsExpanded ?: false))
             }
         }
 
@@ -246,7 +246,7 @@ class StandardCheckoutFragment() : CheckoutPaymentFragment() {
                 viewBinding.paymentSummaryLayout.deliveryFeesTxt.visibility = View.GONE
             }
         }
-        viewModel.onPaymentReady.observe(viewLifecycleOwner) { response ->
+        viewModel.orderSummary.observe(viewLifecycleOwner) { response ->
             viewBinding.paymentSummaryLayout.layoutBasketTotal.setValue(
                 response?.getSubtotal()
             )
@@ -315,7 +315,7 @@ class StandardCheckoutFragment() : CheckoutPaymentFragment() {
                 )
             }
         }
-        viewModel.onAddressChanged.observe(viewLifecycleOwner) { changedAddress ->
+        viewModel.addressDetails.observe(viewLifecycleOwner) { changedAddress ->
             if (changedAddress != null)
                 bindAddress(changedAddress)
             else {
@@ -324,10 +324,10 @@ class StandardCheckoutFragment() : CheckoutPaymentFragment() {
         }
 
         findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<Address>("selectedAddress")?.observe(viewLifecycleOwner) {
-            viewModel.setAddressModel(it)
+            viewModel.updateAddressDetails(it)
         }
-        findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<ShippingInfo>("myAddress")?.observe(viewLifecycleOwner) {
-            viewModel.setAddressModel(it.items?.get(0))
+        findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<Address>("myAddress")?.observe(viewLifecycleOwner) {
+            viewModel.updateAddressDetails(it)
         }
 
         viewModel.showCustomFields.observe(viewLifecycleOwner) {
@@ -342,7 +342,7 @@ class StandardCheckoutFragment() : CheckoutPaymentFragment() {
             viewModel.setInStoreCustomFields(null)
         }
         viewBinding.layoutCustomFields.root.setOnClickListener {
-            viewModel.onGoToOrderCustomFields.call()
+            viewModel.onGoToOrderCustomFields.value = true
         }
         viewModel.onGoToOrderCustomFields.observe(
             viewLifecycleOwner
@@ -356,11 +356,11 @@ class StandardCheckoutFragment() : CheckoutPaymentFragment() {
         }
 
         findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<String>("note")?.observe(viewLifecycleOwner) {
-            viewModel.orderNote.set(it)
+            viewModel.setPlaceOrderNote(it)
         }
     }
 
-    override fun getCheckoutViewModel(): BaseCheckoutViewModel {
+    fun getCheckoutViewModel(): BaseCheckoutViewModel {
         return viewModel
     }
 

@@ -97,6 +97,7 @@ class MyAddressesFragment : StateFragment() {
         findNavController().currentBackStackEntry?.savedStateHandle
             ?.getLiveData<List<Address>>("AddressList")
             ?.observe(viewLifecycleOwner, { result ->
+                adapter.clearAsync()
                 viewModel.updateAddressData(result)
             })
 
@@ -195,7 +196,6 @@ class MyAddressesFragment : StateFragment() {
      * Show data on list adapter
      */
     private fun onAddressesLoaded(list: List<Address>) {
-        adapter.clearAsync()
         adapter.setItems(list)
         binding.emptyContainer.root.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
 

@@ -103,7 +103,7 @@ class CheckoutContactDetailsFragment : StateFragment() {
     private fun onProfileSaved(profile: UserProfile?) {
         viewBinding.setIsDone(profile != null)
         viewBinding.setError(null)
-        findNavController().previousBackStackEntry?.savedStateHandle?.set(
+        findNavController().currentBackStackEntry?.savedStateHandle?.set(
             CONTACT_DETAILS_DATA,
             profile,
         )
@@ -144,7 +144,7 @@ class CheckoutContactDetailsFragment : StateFragment() {
         viewBinding.txtSelectCountry.text = country.flagUnicode + " " + country.countryCode
     }
 
-    private fun onTitleToggle(view: View) {
+    fun onTitleToggle(view: View) {
         viewBinding.setIsExpanded(!(viewBinding.mIsExpanded ?: false))
     }
 

@@ -139,7 +139,7 @@ class DeliveryMethodFragment : StateFragment() {
      *
      * @param view the title layout
      */
-    private fun toggleExpanded(view: View) {
+    fun toggleExpanded(view: View) {
         val isExpanded = viewBinding.mIsExpanded ?: false
         viewBinding.setIsExpanded(!isExpanded)
     }

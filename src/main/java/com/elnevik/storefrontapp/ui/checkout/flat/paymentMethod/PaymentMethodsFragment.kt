@@ -93,7 +93,7 @@ class PaymentMethodsFragment : StateFragment() {
         }
     }
 
-    private fun toggleOptionsExpanded(view: View) {
+    fun toggleOptionsExpanded(view: View) {
         viewBinding.setIsExpanded(!(viewBinding.mIsExpanded ?: false))
     }
 

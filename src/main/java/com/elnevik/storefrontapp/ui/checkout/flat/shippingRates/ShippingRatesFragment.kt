@@ -1,10 +1,10 @@
 /*
  * Shows the checkout's shipping rates as an expandable list of radio options and reports the
- * chosen rate back to the previous screen. Each emission of the presenter's rate list is rebuilt
+ * chosen rate back to the checkout screen. Each emission of the presenter's rate list is rebuilt
  * into one inflated row per rate. A user checking a radio and the presenter's selected-rate stream
  * both lead to onRateSelected. That method marks the section done and writes the rate id into the
- * previous back stack entry's saved state under SHIPPING_RATES_DATA, where the calling screen can
- * read it. Validation results passed in from outside switch the section between done and required.
+ * checkout's back stack entry (the current one: this is a child of the checkout screen) under
+ * SHIPPING_RATES_DATA, where the checkout screen reads it. Validation results passed in from outside switch the section between done and required.
  */
 package com.elnevik.storefrontapp.ui.checkout.flat.shippingRates
 
@@ -102,9 +102,8 @@ class ShippingRatesFragment : StateFragment() {
         val keyName = ShippingRatesFragment.SHIPPING_RATES_DATA
 
         val controller = findNavController()
-        val entryBackStack = controller.previousBackStackEntry
-        // When there is no previous entry the id is not stored, yet the section still shows as
-        // done.
+        val entryBackStack = controller.currentBackStackEntry
+        // When there is no entry the id is not stored, yet the section still shows as done.
         entryBackStack?.savedStateHandle?.set(keyName, id)
     }
 

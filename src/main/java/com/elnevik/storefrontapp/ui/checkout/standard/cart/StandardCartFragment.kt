@@ -5,10 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.base.BaseListAdapter
-import base.ScreenViewModel
+import app.base.BaseViewModel
 import app.base.StateFragment
 import cart.AddressViewModel
-import cart.CartItemsAdapter
+import prilevia.CartItemsAdapter
 import cart.StandardCartDetailsFragment
 import com.elnevik.storefrontapp.data.basket.models.CartItem
 import app.databinding.ItemsListBinding
@@ -40,12 +40,11 @@ class StandardCartFragment : StateFragment()
 	private fun updateCartItems (items : List<CartItem>)
 	{
 		adapter.clearAsync()
-        viewBinding.count = items.size.toString()
+        viewBinding.setCount(items.size.toString())
 		adapter.setItems(items)
 	}
 
-	override val screenViewModel : ScreenViewModel?
-		get() = viewModel
+	override fun getScreenViewModel() : BaseViewModel? = viewModel
 
 	companion object
 	{
@@ -63,10 +62,10 @@ class StandardCartFragment : StateFragment()
 		)
 	{
 		super.onViewCreated(view, savedInstanceState)
-		viewBinding.colorScheme = appContextWrapper.colorScheme
+		viewBinding.setColorScheme(appContextWrapper.colorScheme)
 		//show the items list
 		viewBinding.itemsRv.setAdapter(adapter)
-		adapter.setConfig(appContextWrapper.config)
+		adapter.setImageTheme(appContextWrapper.getImageTheme())
 		//handle click on view all cart items icon to open the details page.
 		viewBinding.viewAllBtn.setOnClickListener {
 			StandardCartDetailsFragment().show(childFragmentManager, "StandardCartDetailsFragment")

@@ -102,7 +102,7 @@ class StandardPaymentMethodsFragment : StateFragment() {
     }
 
     @Suppress("UNUSED_PARAMETER")
-    private fun onHeaderClicked(view: View) {
+    fun onHeaderClicked(view: View) {
         setExpanded(!(viewBinding.mIsExpanded ?: false))
     }
 

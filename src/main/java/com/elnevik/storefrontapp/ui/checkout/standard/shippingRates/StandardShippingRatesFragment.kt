@@ -16,7 +16,7 @@ import shipping.ShippingRateViewModel
 
 class StandardShippingRatesFragment : StateFragment() {
 
-    private val viewModel: ShippingRateViewModel by viewModel()
+    val viewModel: ShippingRateViewModel by viewModel()
 
     private lateinit var viewBinding: ExpandableStatusItemBindingBase
     private var listener: Callback<ShippingRateResponse>? = null
@@ -91,7 +91,7 @@ class StandardShippingRatesFragment : StateFragment() {
         }
     }
 
-    private fun toggleExpanded(view: View) {
+    fun toggleExpanded(view: View) {
         viewBinding.setIsExpanded(!(viewBinding.mIsExpanded ?: false))
     }
 

@@ -1,0 +1,97 @@
+package com.elnevik.storefrontapp.ui.userprofile.addresses
+
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import app.address2.DeleteAddressBottomSheet
+import app.checkout.delivery.ListDialogFragment
+import app.databinding.AccountMenuBinding
+import app.databinding.AddressFormBinding
+import app.databinding.AddressListBinding
+import app.databinding.DeleteAddressDialogBinding
+import app.databinding.ListDialogBinding
+import app.databinding.SelectableItemBinding
+import com.elnevik.storefrontapp.data.address.AddressDataSource
+import com.elnevik.storefrontapp.data.address.models.Address
+import com.elnevik.storefrontapp.ui.SignedInScreenTest
+import com.elnevik.storefrontapp.ui.userprofile.UserProfileFragment
+import com.makane.pizzasqrd.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Saved addresses of a STANDARD store: the list, add with its pickers and required fields, edit, delete. */
+@RunWith(RobolectricTestRunner::class)
+class AddressesScreensTest : SignedInScreenTest() {
+
+    private fun <B : ViewDataBinding> Fragment.binding(): B = DataBindingUtil.getBinding(requireView())!!
+
+    private fun <B : ViewDataBinding> rows(list: RecyclerView): List<B> =
+        (0 until list.childCount).map { DataBindingUtil.getBinding<B>(list.getChildAt(it))!! }
+
+    private fun saved() = call { get<AddressDataSource>().getAddressList(1, 10) }.data()
+
+    /** Picks the first option of the list sheet that the field (or else the screen itself) opens. */
+    private fun pickFirst(field: android.view.View?) {
+        field?.performClick()
+        val sheet = runUntil { fragment!!.parentFragmentManager.fragments.filterIsInstance<ListDialogFragment>().firstOrNull { it.view != null && !it.isRemoving } }
+        runUntil { sheet.binding<ListDialogBinding>().recycler.getChildAt(0) }.performClick()
+        runUntil { sheet.takeIf { it.view == null || it.isRemoving } }
+    }
+
+    @Test
+    fun anAddressIsAddedOnceItsRequiredFieldsAreFilled() {
+        startBackend(2)
+        signUpByEmail("Sara", "Ali", "sara@example.com", "secret1")
+        open(R.id.userProfileFragment, UserProfileFragment::class.java).binding<AccountMenuBinding>().myAddressBookContainer.performClick()
+        screen(MyAddressesFragment::class.java).binding<AddressListBinding>().addAddressBtn.performClick()
+        val form = screen(AddEditAddressFragment::class.java).binding<AddressFormBinding>()
+        form.firstNameET.setText("Sara")
+        form.lastNameET.setText("Ali")
+        form.addressLine1ET.setText("Olaya St 12")
+        form.phoneET.setText("512345678")
+        form.emailETField.setText("sara@example.com")
+        pickFirst(form.countryETField)
+        pickFirst(null) // the cities of the chosen country come up by themselves
+
+        // the postcode is required on this screen
+        form.saveAddressBtn.performClick()
+        assertEquals(activity.getString(R.string.required_field_msg), runUntil { form.zipCodeET.error?.toString() })
+        assertTrue(saved().isEmpty())
+
+        form.zipCodeETField.setText("12211")
+        form.saveAddressBtn.performClick()
+        val list = screen(MyAddressesFragment::class.java).binding<AddressListBinding>().addressList
+        assertEquals("Sara Ali", runUntil { rows<SelectableItemBinding>(list).firstOrNull() }.nameText.text.toString())
+        val address = saved().single()
+        assertEquals(listOf("SA", "ruh", "Olaya St 12", "+966512345678"), listOf(address.countryCode, address.cityCode, address.line1, address.telephone))
+    }
+
+    @Test
+    fun aSavedAddressIsEditedAndDeleted() {
+        startBackend(2)
+        signUpByEmail("Sara", "Ali", "sara@example.com", "secret1")
+        call { get<AddressDataSource>().saveAddress(Address("ruh", "SA", "sara@example.com", "Olaya St 12", null, "Sara", "Ali", "12211", "+966512345678", null)) }
+        val addresses = open(R.id.userProfileFragment, UserProfileFragment::class.java).let {
+            it.binding<AccountMenuBinding>().myAddressBookContainer.performClick()
+            screen(MyAddressesFragment::class.java).binding<AddressListBinding>()
+        }
+        runUntil { rows<SelectableItemBinding>(addresses.addressList).firstOrNull() }.root.performClick()
+        val form = screen(AddEditAddressFragment::class.java).binding<AddressFormBinding>()
+        assertEquals("Olaya St 12", form.addressLine1ET.text.toString())
+        form.addressLine1ET.setText("Tahlia St 7")
+        form.EditAddressBtn.performClick()
+        screen(MyAddressesFragment::class.java)
+        assertEquals("Tahlia St 7", runUntil { saved().single().line1.takeIf { it != "Olaya St 12" } })
+
+        runUntil { rows<SelectableItemBinding>(addresses.addressList).firstOrNull() }.root.performClick()
+        val edit = screen(AddEditAddressFragment::class.java)
+        edit.binding<AddressFormBinding>().toolbarLayout.btnAction.performClick()
+        val sheet = runUntil { edit.childFragmentManager.findFragmentByTag(DeleteAddressBottomSheet.TAG)?.takeIf { it.view != null } }
+        sheet.binding<DeleteAddressDialogBinding>().deleteAddressBtn.performClick()
+        runUntil { saved().takeIf { it.isEmpty() } }
+    }
+}
