@@ -8,6 +8,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.annotation.IdRes
 import androidx.appcompat.app.AppCompatActivity
+import app.activity.observers.ClickHandler
 import app.activity.observers.StartActivityObserver
 import app.activity.observers.StartViewModel
 import app.base.AppContextWrapper
@@ -89,10 +90,7 @@ class StartActivity : AppCompatActivity() {
             statusBarColor = color
         }
 
-        binding.layoutState.button.setOnClickListener {
-            hideStateLayout()
-            viewModel.onStart(intent?.data, intent?.extras)
-        }
+        binding.layoutState.button.setOnClickListener(ClickHandler(this, 0))
         viewModel.screenState.observe(this, StartActivityObserver(this, 0))
         viewModel.toastRid.observe(this, StartActivityObserver(this, 1))
         viewModel.toast.observe(this, StartActivityObserver(this, 2))
