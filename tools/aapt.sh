@@ -1,5 +1,5 @@
 #!/bin/bash
-# Links src/main/res with the AARs' res through Debian's aapt v1 and writes the R classes and Robolectric's test config.
+# Links src/main/res with the AARs' res (and their assets) through Debian's aapt v1 and writes the R classes and Robolectric's test config.
 set -e
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 mkdir -p "$OUT_DIR"
@@ -15,7 +15,8 @@ for dir in "$OUT_DIR"/res/*/; do
   [[ "$name" == app || "$listed" == *" $name "* ]] || ARGS+=(-S "$dir/res")
 done
 rm -rf "$R_DIR" "$OUT_DIR/gen"; mkdir -p "$R_DIR" "$OUT_DIR/gen" "$OUT_DIR/symbols"
-aapt package -f --auto-add-overlay --no-version-vectors -M "$BASEDIR/src/main/AndroidManifest.xml" "${ARGS[@]}" \
+mkdir -p "$AAR_DIR/merged/assets"
+aapt package -f --auto-add-overlay --no-version-vectors -M "$BASEDIR/src/main/AndroidManifest.xml" "${ARGS[@]}" -A "$AAR_DIR/merged/assets" \
   -I "$FRAMEWORK" -m -J "$R_DIR" --output-text-symbols "$OUT_DIR/symbols" \
   --custom-package "$APP_PACKAGE" --extra-packages "$EXTRA_R_PACKAGES" -F "$OUT_DIR/resources.ap_"
 # Navigation graphs are linked as xml resources: the code reads them as R.navigation.

@@ -1,4 +1,5 @@
-"""Explodes each AAR: classes.jar and libs/*.jar into the class folder, res/, R.txt and the manifest to AAR_DIR/<name>/."""
+"""Explodes each AAR: classes.jar and libs/*.jar into the class folder, res/, R.txt and the manifest to AAR_DIR/<name>/,
+assets/ of them all into AAR_DIR/merged/assets/."""
 import io, os, sys, zipfile
 
 aar_files, aar_dir, classes = sys.argv[1:4]
@@ -19,4 +20,6 @@ for name in sorted(os.listdir(aar_files)):
                             jar.extract(member, classes)
             elif entry.startswith('res/') or entry in ('R.txt', 'AndroidManifest.xml'):
                 aar.extract(entry, dest)
+            elif entry.startswith('assets/'):
+                aar.extract(entry, os.path.join(aar_dir, 'merged'))
     open(os.path.join(dest, '.done'), 'w').close()

@@ -59,7 +59,7 @@ internal class Catalog(val data: Obj, private val mode: Int) {
     // ---- store ----
 
     fun storeInfo(branch: Obj, base: String): Obj {
-        fun branchJson(b: Obj) = b + ("host" to if (b["is_main_branch"] == true) null else "$base/branch/${b.int("id")}")
+        fun branchJson(b: Obj) = b + ("host" to if (b["is_main_branch"] == true) null else b["host"] ?: "$base/branch/${b.int("id")}")
         return store + mapOf("branches" to branches.map(::branchJson), "current_branch" to branchJson(branch), "store_mode" to mode)
     }
 
@@ -111,9 +111,10 @@ internal class Catalog(val data: Obj, private val mode: Int) {
     fun productJson(pk: Int, withChildren: Boolean = true): Obj {
         val p = products[pk]!!
         val promo = promotion(p)
+        // the app opens a product's details by its parent_pk: a product without a parent names itself
         return mapOf(
-            "pk" to pk, "parent_pk" to p["parent_pk"], "name" to p["name"], "description" to p["description"], "sku" to p["sku"],
-            "images" to p["images"].list(), "url" to null, "custom_label" to p["custom_label"],
+            "pk" to pk, "parent_pk" to (p["parent_pk"] ?: pk), "name" to p["name"], "description" to p["description"], "sku" to p["sku"],
+            "images" to p["images"].list(), "url" to "/products/$pk", "custom_label" to p["custom_label"],
             "price" to mapOf("amount" to money(basePrice(pk)), "currency" to currency),
             "last_price" to p.num("last_price")?.let(::money),
             "quantity" to available(pk), "track_quantity" to tracked(pk),
@@ -129,13 +130,16 @@ internal class Catalog(val data: Obj, private val mode: Int) {
         )
     }
 
-    private fun listed() = products.filterValues { it["parent_pk"] == null }.keys.toList()
-    fun bySlug(slug: String?) = listed().filter { slug == null || slug in products[it]!!["collections"].list() }
+    /** The products listed in the branch: a product that names branches sells only in those. */
+    private fun listed(branch: Obj? = null) = products.filterValues { p ->
+        p["parent_pk"] == null && (branch == null || p["branches"].list().let { it.isEmpty() || it.any { id -> (id as? Number)?.toInt() == branch.int("id") } })
+    }.keys.toList()
+    fun bySlug(slug: String?, branch: Obj? = null) = listed(branch).filter { slug == null || slug in products[it]!!["collections"].list() }
 
-    fun search(query: String): List<Int> {
+    fun search(query: String, branch: Obj? = null): List<Int> {
         val words = query.trim().split(Regex("\\s+")).filter { it.isNotEmpty() }
         fun texts(v: Any?): List<String> = if (v is Map<*, *>) v.values.map { it.toString() } else listOfNotNull(v?.toString())
-        return listed().filter { pk ->
+        return listed(branch).filter { pk ->
             val p = products[pk]!!
             val all = texts(p["name"]) + texts(p["description"]) + texts(p["sku"]) + kids(pk).flatMap { texts(products[it]!!["sku"]) }
             words.isNotEmpty() && words.all { w -> all.any { it.contains(w, true) } }

@@ -122,7 +122,8 @@ class StoreBackend @JvmOverloads constructor(
         val lang = if (ex.requestHeaders.getFirst("Accept-Language")?.startsWith("ar") == true) "ar" else "en"
         try {
             var path = URLDecoder.decode(ex.requestURI.rawPath, "UTF-8")
-            var branch = catalog.branches.first { it["is_main_branch"] == true }
+            val hostHeader = ex.requestHeaders.getFirst("Host")
+            var branch = catalog.branches.find { it["host"] == hostHeader } ?: catalog.branches.first { it["is_main_branch"] == true }
             Regex("^/branch/(\\d+)(/.*)$").find(path)?.let { m ->
                 branch = catalog.branches.find { it.int("id") == m.groupValues[1].toInt() } ?: notFound()
                 path = m.groupValues[2]
@@ -208,8 +209,8 @@ class StoreBackend @JvmOverloads constructor(
         "GET collections/list_extended_collections" -> catalog.data["collections"].objs().map(catalog::collectionJson)
         "GET store/list_ads" -> mapOf("data" to catalog.data["ads"], "marker" to null)
         "GET products/get_product" -> catalog.productJson(r.q("product_id")?.toIntOrNull()?.takeIf { it in catalog.products } ?: notFound("No such product."))
-        "GET products/list_products" -> catalog.page(catalog.bySlug(r.q("slug")), r.q("page_size"), r.q("marker"))
-        "GET products/search" -> catalog.page(catalog.search(r.q("query").orEmpty()), r.q("page_size"), r.q("marker"))
+        "GET products/list_products" -> catalog.page(catalog.bySlug(r.q("slug"), r.branch), r.q("page_size"), r.q("marker"))
+        "GET products/search" -> catalog.page(catalog.search(r.q("query").orEmpty(), r.branch), r.q("page_size"), r.q("marker"))
         "POST v2/carts/initialize_cart" -> shop.initializeCart(r.user)
         "POST v2/carts/add_quantity" -> shop.addQuantity(r.body)
         "GET v2/carts/get_cart" -> shop.cartJson(shop.cart(r.q("id")))
@@ -221,12 +222,12 @@ class StoreBackend @JvmOverloads constructor(
         else -> notFound()
     }
 
-    /** Localizes {"en","ar"} values, makes /media/ paths absolute and writes whole numbers as integers. */
+    /** Localizes {"en","ar"} values, makes /media/ and /products/ (product page) paths absolute and writes whole numbers as integers. */
     private fun render(v: Any?, lang: String): Any? = when (v) {
         is Map<*, *> -> if (v.isNotEmpty() && v.keys.all { it == "en" || it == "ar" }) render(v[lang] ?: v["en"], lang)
         else v.entries.associate { it.key.toString() to render(it.value, lang) }
         is List<*> -> v.map { render(it, lang) }
-        is String -> if (v.startsWith("/media/")) base + v else v
+        is String -> if (v.startsWith("/media/") || v.startsWith("/products/")) base + v else v
         is Double -> if (v % 1.0 == 0.0 && abs(v) < 1e15) v.toLong() else v
         else -> v
     }

@@ -24,12 +24,12 @@ public final class CheckoutClickListener implements View.OnClickListener {
             case 0:
                 CheckoutFragment checkoutFragment = this.fragment;
                 int initialIndex = CheckoutFragment.INITIAL_INDEX;
-                NavHostFragment.findNavController(checkoutFragment).k();
+                NavHostFragment.findNavController(checkoutFragment).navigateUp();
                 return;
             case 1:
                 CheckoutFragment checkoutFragment2 = this.fragment;
                 int initialIndex2 = CheckoutFragment.INITIAL_INDEX;
-                checkoutFragment2.getShowDeliveryFeesHint().placeOrder();
+                checkoutFragment2.getViewModel().placeOrder();
                 return;
             case 2:
                 CheckoutFragment.togglePromotions(this.fragment, view);
@@ -37,12 +37,12 @@ public final class CheckoutClickListener implements View.OnClickListener {
             case 3:
                 CheckoutFragment checkoutFragment3 = this.fragment;
                 int initialIndex3 = CheckoutFragment.INITIAL_INDEX;
-                checkoutFragment3.getShowDeliveryFeesHint().publishOrderCustomFields();
+                checkoutFragment3.getViewModel().publishOrderCustomFields();
                 return;
             case 4:
                 CheckoutFragment checkoutFragment4 = this.fragment;
                 int initialIndex4 = CheckoutFragment.INITIAL_INDEX;
-                checkoutFragment4.getShowDeliveryFeesHint().placeOrder();
+                checkoutFragment4.getViewModel().placeOrder();
                 return;
             default:
                 StateFragment checkoutFragment5 = this.fragment;

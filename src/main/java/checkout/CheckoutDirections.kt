@@ -2,7 +2,6 @@ package checkout
 
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import com.elnevik.storefrontapp.data.store.models.StaticPage
 import com.makane.pizzasqrd.R
@@ -63,8 +62,5 @@ class CheckoutDirections private constructor() {
 
         fun toStaticPageAction(page: StaticPage? = null, aboutUsText: String? = null): NavDirections =
             ToStaticPageAction(page, aboutUsText)
-
-        fun fromCheckoutToOrderCustomFieldsFragment(): NavDirections =
-            ActionOnlyNavDirections(R.id.action_checkoutFragment_to_orderCustomFieldsBottomSheet)
     }
 }

@@ -15,14 +15,14 @@ import com.elnevik.storefrontapp.data.checkout.models.PaymentMethodsInterface;
 import com.elnevik.storefrontapp.ui.checkout.flat.CheckoutFragment;
 import com.elnevik.storefrontapp.ui.checkout.flat.paymentMethod.PaymentMethodsFragment;
 
-import customfields.CustomFieldsBottomSheet;
+import app.orderfields.CustomFieldsBottomSheet;
 
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 
-import cart.Cart;
+import kotlin.Pair;
 
 public final class CheckoutObserver implements Observer {
     // selects which observer handler runs
@@ -63,10 +63,10 @@ public final class CheckoutObserver implements Observer {
                 return;
             case 8:
                 CheckoutFragment checkoutFragment = this.fragment;
-                Cart cart = (Cart) t;
+                Pair cart = (Pair) t;
                 int initialIndex = CheckoutFragment.INITIAL_INDEX;
                 if (cart != null) {
-                    checkoutFragment.getShowDeliveryFeesHint().setAddressAndRegions(cart);
+                    checkoutFragment.getViewModel().setAddressAndRegions(cart);
                     return;
                 }
                 return;
@@ -88,51 +88,51 @@ public final class CheckoutObserver implements Observer {
                 CheckoutFragment checkoutFragment2 = this.fragment;
                 Date date = (Date) t;
                 int initialIndex3 = CheckoutFragment.INITIAL_INDEX;
-                checkoutFragment2.getShowDeliveryFeesHint().setSelectedDeliveryTime(date);
+                checkoutFragment2.getViewModel().setSelectedDeliveryTime(date);
                 return;
             case 12:
                 CheckoutFragment checkoutFragment3 = this.fragment;
                 PaymentMethodsInterface paymentMethodsInterface = (PaymentMethodsInterface) t;
                 int initialIndex4 = CheckoutFragment.INITIAL_INDEX;
-                checkoutFragment3.getShowDeliveryFeesHint().onPaymentMethodChanged(paymentMethodsInterface);
+                checkoutFragment3.getViewModel().onPaymentMethodChanged(paymentMethodsInterface);
                 return;
             case 13:
                 CheckoutFragment checkoutFragment4 = this.fragment;
                 DeliveryMethodInterface deliveryMethodInterface = (DeliveryMethodInterface) t;
                 int initialIndex5 = CheckoutFragment.INITIAL_INDEX;
-                checkoutFragment4.getShowDeliveryFeesHint().onDeliveryMethodChanged(deliveryMethodInterface);
+                checkoutFragment4.getViewModel().onDeliveryMethodChanged(deliveryMethodInterface);
                 return;
             case 14:
                 CheckoutFragment checkoutFragment5 = this.fragment;
                 UserProfile userProfile = (UserProfile) t;
                 int initialIndex6 = CheckoutFragment.INITIAL_INDEX;
-                checkoutFragment5.getShowDeliveryFeesHint().setUserProfile(userProfile);
+                checkoutFragment5.getViewModel().setUserProfile(userProfile);
                 return;
             case 15:
                 CheckoutFragment checkoutFragment6 = this.fragment;
                 String str = (String) t;
                 int initialIndex7 = CheckoutFragment.INITIAL_INDEX;
-                BaseCheckoutViewModel showDeliveryFeesHint = checkoutFragment6.getShowDeliveryFeesHint();
+                BaseCheckoutViewModel showDeliveryFeesHint = checkoutFragment6.getViewModel();
                 showDeliveryFeesHint.setPlaceOrderNote(str);
                 return;
             case 16:
                 CheckoutFragment checkoutFragment7 = this.fragment;
                 String str2 = (String) t;
                 int initialIndex8 = CheckoutFragment.INITIAL_INDEX;
-                checkoutFragment7.getShowDeliveryFeesHint().selectShippingRate(str2);
+                checkoutFragment7.getViewModel().selectShippingRate(str2);
                 return;
             case 17:
                 CheckoutFragment checkoutFragment8 = this.fragment;
                 Boolean bool = (Boolean) t;
                 int initialIndex9 = CheckoutFragment.INITIAL_INDEX;
-                BaseCheckoutViewModel showDeliveryFeesHint2 = checkoutFragment8.getShowDeliveryFeesHint();
+                BaseCheckoutViewModel showDeliveryFeesHint2 = checkoutFragment8.getViewModel();
                 showDeliveryFeesHint2.setPaymentMethodUnavailable(bool);
                 return;
             case 18:
                 CheckoutFragment checkoutFragment9 = this.fragment;
                 Boolean bool2 = (Boolean) t;
                 int initialIndex10 = CheckoutFragment.INITIAL_INDEX;
-                BaseCheckoutViewModel showDeliveryFeesHint3 = checkoutFragment9.getShowDeliveryFeesHint();
+                BaseCheckoutViewModel showDeliveryFeesHint3 = checkoutFragment9.getViewModel();
                 showDeliveryFeesHint3.setDeliveryUnavailable(bool2);
                 return;
             case 19:
@@ -143,9 +143,9 @@ public final class CheckoutObserver implements Observer {
                 List list2 = (List) t;
                 int initialIndex11 = CheckoutFragment.INITIAL_INDEX;
                 if (checkoutFragment10.hasNoChildFragment("OrderCustomFieldsBottomSheet")) {
-                    CustomFieldsBottomSheet.CustomFieldsBottomSheetFactory customFieldsBottomSheetFactory = CustomFieldsBottomSheet.Companion;
+                    CustomFieldsBottomSheet.Companion customFieldsBottomSheetFactory = CustomFieldsBottomSheet.Companion;
                     CustomFieldsCallback customFieldsCallback = new CustomFieldsCallback(checkoutFragment10);
-                    CustomFieldsBottomSheet create = customFieldsBottomSheetFactory.create((Callback) customFieldsCallback, list2, null);
+                    CustomFieldsBottomSheet create = customFieldsBottomSheetFactory.newInstance((Callback) customFieldsCallback, list2, null);
                     FragmentManager childFragmentManager = checkoutFragment10.getChildFragmentManager();
                     create.show(childFragmentManager, "OrderCustomFieldsBottomSheet");
                     return;

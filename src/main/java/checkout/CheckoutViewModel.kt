@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import app.base.AppContextWrapper
 import app.checkout.BaseCheckoutViewModel
-import app.util.SingleLiveEvent
 import com.elnevik.storefrontapp.data.basket.BasketDataSource
 import com.elnevik.storefrontapp.data.checkout.CheckoutDataSource
 import com.elnevik.storefrontapp.data.store.StoreDataSource
@@ -18,9 +17,6 @@ class CheckoutViewModel(
     basketDataSource: BasketDataSource
 ) : BaseCheckoutViewModel(appContextWrapper, storeDataSource, checkoutDataSource, basketDataSource) {
 
-    private val _goToOrderCustomFields = SingleLiveEvent<Boolean>()
-    val goToOrderCustomFields: LiveData<Boolean> = _goToOrderCustomFields
-
     /** The coupon section stays open while the order carries a coupon. */
     val promotionsExpanded: LiveData<Boolean> = orderSummary.map { !it.couponCode.isNullOrBlank() }
 
@@ -30,9 +26,5 @@ class CheckoutViewModel(
 
     fun setCustomFieldsErrors(error: String?) {
         _customFieldsErrors.value = error
-    }
-
-    fun goToOrderCustomFields() {
-        _goToOrderCustomFields.value = true
     }
 }

@@ -121,6 +121,7 @@ class CustomFieldsViewModel(
         _onRefreshProduct.value = Pair(customFields, productId)
         _customFieldsPricesHashMap.clear()
         _onCustomFieldsPriceChangedHM.value = _customFieldsPricesHashMap
+        computePrices(customFields)
     }
 
     fun onCheckboxOptionChanged(customField: CustomField?, option: Option?, isSelected: Boolean) {

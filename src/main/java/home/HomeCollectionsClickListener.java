@@ -2,7 +2,7 @@ package home;
 
 import android.view.View;
 
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.base.StateFragment;
@@ -10,7 +10,7 @@ import app.base.StateFragment;
 import com.makane.pizzasqrd.R;
 import com.elnevik.storefrontapp.ui.home.standard.HomeCollectionsStandardFragment;
 
-import xe.f_2;
+import kotlinx.coroutines.BuildersKt;
 
 public final class HomeCollectionsClickListener implements View.OnClickListener {
     // selects which click handler runs
@@ -29,7 +29,7 @@ public final class HomeCollectionsClickListener implements View.OnClickListener 
                 HomeCollectionsStandardFragment homeCollectionsStandardFragment = this.fragment;
                 int initialIndex = HomeCollectionsStandardFragment.INITIAL_INDEX;
                 HomeStandardViewModel homeStandardViewModel = homeCollectionsStandardFragment.getViewModel();
-                f_2.i(o_2.a(homeStandardViewModel), null, null, new GetUserProfileCoroutine(homeStandardViewModel, null), 3, null);
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(homeStandardViewModel), null, null, new GetUserProfileCoroutine(homeStandardViewModel, null), 3, null);
                 return;
             case 1:
                 HomeCollectionsStandardFragment homeCollectionsStandardFragment2 = this.fragment;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.Observer;
 import androidx.navigation.NavController;
-import androidx.navigation.n_2;
+import androidx.navigation.NavDestination;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.base.StateFragment;
@@ -46,8 +46,8 @@ public final class HomeCollectionsObserver implements Observer {
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("lastOrderResponse", lastOrderResponse);
                 NavController navController = NavHostFragment.findNavController(homeCollectionsStandardFragment2);
-                n_2 destination = navController.e();
-                if (destination != null && destination.d(R.id.action_homeCollectionsStandardFragment_to_orderTrackingFragment) != null) {
+                NavDestination destination = navController.getCurrentDestination();
+                if (destination != null && destination.getAction(R.id.action_homeCollectionsStandardFragment_to_orderTrackingFragment) != null) {
                     NavHostFragment.findNavController(homeCollectionsStandardFragment2).navigate(R.id.action_homeCollectionsStandardFragment_to_orderTrackingFragment, bundle, null);
                     return;
                 }

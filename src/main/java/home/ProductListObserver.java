@@ -29,7 +29,7 @@ public final class ProductListObserver implements Observer {
                 if (data != null) {
                     homeContentFragment.getAdapter().setItems(data);
                 }
-                homeContentFragment.getAdapter().setHasMore(((ListProducts) genericResponse.getData()).getMarker() != null);
+                homeContentFragment.getAdapter().setHasMoreItems(((ListProducts) genericResponse.getData()).getMarker() != null);
                 return;
             case 1:
                 HomeContentFragment.resetPagination(this.fragment, (Boolean) t);

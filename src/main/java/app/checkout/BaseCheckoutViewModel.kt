@@ -264,6 +264,14 @@ open class BaseCheckoutViewModel(
                 showNothing()
                 responseCreateOrder = response
                 val order = response.body.data
+                storeDataSource.getSelectedCurrency()?.let { currency ->
+                    order.selectedCurrency = currency.currencyCode
+                    order.exchangeRate = storeDataSource.onCurrenciesRateChange.value?.exchangeList?.get(currency.currencyCode)
+                    order.adjustments?.forEach {
+                        it?.selectedCurrency = currency.currencyCode
+                        it?.exchangeRate = order.exchangeRate
+                    }
+                }
                 _orderSummary.value = order
                 _showDeliveryFeesHint.value = order.deliveryFeesHintMessage ?: false
                 checkMinimumPurchase()

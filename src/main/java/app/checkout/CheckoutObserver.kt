@@ -45,12 +45,12 @@ import app.dialog.ConfigValues
 import app.dialog.PaymentHelper
 import app.dialog.ResponseMessages
 import app.payment.PaymentSdkManager
-import app.payment.models.CybeFenPaymentModel
-import app.payment.pointcheckout.PointCheckoutModel
+import app.payment.selection.CybeFenPaymentModel
 import app.payment.mellavex.PaymentRequestModel
 import app.ui.GenericDialogFragment
 import checkout.payment.AddPaymentInvisibleFragment
 import checkout.payment.PaymentCallbackListener
+import payment.model.PaymentModel
 import prilevia.PrileViaBottomSheet
 import org.json.JSONException
 import org.json.JSONObject
@@ -82,15 +82,15 @@ class CheckoutObserver(
                     is CheckoutPay -> target.viewModel?.navigateToCheckoutPayment(method)
 
                     is CybeFen -> target.viewModel?.run {
-                        viewModelScope.launch { loadCybeFenPayment(method) }
+                        viewModelScope.launch { runMoveToCybeFen(method) }
                     }
 
                     is Paytabs -> target.viewModel?.run {
-                        viewModelScope.launch { loadPaytabsPayment(method) }
+                        viewModelScope.launch { runMoveToPayTabs(method) }
                     }
 
                     is Tap -> target.viewModel?.run {
-                        viewModelScope.launch { loadTapPayment(method) }
+                        viewModelScope.launch { moveToTapPayment(method) }
                     }
 
                     is Mellavex -> target.viewModel?.navigateToMellavexPayment(method)
@@ -104,12 +104,12 @@ class CheckoutObserver(
                 val model = value as CheckoutModel
                 model.checkoutPay.publicKey?.let {
                     target.startPayment(
-                        publicKey = it,
-                        paymentId = model.orderId,
-                        successUrl = model.checkoutPay.successUrl,
-                        failureUrl = model.checkoutPay.failureUrl,
-                        amount = model.amount,
-                        currency = model.currency
+                        it,
+                        model.orderId,
+                        model.checkoutPay.successUrl,
+                        model.checkoutPay.failureUrl,
+                        model.amount,
+                        model.currency
                     )
                 }
             }
@@ -117,7 +117,7 @@ class CheckoutObserver(
             4 -> {
                 val model = value as CybeFenPaymentModel
                 target.onLoadingChanged(true)
-                MFSDK.init(model.token, model.country, MFEnvironment.LIVE)
+                MFSDK.init(model.apiToken, model.country, MFEnvironment.LIVE)
                 val request = MFInitiatePaymentRequest(model.amount, model.currency)
                 MFSDK.setUpActionBar(
                     target.getString(R.string.my_fatoorah_title),
@@ -125,8 +125,8 @@ class CheckoutObserver(
                     R.color.colorSecondaryBackground,
                     true
                 )
-                MFSDK.initiatePayment(request, target.currentLanguage.takeIf { it == "ar" }
-                        ?: "en", CybeFenInitiateListener(target, model))
+                MFSDK.initiatePayment(request, target.getCurrentLanguage().takeIf { it == "ar" }
+                        ?: "en", CybeFenResultHandler(target, model))
             }
             5 -> {
                 val token = value as String
@@ -138,7 +138,7 @@ class CheckoutObserver(
                 )
                 val lan = "ar_AR"
                 val enLan = "en_EN"
-                checkoutSettings.locale = if (target.currentLanguage == "ar")
+                checkoutSettings.locale = if (target.getCurrentLanguage() == "ar")
                     lan else enLan
                 checkoutSettings.shopperResultUrl = "com.example.shop://result"
                 target.context?.let {
@@ -202,16 +202,16 @@ class CheckoutObserver(
                 PaymentSdkActivity.startCardPayment(activity, sdkConfig, paymentCallbackListener)
             }
             7 -> {
-                val model = value as PointCheckoutModel
+                val model = value as PaymentModel
                 val pointCheckoutClient = PointCheckoutClient(
-                    if (model.isTest) Environment.TEST
+                    if (model.isForTest) Environment.TEST
                     else Environment.PRODUCTION
                 )
                 pointCheckoutClient.initialize(target.context)
                 pointCheckoutClient.pay(
                         target.context,
-                        model.request,
-                        PointCheckoutResultCallback(target, model)
+                        model.checkoutKey,
+                        PointCheckoutDismissListener(target, model)
                 )
             }
 
@@ -228,7 +228,7 @@ class CheckoutObserver(
                     firstName = model.firstName,
                     lastName = model.lastName,
                     email = model.email,
-                    paymentCallbackHandler = PaymentResultHandler(target)
+                    onPaymentCompleteListener = PaymentResultHandler(target)
                 )
                 PaymentSdkManager.setPaymentScreenStartListener(
                     HideLoadingAction(target)
@@ -446,8 +446,8 @@ class CheckoutObserver(
                         )
                         requestjsonData.put("country", country)
                         requestjsonData.put("amount", amountStr)
-                        initObj.j = amountStr
-                        initObj.n = tranportalIdStr
+                        initObj.amount = amountStr
+                        initObj.merchantKey = tranportalIdStr
                         requestjsonData.put("customerIp", merchantIpStr)
                         requestjsonData.put("merchantIp", merchantIpStr)
                         requestjsonData.put("trackid", trackid)
@@ -481,7 +481,7 @@ class CheckoutObserver(
                         } catch (e: JSONException) {
                             e.printStackTrace()
                         }
-                        initObj.f.a(pipeSeperatedString)
+                        initObj.hasher.sha256Hex(pipeSeperatedString)
                     } catch (e: NoSuchAlgorithmException) {
                         e.printStackTrace()
                         null
@@ -538,9 +538,9 @@ class CheckoutObserver(
 
                 val popUpDialog = GenericDialogFragment.newInstance(
                     title = target.getString(R.string.refresh_cart_message),
-                    description = null,
-                    primaryButtonTitle = R.string.ok,
-                    iconResId = R.drawable.ic_alert
+                    msg = null,
+                    btnPositive = R.string.ok,
+                    icon = R.drawable.ic_alert
                 )
                 popUpDialog.setListener(NavigateBackListener(popUpDialog))
                 popUpDialog.show(target.childFragmentManager, "GenericDialogFragment")

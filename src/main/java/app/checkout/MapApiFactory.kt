@@ -1,12 +1,13 @@
 package app.checkout
 
 import app.checkout.address.MapAndLocationKitImpl
+import app.checkout.address.PlacesRepository
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 
-object MapApiFactory : (Scope, ParametersHolder) -> MapAndLocationKitImpl {
-    override fun invoke(scope: Scope, params: ParametersHolder): MapAndLocationKitImpl {
+object MapApiFactory : (Scope, ParametersHolder) -> PlacesRepository {
+    override fun invoke(scope: Scope, params: ParametersHolder): PlacesRepository {
         return MapAndLocationKitImpl(
             scope.get(),
             scope.get(),

@@ -1,6 +1,9 @@
 package app.checkout
 
+import androidx.lifecycle.viewModelScope
+import com.elnevik.storefrontapp.data.checkout.models.AddPaymentRequest
 import com.makane.pizzasqrd.R
+import kotlinx.coroutines.launch
 
 class PaymentResultHandler(
     private val fragment: CheckoutPaymentFragment
@@ -8,7 +11,7 @@ class PaymentResultHandler(
 
     override fun invoke(isPaymentSuccessful: Boolean) {
         if (isPaymentSuccessful) {
-            fragment.viewModel?.loadPaymentData()
+            fragment.viewModel?.let { vm -> vm.viewModelScope.launch { vm.onlinePaymentSuccess(AddPaymentRequest.PaymentInfo(null, null, null)) } }
         }
         else fragment.showMessageRes(R.string.payment_failed, false)
     }

@@ -16,10 +16,10 @@ public final class LoginClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                this.fragment.getViewModel().submit();
+                this.fragment.getViewModel().validateFields();
                 return;
             default:
-                StandardContactDetailsFragment.onCountryPickerClicked(this.fragment, view);
+                this.fragment.onCountryPickerClicked(view);
                 return;
         }
     }

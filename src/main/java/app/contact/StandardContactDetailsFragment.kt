@@ -25,7 +25,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class StandardContactDetailsFragment : BaseBottomSheetFragment() {
 
     private lateinit var viewBinding: FormBindingBase
-    private val viewModel: StandardContactDetailsViewModel by viewModel()
+    val viewModel: StandardContactDetailsViewModel by viewModel()
     private var listener: Callback<UserProfile?>? = null
     private val countriesBottomSheet = SelectCountryFragment()
 
@@ -65,7 +65,7 @@ class StandardContactDetailsFragment : BaseBottomSheetFragment() {
 
         viewModel.onProfileData.observe(viewLifecycleOwner,::bindProfile)
         viewModel.onEditableField.observe(viewLifecycleOwner,::onFieldEnabledChanged)
-        viewBinding.btnSave.setOnClickListener { viewModel.validateFields() }
+        viewBinding.btnSave.setOnClickListener(LoginClickListener(this, 0))
 
         viewModel.onEmailMandatory.observe(viewLifecycleOwner, ::onEmailMandatoryChanged)
         viewModel.onPhoneNotValid.observe(viewLifecycleOwner,::onPhoneErrorChanged)
@@ -114,7 +114,7 @@ class StandardContactDetailsFragment : BaseBottomSheetFragment() {
             override fun onTextChanged(chars: CharSequence?, p1: Int, p2: Int, p3: Int) = Unit
         })
 
-        viewBinding.txtSelectCountry.setOnClickListener(::onCountryPickerClicked)
+        viewBinding.txtSelectCountry.setOnClickListener(LoginClickListener(this, 1))
         viewModel.onSelectedCountry.observe(viewLifecycleOwner, ::onCountryPicked)
         countriesBottomSheet.onSelectCountryListener = {
             viewModel.selectCountry(it)
@@ -188,7 +188,7 @@ class StandardContactDetailsFragment : BaseBottomSheetFragment() {
         viewBinding.edtPhoneNumber.setText(localCode)
     }
 
-    private fun onCountryPickerClicked(view: View) {
+    fun onCountryPickerClicked(view: View) {
         countriesBottomSheet.show(childFragmentManager, null)
     }
 

@@ -27,7 +27,7 @@ class CheckedChangeListener(
         when (selector) {
             0 -> {
                 val (fragment, payment) = owner as PaymentMethodsFragment to binding as PaymentMethodItemBinding
-                fragment.viewModel.selectPaymentMethod(payment.root.tag as PaymentMethodsInterface)
+                fragment.viewModel.selectPaymentMethodOption(payment.root)
             }
             1 -> {
                 val (fragment, shipping) = owner as ShippingRatesFragment to binding as ShippingRateItemBinding

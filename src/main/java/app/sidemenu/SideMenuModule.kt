@@ -5,7 +5,6 @@ import org.koin.core.module.Module
 import app.ui.workinghours.WorkingHoursAdapter
 import org.koin.dsl.module
 import partners.PartnersAdapter
-import partners.PartnersViewModel
 import staticpages.StaticPagesAdapter
 
 /**
@@ -21,7 +20,7 @@ object SideMenuModule {
         viewModel(definition = OrdersViewModelFactory)
         viewModel(definition = ProductListViewModelFactory)
         viewModel(definition = OpeningTimesFactory)
-        viewModel { PartnersViewModel(get(), get()) }
+        viewModel(definition = ProductDetailViewModelFactory)
 
         factory(definition = SideMenuHelperFactory)
         factory(definition = SideMenuSectionFactory)

@@ -83,7 +83,7 @@ class StandardCheckoutViewModel constructor(
                             loadSupportedCountries()
                             addressDataSource.getDefaultAddress().let { response ->
                                 if (response is RepoSuccessResponse) {
-                                    _addressDetails.value = response.body.data
+                                    updateAddressDetails(response.body.data)
                                 }
                             }
                         }

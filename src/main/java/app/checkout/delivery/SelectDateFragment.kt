@@ -230,7 +230,7 @@ class SelectDateFragment : StateFragment() {
             addOnPositiveButtonClickListener { dateValue ->
                 showTimePicker(datePicker, dateValue)
             }
-            show(childFragmentManager, this::class.java.simpleName)
+            show(this@SelectDateFragment.childFragmentManager, this::class.java.simpleName)
         }
     }
 

@@ -21,11 +21,11 @@ public final class PaymentMethodsObserver implements Observer<Object> {
     public final void onChanged(Object obj) {
         int i = this.kind;
         if (i == 0) {
-            StandardPaymentMethodsFragment.setExpanded(this.fragment, (Boolean) obj);
+            this.fragment.setExpanded((Boolean) obj);
         } else if (i == 1) {
-            StandardPaymentMethodsFragment.onPaymentMethodSelected(this.fragment, (PaymentMethodsInterface) obj);
+            this.fragment.onPaymentMethodSelected((PaymentMethodsInterface) obj);
         } else {
-            StandardPaymentMethodsFragment.showPaymentMethods(this.fragment, (List) obj);
+            this.fragment.showPaymentMethods((List) obj);
         }
     }
 }

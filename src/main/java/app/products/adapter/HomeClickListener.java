@@ -43,12 +43,12 @@ public final class HomeClickListener implements View.OnClickListener {
                 HomeFragment.Companion companion3 = HomeFragment.Companion;
                 Intrinsics.checkNotNullParameter(homeFragment2, "this$0");
                 Bundle bundle = new Bundle();
-                bundle.putParcelable("lastOrderResponse", homeFragment2.getViewModel().getLastOrderResponse());
+                bundle.putParcelable("lastOrderResponse", homeFragment2.getViewModel().getCachedLastOrder());
                 NavController controller = NavHostFragment.findNavController(homeFragment2);
                 Intrinsics.checkNotNullExpressionValue(controller, "NavHostFragment.findNavController(this)");
-                NavDestination destination = controller.e();
+                NavDestination destination = controller.getCurrentDestination();
                 if (destination != null) {
-                    if (destination.d(R.id.action_homeFragment_to_orderTrackingFragment) != null) {
+                    if (destination.getAction(R.id.action_homeFragment_to_orderTrackingFragment) != null) {
                         NavController trackingController = NavHostFragment.findNavController(homeFragment2);
                         Intrinsics.checkNotNullExpressionValue(trackingController, "NavHostFragment.findNavController(this)");
                         trackingController.navigate(R.id.action_homeFragment_to_orderTrackingFragment, bundle, null);

@@ -36,11 +36,11 @@ public final class HomeObserver implements Observer {
                 homeFragment.getViewModel().setLastOrderVisible(true);
                 NavController controller = NavHostFragment.findNavController(homeFragment);
                 Intrinsics.checkNotNullExpressionValue(controller, "NavHostFragment.findNavController(this)");
-                NavBackStackEntry entry = controller.d();
+                NavBackStackEntry entry = controller.getCurrentBackStackEntry();
                 if (entry != null) {
-                    SavedStateHandle handle = entry.a();
+                    SavedStateHandle handle = entry.getSavedStateHandle();
                     if (handle != null) {
-                        Boolean refresh = (Boolean) handle.b("REFRESH");
+                        Boolean refresh = (Boolean) handle.get("REFRESH");
                     }
                     return;
                 }

@@ -78,6 +78,7 @@ class MenuBranchesBottomSheetFragment :  BaseBottomSheetFragment() {
         viewModel.branchChanged.observe(viewLifecycleOwner, this::onSheetDismissRequested)
 
         binding.branchesRecycler.adapter = adapter
+        viewModel.branches.observe(viewLifecycleOwner) { adapter.setItems(it) }
         // Null items are ignored. The save reports back through branchChanged, which then
         // dismisses the sheet.
         adapter.setOnItemClickListener { view, branch, _ ->

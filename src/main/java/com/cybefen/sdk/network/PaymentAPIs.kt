@@ -21,7 +21,7 @@ import com.cybefen.sdk.entity.sendpayment.MFSendPaymentRequest
 import com.cybefen.sdk.entity.sendpayment.SDKSendPaymentResponse
 import retrofit2.http.Body
 import retrofit2.http.GET
-import retrofit2.http.Header
+import retrofit2.http.HeaderMap
 import retrofit2.http.POST
 import retrofit2.http.Query
 import retrofit2.http.Url
@@ -33,62 +33,49 @@ internal interface PaymentAPIs {
 
     @GET(RetrofitBuilder.API_INIT_SESSION)
     suspend fun initSession(
-        @Header("Accept-Language") apiLang: String,
-        @Header("Authorization") apiKey: String
+        @HeaderMap headers: Map<String, String>
     ): SDKInitiateSessionResponse
 
     @POST(RetrofitBuilder.API_INITIATE_PAYMENT)
     suspend fun initiatePayment(
-        @Header("Accept-Language") apiLang: String,
-        @Header("Content-Type") contentType: String,
-        @Header("Authorization") apiKey: String,
+        @HeaderMap headers: Map<String, String>,
         @Body request: MFInitiatePaymentRequest
     ): SDKInitiatePaymentResponse
 
     @POST(RetrofitBuilder.API_EXECUTE_PAYMENT)
     suspend fun executePayment(
-        @Header("Accept-Language") apiLang: String,
-        @Header("Content-Type") contentType: String,
-        @Header("Authorization") apiKey: String,
+        @HeaderMap headers: Map<String, String>,
         @Body request: MFExecutePaymentRequest
     ): SDKExecutePaymentResponse
 
     @POST
     suspend fun directPayment(
-        @Header("Accept-Language") apiLang: String,
-        @Header("Content-Type") contentType: String,
-        @Header("Authorization") apiKey: String,
+        @HeaderMap headers: Map<String, String>,
         @Url paymentUrl: String,
         @Body request: MFCardInfo
     ): SDKDirectPaymentResponse
 
     @POST(RetrofitBuilder.API_SEND_PAYMENT)
     suspend fun sendPayment(
-        @Header("Accept-Language") apiLang: String,
-        @Header("Content-Type") contentType: String,
-        @Header("Authorization") apiKey: String,
+        @HeaderMap headers: Map<String, String>,
         @Body request: MFSendPaymentRequest
     ): SDKSendPaymentResponse
 
     @POST(RetrofitBuilder.API_GET_PAYMENT_STATUS)
     suspend fun getPaymentStatus(
-        @Header("Accept-Language") apiLang: String,
-        @Header("Content-Type") contentType: String,
-        @Header("Authorization") apiKey: String,
+        @HeaderMap headers: Map<String, String>,
         @Body request: MFGetPaymentStatusRequest
     ): SDKGetPaymentStatusResponse
 
     @POST(RetrofitBuilder.API_CANCEL_RECURRING_PAYMENT)
     suspend fun cancelRecurringPayment(
-        @Header("Accept-Language") apiLang: String,
-        @Header("Authorization") apiKey: String,
+        @HeaderMap headers: Map<String, String>,
         @Query("recurringId") recurringId: String
     ): SDKCancelRecurringPaymentResponse
 
     @POST(RetrofitBuilder.API_CANCEL_TOKEN)
     suspend fun cancelToken(
-        @Header("Accept-Language") apiLang: String,
-        @Header("Authorization") apiKey: String,
+        @HeaderMap headers: Map<String, String>,
         @Query("token") token: String
     ): SDKCancelTokenResponse
 

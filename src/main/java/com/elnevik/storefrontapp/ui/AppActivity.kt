@@ -22,6 +22,7 @@ import app.activity.observers.AppNavigator
 import app.activity.observers.AppViewModel
 import app.activity.observers.DialogReplacer
 import app.base.AppContextWrapper
+import app.base.UpdateAppDialog
 import app.databinding.HomeActivityBinding
 import app.util.LocaleManager
 import ui.home.branches.MenuBranchesBottomSheetFragment
@@ -255,6 +256,14 @@ class AppActivity : AppCompatActivity(), AppNavigator, MenuBranchesBottomSheetFr
         }
 
         supportFragmentManager.addFragmentOnAttachListener(DialogReplacer.instance)
+
+        viewModel.onForceUpdate.observe(this) { updateType ->
+            if (updateType != null && updateType != UpdateAppDialog.UpdateType.NO_UPDATE &&
+                supportFragmentManager.findFragmentByTag(UpdateAppDialog.TAG) == null
+            )
+                UpdateAppDialog(updateType == UpdateAppDialog.UpdateType.FORCE_UPDATE)
+                    .show(supportFragmentManager.beginTransaction().addToBackStack(null), UpdateAppDialog.TAG)
+        }
 
         // hide the bottom navigation while the keyboard is shown
         binding.root.viewTreeObserver.addOnGlobalLayoutListener {

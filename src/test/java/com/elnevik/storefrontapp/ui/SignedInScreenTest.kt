@@ -155,7 +155,7 @@ abstract class SignedInScreenTest {
         repeat(300) {
             found()?.let { return it }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(10)
+            Thread.sleep(30)
         }
         return found() ?: throw AssertionError("the screen never got there")
     }

@@ -1,15 +1,22 @@
 package com.elnevik.storefrontapp.ui
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.databinding.ActivityStartBinding
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import app.details.DetailsFragmentArgs
+import com.elnevik.storefrontapp.data.store.StoreDataSource
+import kotlinx.coroutines.runBlocking
 import com.makane.pizzasqrd.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -52,13 +59,14 @@ class StartActivityTest {
         return found()!!
     }
 
-    private fun startDestination(start: StartActivity): Int {
+    private fun openedApp(start: StartActivity): NavController {
         val next = runUntil { shadowOf(start).nextStartedActivity }
         assertEquals(AppActivity::class.java.name, next.component!!.className)
         val app = Robolectric.buildActivity(AppActivity::class.java, next).setup().get()
-        val navHost = app.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        return runUntil { navHost.navController.currentDestination?.id }
+        return (app.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
     }
+
+    private fun startDestination(start: StartActivity): Int = openedApp(start).let { runUntil { it.currentDestination?.id } }
 
     @Test
     fun flatStoreOpensTheHomeScreen() {
@@ -85,5 +93,16 @@ class StartActivityTest {
         startBackend(1, port)
         retry.performClick()
         assertEquals(R.id.homeFragment, startDestination(start))
+    }
+
+    @Test
+    fun aProductLinkOfAnotherBranchSwitchesToItAndOpensTheProduct() {
+        startBackend(1)
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://jeddah.store.test/products/150-saffron"))
+        val start = Robolectric.buildActivity(StartActivity::class.java, link).setup().get()
+        val app = openedApp(start)
+        assertEquals(R.id.detailsFragment, runUntil { app.currentDestination?.id })
+        assertEquals(150, DetailsFragmentArgs.fromBundle(app.currentBackStackEntry!!.arguments!!).productId)
+        assertEquals(2, runBlocking { GlobalContext.get().get<StoreDataSource>().getCurrentBranchId() })
     }
 }

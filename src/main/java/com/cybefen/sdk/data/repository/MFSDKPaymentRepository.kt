@@ -22,8 +22,11 @@ import com.cybefen.sdk.utils.Const
 internal class MFSDKPaymentRepository(private val paymentAPIs: PaymentAPIs) :
   MFSDKPaymentGateWay {
 
+  /** The language, body type and key every call of the gateway's API sends. */
+  private fun headers() = mapOf("Accept-Language" to Const.apiLang, "Content-Type" to "application/json", "Authorization" to Const.apiKey)
+
   override suspend fun initiateSession(): SDKInitiateSessionResponse =
-    paymentAPIs.initSession(Const.apiLang, Const.apiKey)
+    paymentAPIs.initSession(headers())
 
   override suspend fun loadConfig(): Map<String, Country> =
     paymentAPIs.loadConfig(
@@ -31,28 +34,28 @@ internal class MFSDKPaymentRepository(private val paymentAPIs: PaymentAPIs) :
     )
 
   override suspend fun initiatePayment(request: MFInitiatePaymentRequest): SDKInitiatePaymentResponse =
-    paymentAPIs.initiatePayment(Const.apiLang, "application/json", Const.apiKey, request)
+    paymentAPIs.initiatePayment(headers(), request)
 
   override suspend fun executePayment(request: MFExecutePaymentRequest): SDKExecutePaymentResponse =
-    paymentAPIs.executePayment(Const.apiLang, "application/json", Const.apiKey, request)
+    paymentAPIs.executePayment(headers(), request)
 
   override suspend fun directPayment(
     paymentUrl: String,
     request: MFCardInfo
   ): SDKDirectPaymentResponse =
-    paymentAPIs.directPayment(Const.apiLang, "application/json", Const.apiKey, paymentUrl, request)
+    paymentAPIs.directPayment(headers(), paymentUrl, request)
 
   override suspend fun sendPayment(request: MFSendPaymentRequest): SDKSendPaymentResponse =
-    paymentAPIs.sendPayment(Const.apiLang, "application/json", Const.apiKey, request)
+    paymentAPIs.sendPayment(headers(), request)
 
   override suspend fun getPaymentStatus(request: MFGetPaymentStatusRequest): SDKGetPaymentStatusResponse =
-    paymentAPIs.getPaymentStatus(Const.apiLang, "application/json", Const.apiKey, request)
+    paymentAPIs.getPaymentStatus(headers(), request)
 
   override suspend fun cancelRecurringPayment(recurringId: String): SDKCancelRecurringPaymentResponse =
-    paymentAPIs.cancelRecurringPayment(Const.apiLang, Const.apiKey, recurringId)
+    paymentAPIs.cancelRecurringPayment(headers(), recurringId)
 
   override suspend fun cancelToken(tokenId: String): SDKCancelTokenResponse =
-    paymentAPIs.cancelToken(Const.apiLang, Const.apiKey, tokenId)
+    paymentAPIs.cancelToken(headers(), tokenId)
 
 
   override suspend fun callCallBackURL(url: String): JsonElement =

@@ -62,6 +62,10 @@ class AppInterceptor(
             val url = httpUrl.toString().replace(hostForReplacing, selectedHost).toHttpUrlOrNull()
                     ?: httpUrl
             builder.url(url)
+            // with the backend setting on, a branch's own host is reached there, named in the Host header
+            backendUrl?.takeIf { selectedHost.startsWith("https://") }?.let {
+                builder.url(url.toString().replace(selectedHost, "$it/")).header("Host", url.host)
+            }
         } else builder.addHeader("Host", predefinedHostHeader)
 
         return if (chain.request().header("ignore-headers") != null) {

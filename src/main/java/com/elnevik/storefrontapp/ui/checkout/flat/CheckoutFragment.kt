@@ -11,10 +11,13 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.NavHostFragment
 import app.checkout.CheckoutPaymentFragment
+import checkout.CheckoutClickListener
 import checkout.CheckoutDirections
+import checkout.CheckoutObserver
 import checkout.CheckoutViewModel
 import com.makane.pizzasqrd.R
 import com.elnevik.storefrontapp.data.checkout.models.CreateOrderResponse
+import com.elnevik.storefrontapp.data.checkout.models.ShippingRateResponse
 import com.elnevik.storefrontapp.data.remote.ValidationException.EnumFormValidation
 import com.elnevik.storefrontapp.data.store.models.EnumStoreMode
 import com.elnevik.storefrontapp.data.store.models.StaticPage
@@ -35,6 +38,18 @@ import app.databinding.ItemAdjustmentBinding
 class CheckoutFragment : CheckoutPaymentFragment() {
     companion object {
         const val INITIAL_INDEX = 0
+
+        @JvmStatic fun setPlaceOrderNotesVisible(fragment: CheckoutFragment, show: Boolean) = fragment.setPlaceOrderNotesVisible(show)
+        @JvmStatic fun setCheckoutButtonEnabled(fragment: CheckoutFragment, enable: Boolean) = fragment.setCheckoutButtonEnabled(enable)
+        @JvmStatic fun setPromotionsVisible(fragment: CheckoutFragment, show: Boolean?) = fragment.setPromotionsVisible(show)
+        @JvmStatic fun updateOrderSummary(fragment: CheckoutFragment, orderSummary: CreateOrderResponse?) = fragment.updateOrderSummary(orderSummary)
+        @JvmStatic fun setDeliveryFeesVisible(fragment: CheckoutFragment, show: Boolean) = fragment.setDeliveryFeesVisible(show)
+        @JvmStatic fun scrollToErrorField(fragment: CheckoutFragment, errorFields: HashMap<EnumFormValidation, String>?) = fragment.scrollToErrorField(errorFields)
+        @JvmStatic fun showStaticPages(fragment: CheckoutFragment, staticPages: List<StaticPage>?) = fragment.showStaticPages(staticPages)
+        @JvmStatic fun updateShippingRates(fragment: CheckoutFragment, rates: List<ShippingRateResponse>) = fragment.updateShippingRates(rates)
+        @JvmStatic fun updateMinimumSubtotal(fragment: CheckoutFragment, subtotal: String?) = fragment.updateMinimumSubtotal(subtotal)
+        @JvmStatic fun updateCustomFieldsVisibility(fragment: CheckoutFragment, show: Boolean) = fragment.updateCustomFieldsVisibility(show)
+        @JvmStatic fun togglePromotions(fragment: CheckoutFragment, view: View) = fragment.togglePromotions(view)
     }
 
     // View model resolved through Koin
@@ -61,13 +76,8 @@ class CheckoutFragment : CheckoutPaymentFragment() {
             viewLifecycleOwner,
             Observer(::updateCustomFieldsVisibility)
         )
-        viewBinding.layoutCustomFields.root.setOnClickListener {
-            viewModel.goToOrderCustomFields()
-        }
-        viewModel.goToOrderCustomFields.observe(
-            viewLifecycleOwner,
-            Observer(::gotoOrderCustomFields)
-        )
+        viewBinding.layoutCustomFields.root.setOnClickListener(CheckoutClickListener(this, 3))
+        viewModel.onOrderCustomFields.observe(viewLifecycleOwner, CheckoutObserver(this, 20))
         val navController = NavHostFragment.findNavController(this)
         val navBackStackEntry = navController.currentBackStackEntry
         val savedStateHandle = navBackStackEntry?.savedStateHandle
@@ -166,16 +176,7 @@ class CheckoutFragment : CheckoutPaymentFragment() {
                 ::scrollToErrorField
             )
         )
-        viewModel.onShippingRates.observe(viewLifecycleOwner, Observer { rates ->
-            viewBinding.fragmentShippingRatesContainer.visibility =
-                if (rates.isNotEmpty()) View.VISIBLE else View.GONE
-
-            val shippingRatesFragment =
-                childFragmentManager.findFragmentById(R.id.fragment_shipping_rates_container)
-            shippingRatesFragment?.let {
-                (it as ShippingRatesFragment).viewModel.setRates(rates)
-            }
-        })
+        viewModel.onShippingRates.observe(viewLifecycleOwner, Observer(::updateShippingRates))
         viewModel.onStaticPages.observe(
             viewLifecycleOwner,
             Observer(::showStaticPages)
@@ -188,6 +189,17 @@ class CheckoutFragment : CheckoutPaymentFragment() {
             viewLifecycleOwner,
             Observer(::updateMinimumSubtotal)
         )
+    }
+
+    private fun updateShippingRates(rates: List<ShippingRateResponse>) {
+        viewBinding.fragmentShippingRatesContainer.visibility =
+            if (rates.isNotEmpty()) View.VISIBLE else View.GONE
+
+        val shippingRatesFragment =
+            childFragmentManager.findFragmentById(R.id.fragment_shipping_rates_container)
+        shippingRatesFragment?.let {
+            (it as ShippingRatesFragment).viewModel.setRates(rates)
+        }
     }
 
     override fun startPayment(
@@ -211,13 +223,6 @@ class CheckoutFragment : CheckoutPaymentFragment() {
             if (show) View.VISIBLE else View.GONE
         viewBinding.layoutCustomFields.setIsCompleted(null)
         viewModel.setCustomFieldsErrors(null)
-    }
-
-    private fun gotoOrderCustomFields(show: Boolean?) {
-        val navController = NavHostFragment.findNavController(this)
-        val action =
-            CheckoutDirections.fromCheckoutToOrderCustomFieldsFragment()
-        navController.navigate(action)
     }
 
     override fun openStaticPage(it: StaticPage) {

@@ -8,10 +8,12 @@ import app.base.BaseViewModel
 import app.base.StateFragment
 import com.elnevik.storefrontapp.data.pushNotification.models.NotificationItem
 import app.databinding.ListScreenBinding
+import app.details.DetailsRefreshListener
 import app.notification.ui.NotificationListAdapter
 import app.notification.ui.NotificationListFragmentDirections
 import app.notification.ui.NotificationListViewModel
 import app.notification.ui.NotificationObserver
+import app.activity.observers.ClickHandler
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.EndlessScrollListener
@@ -49,11 +51,21 @@ class NotificationListFragment : StateFragment() {
         binding.setColorScheme(appContextWrapper.colorScheme)
 
         binding.recycler.adapter = adapter
-        binding.toolbarLayout.btnBack.setOnClickListener { findNavController().navigateUp() }
+        binding.toolbarLayout.btnBack.setOnClickListener(
+            ClickHandler(
+                this,
+                20
+            )
+        )
         binding.recycler.layoutManager!!
             .apply { recyclerEndlessScrollListener = LoadMoreScrollListener(this@NotificationListFragment, this) }
         binding.recycler.addOnScrollListener(recyclerEndlessScrollListener)
-        binding.refreshLayout.setOnRefreshListener { viewModel.loadNotifications(clearList = true) }
+        binding.refreshLayout.setOnRefreshListener(
+            DetailsRefreshListener(
+                this,
+                3
+            )
+        )
         adapter.setOnItemClickListener(object : BaseListAdapter.OnItemClickListener<NotificationItem> {
             override fun onItemClick(view: android.view.View, item: NotificationItem?, position: Int) {
                 if (item != null) {

@@ -14,6 +14,7 @@ import app.databinding.FragmentStandardPaymentMethodsBinding
 import app.databinding.PaymentMethodItemBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.checkout.observers.StandardPaymentMethodViewModel
+import app.checkout.observers.PaymentMethodsObserver
 
 class StandardPaymentMethodsFragment : StateFragment() {
 
@@ -50,9 +51,9 @@ class StandardPaymentMethodsFragment : StateFragment() {
             onHeaderClicked(it)
         }
 
-        viewModel.onStoreModeFlat.observe(viewLifecycleOwner) { setExpanded(it) }
-        viewModel.getOnPaymentSelected().observe(viewLifecycleOwner) { onPaymentMethodSelected(it) }
-        viewModel.getOnPaymentMethods().observe(viewLifecycleOwner) { showPaymentMethods(it) }
+        viewModel.onStoreModeFlat.observe(viewLifecycleOwner, PaymentMethodsObserver(this, 0))
+        viewModel.getOnPaymentSelected().observe(viewLifecycleOwner, PaymentMethodsObserver(this, 1))
+        viewModel.getOnPaymentMethods().observe(viewLifecycleOwner, PaymentMethodsObserver(this, 2))
 
     }
 
@@ -60,16 +61,16 @@ class StandardPaymentMethodsFragment : StateFragment() {
         viewBinding.setShowProgress(isLoading)
     }
 
-    private fun onPaymentMethodSelected(pmi: PaymentMethodsInterface) {
+    fun onPaymentMethodSelected(pmi: PaymentMethodsInterface) {
         viewBinding.setIsCompleted(true)
         listener?.accept(pmi)
     }
 
-    private fun setExpanded(isExpanded: Boolean?) {
+    fun setExpanded(isExpanded: Boolean?) {
         viewBinding.setIsExpanded(isExpanded)
     }
 
-    private fun showPaymentMethods(paymentMethods: List<PaymentMethodsInterface>?) {
+    fun showPaymentMethods(paymentMethods: List<PaymentMethodsInterface>?) {
         if (paymentMethods.isNullOrEmpty()) {
             listener?.acceptFlag(true)
             viewBinding.setIsUnavailable(true)
