@@ -1,5 +1,5 @@
 #!/bin/bash
-# Links src/main/res with the AARs' res (and their assets) through Debian's aapt v1 and writes the R classes and Robolectric's test config.
+# Links src/main/res with the AARs' res (and their assets, with the app's own) through Debian's aapt v1 and writes the R classes and Robolectric's test config.
 set -e
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 mkdir -p "$OUT_DIR"
@@ -16,6 +16,7 @@ for dir in "$OUT_DIR"/res/*/; do
 done
 rm -rf "$R_DIR" "$OUT_DIR/gen"; mkdir -p "$R_DIR" "$OUT_DIR/gen" "$OUT_DIR/symbols"
 mkdir -p "$AAR_DIR/merged/assets"
+[ -d "$BASEDIR/src/main/assets" ] && cp -r "$BASEDIR/src/main/assets/." "$AAR_DIR/merged/assets/"
 aapt package -f --auto-add-overlay --no-version-vectors -M "$BASEDIR/src/main/AndroidManifest.xml" "${ARGS[@]}" -A "$AAR_DIR/merged/assets" \
   -I "$FRAMEWORK" -m -J "$R_DIR" --output-text-symbols "$OUT_DIR/symbols" \
   --custom-package "$APP_PACKAGE" --extra-packages "$EXTRA_R_PACKAGES" -F "$OUT_DIR/resources.ap_"

@@ -30,6 +30,7 @@ internal class Accounts(private val catalog: Catalog, private val send: (String,
     private val codes = HashMap<String, Pair<String, Long>>()
     private val guestPending = HashMap<String, String>()
     private val guestVerified = HashMap<String, MutableSet<String>>()
+    private val sessions = HashMap<String, User>()
 
     private fun now() = System.currentTimeMillis()
     private fun hash(s: String) = MessageDigest.getInstance("SHA-256").digest(s.toByteArray()).joinToString("") { "%02x".format(it) }
@@ -62,12 +63,18 @@ internal class Accounts(private val catalog: Catalog, private val send: (String,
         return done("A code was sent to $p.")
     }
 
-    /** apis/token/: source "phone" (phone + SMS code), "email" (email + password) or "otp" (email + the sign-up code). */
-    fun token(b: Obj): Obj {
+    /**
+     * apis/token/: source "phone" (phone + SMS code), "email" (email + password) or "otp" (email + the sign-up code).
+     * The user is kept for the caller's session cookie: a phone code from the session of a user without a phone
+     * verifies that user's phone (the store's verify_mobile_number).
+     */
+    fun token(req: Req): Obj {
+        val b = req.body
+        val signedIn = req.cookies["sessionid"]?.let { sessions[it] }?.takeIf { it.phone == null }
         val name = b.str("username")?.replace(" ", "") ?: invalid("username", "This field is required.")
         val secret = b.str("password") ?: invalid("password", "This field is required.")
         val user = when (b.str("source")) {
-            "phone" -> if (takeCode("phone:$name", secret)) users.find { it.phone == name } ?: newUser().apply { phone = name; verified = true } else null
+            "phone" -> if (takeCode("phone:$name", secret)) (users.find { it.phone == name } ?: signedIn ?: newUser()).apply { phone = name; verified = true } else null
             "otp" -> users.find { it.email == name.lowercase() }?.takeIf { takeCode("email:${it.email}", secret) }?.apply { verified = true }
             "email" -> users.find { it.email == name.lowercase() && it.password == hash(secret) }?.also {
                 if (!it.verified) {
@@ -81,6 +88,7 @@ internal class Accounts(private val catalog: Catalog, private val send: (String,
         val r = newToken()
         access[a] = user to now() + accessTtlMillis
         refresh[r] = user to now() + 30L * 86_400_000
+        sessions[req.cookies["sessionid"] ?: newToken().also { req.setCookie = it }] = user
         return mapOf("access" to a, "refresh" to r, "user" to profile(user))
     }
 
@@ -107,6 +115,7 @@ internal class Accounts(private val catalog: Catalog, private val send: (String,
     fun signOut(u: User): Obj {
         access.values.removeIf { it.first === u }
         refresh.values.removeIf { it.first === u }
+        sessions.values.removeIf { it === u }
         return done("Signed out.")
     }
 

@@ -10,6 +10,7 @@ import java.time.Duration
 import java.time.LocalDateTime
 import java.time.OffsetDateTime
 import java.util.UUID
+import stubs.gateway.PaidPayments
 import kotlin.math.abs
 import kotlin.math.max
 
@@ -34,11 +35,15 @@ internal class Shop(private val catalog: Catalog, private val accounts: Accounts
         var fields: List<Obj> = emptyList()
         var target: String? = null
         var distance: String? = null
+        var paid = false
     }
     private class Charge(val field: String, val name: Any?, val amount: Double, val flat: Boolean)
 
     private val carts = HashMap<String, Cart>()
     private val orders = LinkedHashMap<Int, Order>()
+    /** What the app sent to the online payment calls, oldest first: the call's name and its body. */
+    val paymentCalls: MutableList<Obj> = java.util.Collections.synchronizedList(mutableListOf())
+    fun paid(orderId: Int) = orders[orderId]?.paid == true
     private val data = catalog.data
 
     // ---- carts ----
@@ -336,6 +341,8 @@ internal class Shop(private val catalog: Catalog, private val accounts: Accounts
 
     private fun placedBy(u: Accounts.User) = orders.values.filter { it.owner == u.id && it.placed != null }.sortedByDescending { it.id }
 
+    fun placedOrders() = orders.values.filter { it.placed != null }.map(::orderJson)
+
     fun lastOrder(u: Accounts.User) = placedBy(u).firstOrNull()?.let(::orderJson) ?: notFound("You have no orders yet.")
 
     fun listOrders(u: Accounts.User, pageSize: String?, marker: String?): Obj {
@@ -357,9 +364,25 @@ internal class Shop(private val catalog: Catalog, private val accounts: Accounts
         return mapOf("cart" to cartJson(cart))
     }
 
-    /** verify_3ds_payment, add_payment and get_payment_data: the order must exist; no gateway is connected here. */
-    fun onlinePayment(b: Obj, user: Accounts.User?): Nothing {
+    /**
+     * verify_3ds_payment, add_payment and get_payment_data of an order: what the app sent is kept (paymentCalls).
+     * get_payment_data makes the order's checkout id and key. A payment is confirmed (result 1) only when its
+     * gateway took it (stubs.gateway.PaidPayments), else it failed (3) and the order stays unpaid. A Checkout.com
+     * card token asks for 3-D Secure first (2, pending, with the challenge's URL ending in the session id);
+     * verify_3ds_payment then confirms the session if the gateway took it.
+     */
+    fun onlinePayment(call: String, b: Obj, user: Accounts.User?, base: String): Obj {
         val o = orders[b.int("order_id") ?: -1]?.takeIf { it.owner == null || it.owner == user?.id } ?: notFound("No such order.")
-        invalid("payment_method", "Online payment (${o.payment ?: "none chosen"}) has no gateway on this server.")
+        paymentCalls += mapOf("call" to call, "body" to b)
+        if (call == "get_payment_data") return mapOf("checkout_id" to "chk_" + newToken(), "checkout_key" to "key_" + newToken())
+        val info = b.obj("payment_info")
+        val token = info.str("token")
+        if (call == "add_payment" && o.payment == "checkout" && token != null) {
+            return mapOf("result" to 2, "pending_redirect_url" to "$base/3ds/sid_$token")
+        }
+        val refs = if (call == "verify_3ds_payment") listOf(b.str("cko_session_id"))
+        else listOf(token, info.str("trans_ref"), info.str("checkout_id"), info.str("trans_id"))
+        o.paid = o.paid || refs.any(PaidPayments::contains)
+        return mapOf("result" to if (o.paid) 1 else 3, "pending_redirect_url" to null)
     }
 }

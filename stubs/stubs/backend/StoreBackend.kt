@@ -97,6 +97,23 @@ class StoreBackend @JvmOverloads constructor(
         accounts.accessTtlMillis = accessTokenSeconds * 1000
     }
 
+    /** The store's payment methods (payment_methods of the data file), by key; a test switches a gateway on here. */
+    @Suppress("UNCHECKED_CAST")
+    val paymentMethods: Map<String, MutableMap<String, Any?>> get() = data["payment_methods"] as Map<String, MutableMap<String, Any?>>
+
+    /** What the app sent to add_payment, verify_3ds_payment and get_payment_data: "call" (the name) and "body", oldest first. */
+    val paymentCalls: List<Map<String, Any?>> get() = shop.paymentCalls
+
+    /** Whether the order's online payment was confirmed. */
+    fun orderPaid(orderId: Int): Boolean = shop.paid(orderId)
+
+    /** Every placed order (guests' too), as the order calls show it, oldest first. */
+    val placedOrders: List<Map<String, Any?>> get() = shop.placedOrders()
+
+    /** The store's enabled_sections (guest_checkout, verify_mobile_number) as served; a test switches one here. */
+    @Suppress("UNCHECKED_CAST")
+    val enabledSections: MutableMap<String, Any?> get() = data.obj("store").obj("shopper_experience").obj("enabled_sections") as MutableMap<String, Any?>
+
     fun start(): Int {
         val s = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
         pool = Executors.newFixedThreadPool(8).also { s.executor = it }
@@ -179,7 +196,7 @@ class StoreBackend @JvmOverloads constructor(
 
     private fun api(k: String, r: Req): Any? = when (k) {
         "POST token/code" -> accounts.sendLoginCode(r.body)
-        "POST token" -> accounts.token(r.body)
+        "POST token" -> accounts.token(r)
         "POST token/refresh" -> accounts.refresh(r.body)
         "GET user/get_user_info" -> accounts.profile(r.needUser())
         "POST user/update_user_info" -> accounts.updateProfile(r.needUser(), r.body)
@@ -198,7 +215,8 @@ class StoreBackend @JvmOverloads constructor(
         "GET store/get_delivery_methods" -> catalog.data["delivery_methods"]
         "GET store/list_order_custom_fields" -> catalog.data["order_custom_fields"].objs().filter { it["enabled"] != false }.map(catalog::fieldJson)
         "POST v3/orders/get_shipping_rate" -> shop.shippingRates(r.body)
-        "POST v2/payments/verify_3ds_payment", "POST v2/payments/add_payment", "POST payments/get_payment_data" -> shop.onlinePayment(r.body, r.user)
+        "POST v2/payments/verify_3ds_payment", "POST v2/payments/add_payment", "POST payments/get_payment_data" ->
+            shop.onlinePayment(k.substringAfterLast('/'), r.body, r.user, base)
         "POST v2/orders/create_order" -> shop.createOrder(r.body, r.user, r.cookies["sessionid"])
         "POST v2/orders/place_order" -> shop.placeOrder(r.body, r.user)
         "GET store/currency_conversion_rates" -> mapOf("rates" to catalog.data["rates"])

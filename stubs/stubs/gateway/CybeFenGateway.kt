@@ -5,7 +5,7 @@
  * country config it serves points every API call back here.
  * It lists two payment methods, makes an invoice for each ExecutePayment and takes no payment: every
  * invoice stays unpaid (status Failed). As the one exception, a test may set paid, so that new invoices
- * are answered as Paid.
+ * are answered as Paid and taken (stubs.gateway.PaidPayments, which the local backend asks).
  */
 package stubs.gateway
 
@@ -72,6 +72,7 @@ class CybeFenGateway(private val port: Int = 0) {
                     }
                     val invoice = Invoice(nextId.incrementAndGet(), body, if (paid) "Paid" else "Failed")
                     invoices[invoice.id] = invoice
+                    if (paid) PaidPayments.add(invoice.id.toString())
                     ok(ex, mapOf("InvoiceId" to invoice.id, "IsDirectPayment" to false, "PaymentURL" to "$base/pay/${invoice.id}",
                         "CustomerReference" to null, "UserDefinedField" to null))
                 }

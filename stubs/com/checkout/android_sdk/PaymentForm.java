@@ -3,7 +3,8 @@
  * with only the members the app calls. It is a plain form with a pay button: a tap submits it and hands back
  * a card token made here, which the app sends to its backend (add_payment), where no payment is taken.
  * A 3-D Secure challenge ends in onError: this stand-in never makes a payment succeed. As the one exception,
- * a test may set paid: the challenge then ends in onSuccess with the session id, the URL's last segment.
+ * a test may set paid: the challenge's session id (the URL's last segment) is then taken
+ * (stubs.gateway.PaidPayments, which the local backend asks) and the challenge ends in onSuccess.
  */
 package com.checkout.android_sdk;
 
@@ -18,6 +19,8 @@ import com.checkout.android_sdk.Utils.Environment;
 import com.checkout.android_sdk.network.NetworkError;
 
 import java.util.UUID;
+
+import stubs.gateway.PaidPayments;
 
 public class PaymentForm extends LinearLayout {
     /** Set by tests alone. */
@@ -106,7 +109,10 @@ public class PaymentForm extends LinearLayout {
     /** The challenge page is not shown here: it is answered as failed (see paid). */
     public void handle3DS(String url, String successUrl, String failUrl) {
         if (on3DSFinished == null) return;
-        if (paid && url != null) on3DSFinished.onSuccess(url.substring(url.lastIndexOf('/') + 1));
-        else on3DSFinished.onError("3-D Secure declined");
+        if (paid && url != null) {
+            String session = url.substring(url.lastIndexOf('/') + 1);
+            PaidPayments.add(session);
+            on3DSFinished.onSuccess(session);
+        } else on3DSFinished.onError("3-D Secure declined");
     }
 }

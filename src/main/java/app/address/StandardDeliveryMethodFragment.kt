@@ -31,7 +31,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class StandardDeliveryMethodFragment : BaseBottomSheetFragment() {
 
-    private var listener: Callback<DeliveryMethodInterface>? = null
+    internal var listener: Callback<in DeliveryMethodInterface>? = null
     private var fragment: Fragment? = null
     private lateinit var viewBinding: FragmentStandardDeliveryMethodBinding
 

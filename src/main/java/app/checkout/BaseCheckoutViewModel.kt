@@ -30,8 +30,15 @@ import com.elnevik.storefrontapp.data.remote.ValidationException
 import com.elnevik.storefrontapp.data.remote.ValidationException.EnumFormValidation
 import com.elnevik.storefrontapp.data.store.StoreDataSource
 import com.elnevik.storefrontapp.data.store.models.StaticPage
+import com.elnevik.storefrontapp.data.checkout.models.CheckoutPay
+import com.elnevik.storefrontapp.data.checkout.models.Mellavex
+import com.elnevik.storefrontapp.data.checkout.models.Paymennt
+import com.elnevik.storefrontapp.ui.checkout.paymentSDKs.models.CheckoutModel
 import com.elnevik.storefrontapp.ui.checkout.paymentSDKs.models.PayTapModel
-import com.cybefen.sdk.entity.initiatepayment.MFInitiatePaymentResponse
+import com.elnevik.storefrontapp.ui.checkout.paymentSDKs.models.PaytabsModel
+import app.payment.mellavex.PaymentRequestModel
+import app.payment.selection.CybeFenPaymentModel
+import payment.model.PaymentModel
 import kotlinx.coroutines.launch
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -60,7 +67,8 @@ open class BaseCheckoutViewModel(
         private set
     private var geocodeRegions: List<String> = emptyList()
     protected var selectedDeliveryMethod: DeliveryMethodInterface? = null
-    private var selectedPaymentMethod: PaymentMethodsInterface? = null
+    var selectedPaymentMethod: PaymentMethodsInterface? = null
+        private set
     private var selectedShippingRate: ShippingRateResponse? = null
     private var shippingRates: List<ShippingRateResponse> = emptyList()
     private var selectedDeliveryTime: Date? = null
@@ -105,10 +113,13 @@ open class BaseCheckoutViewModel(
     val cartProductsChanged = SingleLiveEvent<CharSequence?>()
 
     /** Online payment: the screens that take the shopper through the chosen gateway. */
-    val moveToCheckoutPayment = SingleLiveEvent<Pair<String, Int>>()
-    val moveToCybeFen = SingleLiveEvent<MFInitiatePaymentResponse>()
-    val moveToHyperPayPayment = SingleLiveEvent<HyperPayPaymentModel>()
-    val moveToPayTabsPayment = SingleLiveEvent<String>()
+    val moveToPayment = SingleLiveEvent<PaymentMethodsInterface>()
+    val moveToCheckoutPayment = SingleLiveEvent<CheckoutModel>()
+    val moveToCybeFen = SingleLiveEvent<CybeFenPaymentModel>()
+    val moveToHyperPayPayment = SingleLiveEvent<String>()
+    val moveToPayTabsPayment = SingleLiveEvent<PaytabsModel>()
+    val moveToPaymennt = SingleLiveEvent<PaymentModel>()
+    val moveToMellavexRequest = SingleLiveEvent<PaymentRequestModel>()
     val moveToPagSeguroPayment = SingleLiveEvent<String>()
     val moveToPayTapPayment = SingleLiveEvent<PayTapModel>()
     val moveToMellavexPayment = SingleLiveEvent<String>()
@@ -123,8 +134,9 @@ open class BaseCheckoutViewModel(
             initData()
             fetchStoreInfo()
             createOrder()
+            // then the cart's changes are followed: each one creates the order again
+            FetchCartChangeCoroutine.fetchCartChange(this@BaseCheckoutViewModel)
         }
-        viewModelScope.launch { FetchCartChangeCoroutine.fetchCartChange(this@BaseCheckoutViewModel) }
     }
 
     open fun setUserProfile(profile: UserProfile?) {
@@ -249,7 +261,7 @@ open class BaseCheckoutViewModel(
     /** Creates (or updates) the order on the backend with the current choices; its totals are the order summary. */
     suspend fun createOrder() {
         val request = CreateOrderRequest(
-            address = if (selectedDeliveryMethod == null || selectedDeliveryMethod is StoreDelivery) appAddress else null,
+            address = if (selectedDeliveryMethod == null || selectedDeliveryMethod is StoreDelivery) addressWithContact() else null,
             cartId = cartID,
             couponCode = couponCode,
             distance = null,
@@ -294,12 +306,67 @@ open class BaseCheckoutViewModel(
         moveToAddPaymentInvisible.value = Pair(orderId, transactionId)
     }
 
+    /** Card payment of the created order on the gateway's form (Checkout.com). */
+    fun navigateToCheckoutPayment(method: CheckoutPay) {
+        val order = (responseCreateOrder as? RepoSuccessResponse)?.body?.data ?: return
+        viewModelScope.launch {
+            val currency = (storeDataSource.getStoreInfo(false) as? RepoSuccessResponse)?.body?.data?.currency ?: ""
+            moveToCheckoutPayment.value = CheckoutModel(method, order.orderId ?: return@launch, currency, order.totalAmount?.toDouble() ?: return@launch)
+        }
+    }
+
+    /** HyperPay: the backend makes the checkout id of the created order, which the gateway's checkout takes. */
+    fun navigateToHyperPayPayment() {
+        val orderId = lastOrderId() ?: return
+        viewModelScope.launch {
+            when (val response = checkoutDataSource.getHyperPayCheckoutId(orderId)) {
+                is RepoSuccessResponse -> {
+                    hyperPayCheckoutId = response.body.data.checkoutId
+                    moveToHyperPayPayment.value = response.body.data.checkoutId
+                }
+                is RepoErrorResponse -> showError(response.error, true)
+                else -> {}
+            }
+        }
+    }
+
+    /** Paymennt (PointCheckout): the backend's checkout id and key of the created order. */
+    fun navigateToPaymennt(method: Paymennt) {
+        val orderId = lastOrderId() ?: return
+        viewModelScope.launch {
+            when (val response = checkoutDataSource.getHyperPayCheckoutId(orderId)) {
+                is RepoSuccessResponse -> response.body.data.let {
+                    moveToPaymennt.value = PaymentModel(it.checkoutId, it.checkoutKey ?: "", method.testing)
+                }
+                is RepoErrorResponse -> showError(response.error, true)
+                else -> {}
+            }
+        }
+    }
+
+    /** Mellavex hosted page: the created order's payment request with the store's Mellavex settings. */
+    fun navigateToMellavexPayment(method: Mellavex) {
+        val order = (responseCreateOrder as? RepoSuccessResponse)?.body?.data ?: return
+        viewModelScope.launch {
+            val store = (storeDataSource.getStoreInfo(false) as? RepoSuccessResponse)?.body?.data ?: return@launch
+            moveToMellavexRequest.value = PaymentRequestModel(
+                order.totalAmount?.toString() ?: "", store.currency ?: "", userProfile?.email ?: "", store.country,
+                order.orderId?.toString() ?: "", method.secretKey, method.terminalId, method.password, ""
+            )
+        }
+    }
+
+    /** The address with the contact's phone and email where it has none (an address picked on the map has only its place). */
+    private fun addressWithContact(): AppAddress? = appAddress?.let {
+        it.copy(telephone = it.telephone?.ifBlank { null } ?: profile?.phone, email = it.email?.ifBlank { null } ?: profile?.email)
+    }
+
     private fun lastOrderId(): Int? =
         (responseCreateOrder as? RepoSuccessResponse<GenericResponse<CreateOrderResponse>>)?.body?.data?.orderId
 
     suspend fun fetchShippingRates() {
         val method = selectedDeliveryMethod
-        val address = appAddress
+        val address = addressWithContact()
         if (method !is StoreDelivery || address == null) return
         val request = ShippingRateRequest(address, cartID, method.apiRef, geocodeRegions.toMutableList())
         when (val response = checkoutDataSource.getShippingRate(request)) {

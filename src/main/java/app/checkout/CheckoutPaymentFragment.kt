@@ -12,6 +12,7 @@ import androidx.navigation.fragment.findNavController
 import app.base.StateFragment
 import app.payment.selection.SelectPaymentMethodFragment
 import com.elnevik.storefrontapp.ui.checkout.paymentSDKs.models.PayTapModel
+import com.elnevik.storefrontapp.ui.home.flat.HomeFragment
 import com.makane.pizzasqrd.R
 import com.elnevik.storefrontapp.data.checkout.models.AddPaymentRequest
 import com.elnevik.storefrontapp.data.store.models.StaticPage
@@ -107,17 +108,29 @@ abstract class CheckoutPaymentFragment : StateFragment() {
         super.onViewCreated(view, savedInstanceState)
         viewModel?.onOpenPopupNotification?.observe(viewLifecycleOwner, this::openDialog)
         viewModel?.cartProductsChanged?.observe(viewLifecycleOwner) { if (hasNoChildFragment("dialog") && hasNoChildFragment("AddressesDialogFragment") && hasNoChildFragment("paymentdialog")) openDialog(it) }
-        viewModel?.moveToCheckoutPayment?.observe(viewLifecycleOwner, this::navigateToCheckoutPayment)
-        viewModel?.moveToCybeFen?.observe(viewLifecycleOwner, this::navigateToCybeFen)
-        viewModel?.moveToHyperPayPayment?.observe(viewLifecycleOwner, this::navigateToHyperpay)
-        viewModel?.moveToPayTabsPayment?.observe(viewLifecycleOwner, this::navigateToPayTabsPayment)
+        viewModel?.moveToPayment?.observe(viewLifecycleOwner, CheckoutObserver(this, 2))
+        viewModel?.moveToCheckoutPayment?.observe(viewLifecycleOwner, CheckoutObserver(this, 3))
+        viewModel?.moveToCybeFen?.observe(viewLifecycleOwner, CheckoutObserver(this, 4))
+        viewModel?.moveToHyperPayPayment?.observe(viewLifecycleOwner, CheckoutObserver(this, 5))
+        viewModel?.moveToPayTabsPayment?.observe(viewLifecycleOwner, CheckoutObserver(this, 6))
+        viewModel?.moveToPaymennt?.observe(viewLifecycleOwner, CheckoutObserver(this, 7))
         viewModel?.moveToPagSeguroPayment?.observe(viewLifecycleOwner, this::navigateToPagSeguroPayment)
-        viewModel?.moveToPayTapPayment?.observe(viewLifecycleOwner, this::navigateToPayTapPayment)
+        viewModel?.moveToPayTapPayment?.observe(viewLifecycleOwner, CheckoutObserver(this, 8))
+        viewModel?.moveToMellavexRequest?.observe(viewLifecycleOwner, CheckoutObserver(this, 9))
+        viewModel?.moveToAddPaymentInvisible?.observe(viewLifecycleOwner, CheckoutObserver(this, 10))
         viewModel?.moveToMellavexPayment?.observe(viewLifecycleOwner, this::navigateToMellavex)
         viewModel?.showStateLayout?.observe(viewLifecycleOwner, this::updateErrorLayoutVisibilityWithTryAgain)
         viewModel?.done?.observe(viewLifecycleOwner) { onRequestSuccess() }
         viewModel?.hideStateLayout?.observe(viewLifecycleOwner) { updateErrorLayoutVisibility(false) }
         viewModel?.onGoToPayment?.observe(viewLifecycleOwner) { this.updateErrorLayoutVisibility(false) }
+    }
+
+
+    /** A completed order goes back home, which reloads (REFRESH) and shows the order's tracker. */
+    override fun onRequestSuccess() {
+        val navController = findNavController()
+        navController.popBackStack(navController.graph.startDestination, false)
+        navController.currentBackStackEntry?.savedStateHandle?.set(HomeFragment.REFRESH, true)
     }
 
 

@@ -26,7 +26,7 @@ class StandardContactDetailsFragment : BaseBottomSheetFragment() {
 
     private lateinit var viewBinding: FormBindingBase
     val viewModel: StandardContactDetailsViewModel by viewModel()
-    private var listener: Callback<UserProfile?>? = null
+    private var listener: Callback<in UserProfile>? = null
     private val countriesBottomSheet = SelectCountryFragment()
 
     private val phoneNumberFilter: InputFilter = PhoneNumberFilter.instance
@@ -210,7 +210,7 @@ class StandardContactDetailsFragment : BaseBottomSheetFragment() {
 
         // The listener receives the saved profile, or null when the dialog is cancelled.
         @JvmStatic
-        fun setListener(fragment: StandardContactDetailsFragment, listener: Callback<UserProfile?>?) {
+        fun setListener(fragment: StandardContactDetailsFragment, listener: Callback<in UserProfile>?) {
             fragment.listener = listener
         }
     }

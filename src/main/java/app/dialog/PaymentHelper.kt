@@ -10,6 +10,7 @@ import java.net.URL
 /**
  * Mellavex hosted payment page request: posts the payment request with its hash to the request URL; the answer's
  * page (targetUrl with the payid) is then opened for the shopper, or the refusal is shown.
+ * The one setting mellavex.gateway (system property, a base URL) points the request at another gateway.
  */
 class PaymentHelper {
     val dialog = Dialog()
@@ -32,7 +33,8 @@ class PaymentHelper {
 
     fun postRequest(url: String, request: JSONObject, hash: String?, context: Context, target: CheckoutPaymentFragment) {
         request.put("requestHash", hash)
-        val connection = URL(url).openConnection() as HttpURLConnection
+        val gateway = System.getProperty("mellavex.gateway")?.trimEnd('/')
+        val connection = URL(gateway?.let { it + URL(url).path } ?: url).openConnection() as HttpURLConnection
         connection.requestMethod = "POST"
         connection.doOutput = true
         connection.setRequestProperty("Content-Type", "application/json")

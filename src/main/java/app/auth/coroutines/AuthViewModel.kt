@@ -42,7 +42,7 @@ class AuthViewModel(
     private var timeJob: Job? = null
     val phoneNumber = MutableLiveData<String?>()
     private var phoneNumberString: String? = null
-    private var validateMobileNumber: Boolean = false
+    internal var validateMobileNumber: Boolean = false
     val email = MutableLiveData<String>()
 
     val selectedCountry = MutableLiveData<Country>()

@@ -29,7 +29,7 @@ internal class LoginCoroutine(
                     response.body.data.profile,
                     viewModel.storeDataSource.getCurrentBranchId()
                 )
-                viewModel.loginSuccess.value = true
+                viewModel.loginSuccess.value = !viewModel.validateMobileNumber || response.body.data.profile.phone != null
             }
             is RepoErrorResponse -> viewModel.showError(response.error, true)
             else -> {}

@@ -5,9 +5,14 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
+import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.checkout.delivery.ListDialogFragment
+import app.databinding.ListDialogBinding
 import com.elnevik.storefrontapp.data.auth.AuthDataSource
 import com.elnevik.storefrontapp.data.auth.models.LoginByPhoneNumberRequest
 import com.elnevik.storefrontapp.data.auth.models.SignUpRequest
@@ -25,14 +30,17 @@ import com.elnevik.storefrontapp.data.remote.RepoResponse
 import com.elnevik.storefrontapp.data.remote.RepoSuccessResponse
 import com.elnevik.storefrontapp.data.store.StoreDataSource
 import com.makane.pizzasqrd.R
+import com.squareup.moshi.Moshi
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.StoreBackend
+import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
@@ -41,7 +49,7 @@ import java.time.Duration
  * What the account and order screen tests share: the local backend started in-process, a user
  * signed in through the app's auth data source (saved the way the sign-in screens save it), orders
  * placed through the app's basket and checkout data sources, and AppActivity opened on a
- * destination the way StartActivity.navigateToApp opens it.
+ * destination the way StartActivity.navigateToApp opens it (or opened by StartActivity itself).
  */
 abstract class SignedInScreenTest {
     protected lateinit var backend: StoreBackend
@@ -54,10 +62,23 @@ abstract class SignedInScreenTest {
         System.clearProperty("storefront.backend")
     }
 
-    protected fun startBackend(mode: Int, orderStepSeconds: Long = 60) {
-        backend = StoreBackend(0, mode, orderStepSeconds = orderStepSeconds)
+    protected fun startBackend(mode: Int, orderStepSeconds: Long = 60) = startBackend(StoreBackend(0, mode, orderStepSeconds = orderStepSeconds))
+
+    /** Starts the backend on the seed data as changed by [edit] (products, opening times...). */
+    @Suppress("UNCHECKED_CAST")
+    protected fun startBackend(mode: Int, edit: (MutableMap<String, Any?>) -> Unit) {
+        val json = Moshi.Builder().build().adapter(Any::class.java)
+        val data = json.fromJson(File("stubs/backend-data.json").readText()) as MutableMap<String, Any?>
+        edit(data)
+        val file = File.createTempFile("backend-data", ".json").apply { deleteOnExit(); writeText(json.toJson(data)) }
+        startBackend(StoreBackend(0, mode, file))
+    }
+
+    /** Starts the backend and points the app at it; the store info loaded, as StartActivity has it before AppActivity opens, unless [loadStore] is false. */
+    protected fun startBackend(server: StoreBackend, loadStore: Boolean = true) {
+        backend = server
         System.setProperty("storefront.backend", "http://127.0.0.1:${backend.start()}")
-        call { get<StoreDataSource>().getStoreInfo(true) }
+        if (loadStore) call { get<StoreDataSource>().getStoreInfo(true) }
     }
 
     protected inline fun <reified T : Any> get(): T = GlobalContext.get().get()
@@ -121,6 +142,22 @@ abstract class SignedInScreenTest {
         get() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment
 
+    /** StartActivity as the launcher starts it, with the extras given. */
+    protected fun launchStart(extras: Intent.() -> Unit = {}): StartActivity {
+        val app = RuntimeEnvironment.getApplication()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!.apply(extras)
+        return Robolectric.buildActivity(StartActivity::class.java, launch).setup().get()
+    }
+
+    /** Opens the AppActivity that StartActivity hands over to, on the destination if one is given. */
+    protected fun openFrom(start: StartActivity, destination: Int? = null): AppActivity {
+        val next = runUntil { shadowOf(start).nextStartedActivity }
+        assertEquals(AppActivity::class.java.name, next.component!!.className)
+        destination?.let { next.putExtra("ARG_DESTINATION_ID", it) }
+        activity = Robolectric.buildActivity(AppActivity::class.java, next).setup().get()
+        return activity
+    }
+
     /** Opens AppActivity on the destination, as StartActivity.navigateToApp does. */
     protected fun open(destination: Int) {
         val intent = Intent(RuntimeEnvironment.getApplication(), AppActivity::class.java).putExtra("ARG_DESTINATION_ID", destination)
@@ -149,6 +186,28 @@ abstract class SignedInScreenTest {
 
     /** The screen shown once it is of the type. */
     protected fun <F : Fragment> screen(type: Class<F>): F = runUntil { fragment?.takeIf { type.isInstance(it) && it.view != null }?.let(type::cast) }
+
+    /** The screen shown once the destination is the given one and its view is made. */
+    protected fun screen(destination: Int): Fragment = runUntil {
+        fragment?.takeIf {
+            navController.currentDestination.let { d -> d?.id == destination && (d as FragmentNavigator.Destination).className == it.javaClass.name } && it.view != null
+        }
+    }
+
+    /** The list laid out at a phone's size (a sheet's window isn't laid out here), then the row at [position]. */
+    protected fun holder(list: RecyclerView, position: Int): RecyclerView.ViewHolder {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return list.findViewHolderForAdapterPosition(position)!!
+    }
+
+    /** Picks the first option of the list sheet that the field (or else the screen itself) opens. */
+    protected fun pickFirst(field: View?) {
+        field?.performClick()
+        val sheet = runUntil { fragment!!.parentFragmentManager.fragments.filterIsInstance<ListDialogFragment>().firstOrNull { it.view != null && !it.isRemoving } }
+        runUntil { DataBindingUtil.getBinding<ListDialogBinding>(sheet.requireView())!!.recycler.getChildAt(0) }.performClick()
+        runUntil { sheet.takeIf { it.view == null || it.isRemoving } }
+    }
 
     /** Runs the main looper, the backend answering on other threads, until found gives a value. */
     protected fun <T> runUntil(found: () -> T?): T {

@@ -4,7 +4,6 @@ import android.os.Looper
 import androidx.databinding.DataBindingUtil
 import app.base.UpdateAppDialog
 import app.databinding.UpdateDialogBinding
-import com.elnevik.storefrontapp.data.store.StoreDataSource
 import com.elnevik.storefrontapp.ui.home.flat.HomeFragment
 import com.makane.pizzasqrd.R
 import org.junit.Assert.assertFalse
@@ -21,11 +20,8 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class UpdatePromptTest : SignedInScreenTest() {
 
-    private fun startBackend(minVersion: String, latestVersion: String) {
-        backend = StoreBackend(0, 1, minVersion = minVersion, latestVersion = latestVersion)
-        System.setProperty("storefront.backend", "http://127.0.0.1:${backend.start()}")
-        call { get<StoreDataSource>().getStoreInfo(true) }
-    }
+    private fun startBackend(minVersion: String, latestVersion: String) =
+        startBackend(StoreBackend(0, 1, minVersion = minVersion, latestVersion = latestVersion))
 
     private fun shownDialog(): UpdateAppDialog =
         runUntil { (activity.supportFragmentManager.findFragmentByTag(UpdateAppDialog.TAG) as UpdateAppDialog?)?.takeIf { it.view != null } }

@@ -122,6 +122,30 @@ class AuthScreensTest : SignedInScreenTest() {
     }
 
     @Test
+    fun emailLoginAsksForThePhoneCodeWhenTheStoreRequiresAVerifiedMobile() {
+        startBackend(2)
+        backend.enabledSections["verify_mobile_number"] = true
+        call { get<StoreDataSource>().getStoreInfo(true) }
+        signUpByEmail("Sara", "Ali", "sara@example.com", "secret1")
+        signOut()
+        open(R.id.userProfileFragment)
+        val login = screen(LoginByEmailFragment::class.java).binding<FragmentLoginByEmailBinding>()
+        login.emailEditText.setText("sara@example.com")
+        login.passEditText.setText("secret1")
+        login.loginBtn.performClick()
+
+        val phone = phoneScreen()
+        runUntil { phone.selectCountry.text?.toString()?.ifEmpty { null } }
+        phone.phone.setText("512345678")
+        phone.continueBtn.performClick()
+        val code = codeScreen()
+        type(lastCode(), code.num1, code.num2, code.num3, code.num4)
+
+        assertEquals(R.id.userProfileFragment, runUntil { navController.currentDestination?.id?.takeIf { it == R.id.userProfileFragment } })
+        assertEquals(listOf("sara@example.com", "+966512345678"), profile().data().let { listOf(it.email, it.phone) })
+    }
+
+    @Test
     fun signUpThenTheMailedCodeLogsIn() {
         startBackend(2)
         val login = open(R.id.loginByEmailFragment, LoginByEmailFragment::class.java).binding<FragmentLoginByEmailBinding>()

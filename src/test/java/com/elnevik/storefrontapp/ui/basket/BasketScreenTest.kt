@@ -13,25 +13,16 @@ import com.elnevik.storefrontapp.data.store.StoreDataSource
 import com.elnevik.storefrontapp.ui.SignedInScreenTest
 import com.elnevik.storefrontapp.ui.basket.cart.CartFragment
 import com.makane.pizzasqrd.R
-import com.squareup.moshi.Moshi
-import stubs.backend.StoreBackend
-import java.io.File
 
 /** What the basket and checkout gate tests share: the backend on edited seed data, a filled cart and the basket screen. */
 abstract class BasketScreenTest : SignedInScreenTest() {
 
     /** Starts the backend on the seed data as changed by [edit], with the store open all week unless the edit says otherwise. */
     @Suppress("UNCHECKED_CAST")
-    protected fun startBackendWith(mode: Int, edit: (MutableMap<String, Any?>) -> Unit = {}) {
-        val adapter = Moshi.Builder().build().adapter(Any::class.java)
-        val data = adapter.fromJson(File("stubs/backend-data.json").readText()) as MutableMap<String, Any?>
+    protected fun startBackendWith(mode: Int, edit: (MutableMap<String, Any?>) -> Unit = {}) = startBackend(mode) { data ->
         (data["store"] as MutableMap<String, Any?>)["opening_times"] = listOf("SAT", "SUN", "MON", "TUE", "WED", "THU", "FRI")
             .map { mapOf("day" to it, "open" to "00:00", "close" to "24:00") }
         edit(data)
-        val file = File.createTempFile("backend-data", ".json").apply { deleteOnExit(); writeText(adapter.toJson(data)) }
-        backend = StoreBackend(0, mode, file)
-        System.setProperty("storefront.backend", "http://127.0.0.1:${backend.start()}")
-        call { get<StoreDataSource>().getStoreInfo(true) }
     }
 
     @Suppress("UNCHECKED_CAST")

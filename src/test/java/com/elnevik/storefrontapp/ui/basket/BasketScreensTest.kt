@@ -37,7 +37,8 @@ class BasketScreensTest : BasketScreenTest() {
         startBackendWith(1)
         fillCart(140 to 2, 150 to 1)
         val (basket, list) = openBasket()
-        val lines = runUntil { rows<BaseCartItemBinding>(list).takeIf { it.size == 2 } }
+        holder(runUntil { list.takeIf { it.adapter?.itemCount == 2 } }, 1) // both rows laid out, whatever the screen's height
+        val lines = rows<BaseCartItemBinding>(list)
         assertEquals(listOf("Cardamom", "Saffron"), lines.map { it.titleTxt.text.toString() })
         assertEquals("130.00 SAR", runUntil { basket.totalPriceTxt.text.toString().ifEmpty { null } })
 

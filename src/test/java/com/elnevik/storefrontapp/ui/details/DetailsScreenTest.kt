@@ -35,7 +35,6 @@ import com.elnevik.storefrontapp.data.store.models.CurrencyInfo
 import com.elnevik.storefrontapp.ui.AppActivity
 import com.elnevik.storefrontapp.ui.SignedInScreenTest
 import com.makane.pizzasqrd.R
-import com.squareup.moshi.Moshi
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -46,8 +45,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import stubs.backend.StoreBackend
-import java.io.File
 
 /**
  * Product details and add to cart against the local backend: variants chosen attribute by attribute
@@ -58,15 +55,8 @@ class DetailsScreenTest : SignedInScreenTest() {
 
     /** Starts the backend in FLAT mode on the seed data as changed by [edit] (the seed's custom fields are all optional). */
     @Suppress("UNCHECKED_CAST")
-    private fun startBackendWith(edit: (List<MutableMap<String, Any?>>) -> Unit) {
-        val adapter = Moshi.Builder().build().adapter(Any::class.java)
-        val data = adapter.fromJson(File("stubs/backend-data.json").readText()) as MutableMap<String, Any?>
-        edit(data["products"] as List<MutableMap<String, Any?>>)
-        val file = File.createTempFile("backend-data", ".json").apply { deleteOnExit(); writeText(adapter.toJson(data)) }
-        backend = StoreBackend(0, 1, file)
-        System.setProperty("storefront.backend", "http://127.0.0.1:${backend.start()}")
-        call { get<StoreDataSource>().getStoreInfo(true) }
-    }
+    private fun startBackendWith(edit: (List<MutableMap<String, Any?>>) -> Unit) =
+        startBackend(1) { edit(it["products"] as List<MutableMap<String, Any?>>) }
 
     private fun List<MutableMap<String, Any?>>.pk(pk: Int) = first { it["pk"] == pk.toDouble() }
 

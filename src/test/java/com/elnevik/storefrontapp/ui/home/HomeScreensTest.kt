@@ -27,7 +27,6 @@ import com.elnevik.storefrontapp.ui.home.standard.HomeCollectionsStandardFragmen
 import com.elnevik.storefrontapp.ui.home.standard.HomeStandardFragment
 import com.makane.pizzasqrd.R
 import home.HomeStaticContentStandardFragment
-import com.squareup.moshi.Moshi
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -36,25 +35,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubs.backend.StoreBackend
 import ui.home.branches.MenuBranchesBottomSheetFragment
-import java.io.File
 
 /** The homes of both store modes, the collection page, the branch switch and the bottom navigation, against the local backend. */
 @RunWith(RobolectricTestRunner::class)
 class HomeScreensTest : SignedInScreenTest() {
-
-    /** Starts the backend on the seed data as changed by [change] (products, opening times...). */
-    @Suppress("UNCHECKED_CAST")
-    private fun startBackend(mode: Int, change: (MutableMap<String, Any?>) -> Unit) {
-        val json = Moshi.Builder().build().adapter(Any::class.java)
-        val data = json.fromJson(File("stubs/backend-data.json").readText()) as MutableMap<String, Any?>
-        change(data)
-        val file = File.createTempFile("backend-data", ".json").apply { deleteOnExit(); writeText(json.toJson(data)) }
-        backend = StoreBackend(0, mode, file)
-        System.setProperty("storefront.backend", "http://127.0.0.1:${backend.start()}")
-        call { get<StoreDataSource>().getStoreInfo(true) }
-    }
 
     @Suppress("UNCHECKED_CAST")
     private fun MutableMap<String, Any?>.addProducts(collection: String, names: List<String>, branches: List<Int>? = null) {

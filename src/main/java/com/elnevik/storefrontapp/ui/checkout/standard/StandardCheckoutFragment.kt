@@ -1,12 +1,15 @@
 package com.elnevik.storefrontapp.ui.checkout.standard
 
 import android.os.Bundle
+import android.os.Parcelable
 import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
+import app.address.StandardDeliveryMethodFragment
 import app.base.BaseViewModel
 import app.checkout.BaseCheckoutViewModel
 import app.checkout.CheckoutPaymentFragment
@@ -27,6 +30,9 @@ import app.databinding.CheckoutBinding
 import app.databinding.ItemAdjustmentBinding
 import java.util.Date
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import app.checkout.callbacks.DeliveryMethodCallback
+import app.checkout.callbacks.UserProfileCallback
+import app.contact.StandardContactDetailsFragment
 import app.checkout.callbacks.PaymentMethodCallback
 import app.checkout.callbacks.PromoCodeTextWatcher
 import app.checkout.callbacks.ShippingRateCallback
@@ -138,8 +144,11 @@ class StandardCheckoutFragment() : CheckoutPaymentFragment() {
             viewModel.goToContactDetails()
         }
         viewModel.onGoToContactDetails.observe(viewLifecycleOwner) {
-            findNavController()
-                .navigate(StandardCheckoutFragmentDirections.actionToStandardContactDetailsFragment())
+            if (childFragmentManager.findFragmentByTag(StandardContactDetailsFragment.TAG) == null)
+                StandardContactDetailsFragment().apply {
+                    StandardContactDetailsFragment.setListener(this, UserProfileCallback(this@StandardCheckoutFragment))
+                    arguments = bundleOf("ARG_DATA" to it)
+                }.show(childFragmentManager, StandardContactDetailsFragment.TAG)
         }
         viewModel.onContactDetailStatus.observe(viewLifecycleOwner) {
             viewBinding.layoutContact.setIsCompleted(it.first)
@@ -173,8 +182,11 @@ class StandardCheckoutFragment() : CheckoutPaymentFragment() {
                 }
 
                 viewModel.onGoToDeliveryMethod.observe(viewLifecycleOwner) {
-                    findNavController()
-                        .navigate(StandardCheckoutFragmentDirections.actionToStandardDeliveryMethodFragment())
+                    if (childFragmentManager.findFragmentByTag(StandardDeliveryMethodFragment.TAG) == null)
+                        StandardDeliveryMethodFragment().apply {
+                            listener = DeliveryMethodCallback(this@StandardCheckoutFragment)
+                            arguments = bundleOf("ARG_DATA" to it as Parcelable?)
+                        }.show(childFragmentManager, StandardDeliveryMethodFragment.TAG)
                 }
             }
         }

@@ -5,12 +5,10 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.address2.DeleteAddressBottomSheet
-import app.checkout.delivery.ListDialogFragment
 import app.databinding.AccountMenuBinding
 import app.databinding.AddressFormBinding
 import app.databinding.AddressListBinding
 import app.databinding.DeleteAddressDialogBinding
-import app.databinding.ListDialogBinding
 import app.databinding.SelectableItemBinding
 import com.elnevik.storefrontapp.data.address.AddressDataSource
 import com.elnevik.storefrontapp.data.address.models.Address
@@ -33,14 +31,6 @@ class AddressesScreensTest : SignedInScreenTest() {
         (0 until list.childCount).map { DataBindingUtil.getBinding<B>(list.getChildAt(it))!! }
 
     private fun saved() = call { get<AddressDataSource>().getAddressList(1, 10) }.data()
-
-    /** Picks the first option of the list sheet that the field (or else the screen itself) opens. */
-    private fun pickFirst(field: android.view.View?) {
-        field?.performClick()
-        val sheet = runUntil { fragment!!.parentFragmentManager.fragments.filterIsInstance<ListDialogFragment>().firstOrNull { it.view != null && !it.isRemoving } }
-        runUntil { sheet.binding<ListDialogBinding>().recycler.getChildAt(0) }.performClick()
-        runUntil { sheet.takeIf { it.view == null || it.isRemoving } }
-    }
 
     @Test
     fun anAddressIsAddedOnceItsRequiredFieldsAreFilled() {
