@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.FragmentNavigator
@@ -208,6 +209,16 @@ abstract class SignedInScreenTest {
         runUntil { DataBindingUtil.getBinding<ListDialogBinding>(sheet.requireView())!!.recycler.getChildAt(0) }.performClick()
         runUntil { sheet.takeIf { it.view == null || it.isRemoving } }
     }
+
+    protected fun <B : ViewDataBinding> Fragment.binding(): B = DataBindingUtil.getBinding(requireView())!!
+
+    /** The bindings of the rows the group (a list, a section's options) shows now. */
+    protected fun <B : ViewDataBinding> rows(group: ViewGroup): List<B> =
+        (0 until group.childCount).mapNotNull { DataBindingUtil.getBinding<B>(group.getChildAt(it)) }
+
+    /** The child screen in the container once its view is made. */
+    protected fun child(parent: Fragment, id: Int): Fragment =
+        runUntil { parent.childFragmentManager.findFragmentById(id)?.takeIf { it.view != null } }
 
     /** Runs the main looper, the backend answering on other threads, until found gives a value. */
     protected fun <T> runUntil(found: () -> T?): T {

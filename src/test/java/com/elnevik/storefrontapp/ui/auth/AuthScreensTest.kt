@@ -38,8 +38,6 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class AuthScreensTest : SignedInScreenTest() {
 
-    private fun <B : ViewDataBinding> Fragment.binding(): B = DataBindingUtil.getBinding(requireView())!!
-
     private fun branch() = call { get<StoreDataSource>().getCurrentBranchId() }
     private fun token() = call { get<AuthDataSource>().getUserToken(branch()) }
     private fun profile() = call { get<AuthDataSource>().getUserProfile(false, branch()) }

@@ -42,9 +42,6 @@ abstract class BasketScreenTest : SignedInScreenTest() {
         get<BasketDataSource>().getCart(get<BasketDataSource>().getCartId(get<StoreDataSource>().getCurrentBranchId())!!).data()
     }
 
-    protected fun <B : ViewDataBinding> rows(list: RecyclerView): List<B> =
-        (0 until list.childCount).map { DataBindingUtil.getBinding<B>(list.getChildAt(it))!! }
-
     /** Opens AppActivity on the basket; its binding and the list of the cart screen inside it. */
     protected fun openBasket(): Pair<CartBinding, RecyclerView> {
         val basket = open(R.id.basketFragment, BasketFragment::class.java)

@@ -47,14 +47,6 @@ import java.net.URL
 @RunWith(RobolectricTestRunner::class)
 class OnlinePaymentTest : SignedInScreenTest() {
 
-    private fun <B : ViewDataBinding> Fragment.binding(): B = DataBindingUtil.getBinding(requireView())!!
-
-    private fun <B : ViewDataBinding> rows(group: ViewGroup): List<B> =
-        (0 until group.childCount).mapNotNull { DataBindingUtil.getBinding<B>(group.getChildAt(it)) }
-
-    private fun child(checkout: Fragment, id: Int): Fragment =
-        runUntil { checkout.childFragmentManager.findFragmentById(id)?.takeIf { it.view != null } }
-
     companion object {
         /** One CybeFen gateway for the run: the SDK keeps the gateway's address it first loaded. */
         val cybeFen by lazy { CybeFenGateway().also { System.setProperty("cybefen.gateway", "http://127.0.0.1:${it.start()}") } }

@@ -25,9 +25,6 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class OrdersScreensTest : SignedInScreenTest() {
 
-    private fun <B : ViewDataBinding> rows(list: RecyclerView): List<B> =
-        (0 until list.childCount).map { DataBindingUtil.getBinding<B>(list.getChildAt(it))!! }
-
     @Test
     fun historyFromTheProfileListsTheOrdersNewestFirst() {
         startBackend(1)

@@ -32,8 +32,6 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class UserProfileScreensTest : SignedInScreenTest() {
 
-    private fun <B : ViewDataBinding> Fragment.binding(): B = DataBindingUtil.getBinding(requireView())!!
-
     private fun profile() = call { get<AuthDataSource>().getUserProfile(true, get<StoreDataSource>().getCurrentBranchId()) }.data()
 
     @Test

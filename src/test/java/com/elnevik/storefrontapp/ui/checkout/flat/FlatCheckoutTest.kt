@@ -50,14 +50,6 @@ import java.time.ZoneOffset
 @RunWith(RobolectricTestRunner::class)
 class FlatCheckoutTest : BasketScreenTest() {
 
-    private fun <B : ViewDataBinding> Fragment.binding(): B = DataBindingUtil.getBinding(requireView())!!
-
-    private fun <B : ViewDataBinding> rows(group: ViewGroup): List<B> =
-        (0 until group.childCount).mapNotNull { DataBindingUtil.getBinding<B>(group.getChildAt(it)) }
-
-    private fun child(parent: Fragment, id: Int): Fragment =
-        runUntil { parent.childFragmentManager.findFragmentById(id)?.takeIf { it.view != null } }
-
     /** Signed in by phone on the FLAT store (its seed data as [edit] changes it) with 2 x Cardamom (25) in the cart; the checkout opened from the basket. */
     private fun checkoutFromBasket(edit: ((MutableMap<String, Any?>) -> Unit)? = null): CheckoutFragment {
         if (edit == null) startBackend(1) else startBackendWith(1, edit)

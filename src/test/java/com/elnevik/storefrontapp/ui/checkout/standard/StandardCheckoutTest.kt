@@ -56,14 +56,6 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class StandardCheckoutTest : SignedInScreenTest() {
 
-    private fun <B : ViewDataBinding> Fragment.binding(): B = DataBindingUtil.getBinding(requireView())!!
-
-    private fun <B : ViewDataBinding> rows(group: ViewGroup): List<B> =
-        (0 until group.childCount).mapNotNull { DataBindingUtil.getBinding<B>(group.getChildAt(it)) }
-
-    private fun child(checkout: Fragment, id: Int): Fragment =
-        runUntil { checkout.childFragmentManager.findFragmentById(id)?.takeIf { it.view != null } }
-
     private fun contactSheet(checkout: Fragment) = runUntil { checkout.childFragmentManager.findFragmentByTag(StandardContactDetailsFragment.TAG)?.takeIf { it.view != null } }
 
     private fun cart(vararg lines: Pair<Int, Int>) = call {
@@ -120,6 +112,7 @@ class StandardCheckoutTest : SignedInScreenTest() {
         form.phoneET.setText("512345678")
         form.emailETField.setText("sara@example.com")
         form.zipCodeETField.setText("21411")
+        runUntil { screen(AddEditAddressFragment::class.java).addressViewModel.onCountryList.value } // the countries have come
         pickFirst(form.countryETField)
         pickFirst(null) // the cities of the chosen country come up by themselves
         form.saveAddressBtn.performClick()

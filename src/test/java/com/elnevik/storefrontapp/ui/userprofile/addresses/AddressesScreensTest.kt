@@ -25,11 +25,6 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class AddressesScreensTest : SignedInScreenTest() {
 
-    private fun <B : ViewDataBinding> Fragment.binding(): B = DataBindingUtil.getBinding(requireView())!!
-
-    private fun <B : ViewDataBinding> rows(list: RecyclerView): List<B> =
-        (0 until list.childCount).map { DataBindingUtil.getBinding<B>(list.getChildAt(it))!! }
-
     private fun saved() = call { get<AddressDataSource>().getAddressList(1, 10) }.data()
 
     @Test
@@ -44,6 +39,7 @@ class AddressesScreensTest : SignedInScreenTest() {
         form.addressLine1ET.setText("Olaya St 12")
         form.phoneET.setText("512345678")
         form.emailETField.setText("sara@example.com")
+        runUntil { screen(AddEditAddressFragment::class.java).addressViewModel.onCountryList.value } // the countries have come
         pickFirst(form.countryETField)
         pickFirst(null) // the cities of the chosen country come up by themselves
 
