@@ -33,6 +33,7 @@ import com.elnevik.storefrontapp.data.store.models.StaticPage
 import com.elnevik.storefrontapp.data.checkout.models.CheckoutPay
 import com.elnevik.storefrontapp.data.checkout.models.Mellavex
 import com.elnevik.storefrontapp.data.checkout.models.Paymennt
+import com.elnevik.storefrontapp.data.checkout.models.GetOnlinePaymentCheckoutIdResponse
 import com.elnevik.storefrontapp.ui.checkout.paymentSDKs.models.CheckoutModel
 import com.elnevik.storefrontapp.ui.checkout.paymentSDKs.models.PayTapModel
 import com.elnevik.storefrontapp.ui.checkout.paymentSDKs.models.PaytabsModel
@@ -316,28 +317,22 @@ open class BaseCheckoutViewModel(
     }
 
     /** HyperPay: the backend makes the checkout id of the created order, which the gateway's checkout takes. */
-    fun navigateToHyperPayPayment() {
-        val orderId = lastOrderId() ?: return
-        viewModelScope.launch {
-            when (val response = checkoutDataSource.getHyperPayCheckoutId(orderId)) {
-                is RepoSuccessResponse -> {
-                    hyperPayCheckoutId = response.body.data.checkoutId
-                    moveToHyperPayPayment.value = response.body.data.checkoutId
-                }
-                is RepoErrorResponse -> showError(response.error, true)
-                else -> {}
-            }
-        }
+    fun navigateToHyperPayPayment() = fetchPaymentData {
+        hyperPayCheckoutId = it.checkoutId
+        moveToHyperPayPayment.value = it.checkoutId
     }
 
     /** Paymennt (PointCheckout): the backend's checkout id and key of the created order. */
-    fun navigateToPaymennt(method: Paymennt) {
+    fun navigateToPaymennt(method: Paymennt) = fetchPaymentData {
+        moveToPaymennt.value = PaymentModel(it.checkoutId, it.checkoutKey ?: "", method.testing)
+    }
+
+    /** The created order's checkout id and key as the backend makes them (get_payment_data), handed to [onData]. */
+    private fun fetchPaymentData(onData: (GetOnlinePaymentCheckoutIdResponse) -> Unit) {
         val orderId = lastOrderId() ?: return
         viewModelScope.launch {
             when (val response = checkoutDataSource.getHyperPayCheckoutId(orderId)) {
-                is RepoSuccessResponse -> response.body.data.let {
-                    moveToPaymennt.value = PaymentModel(it.checkoutId, it.checkoutKey ?: "", method.testing)
-                }
+                is RepoSuccessResponse -> onData(response.body.data)
                 is RepoErrorResponse -> showError(response.error, true)
                 else -> {}
             }

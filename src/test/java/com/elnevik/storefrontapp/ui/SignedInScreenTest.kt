@@ -13,6 +13,7 @@ import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.checkout.delivery.ListDialogFragment
+import app.databinding.AddressFormBinding
 import app.databinding.ListDialogBinding
 import com.elnevik.storefrontapp.data.auth.AuthDataSource
 import com.elnevik.storefrontapp.data.auth.models.LoginByPhoneNumberRequest
@@ -30,6 +31,7 @@ import com.elnevik.storefrontapp.data.remote.GenericResponse
 import com.elnevik.storefrontapp.data.remote.RepoResponse
 import com.elnevik.storefrontapp.data.remote.RepoSuccessResponse
 import com.elnevik.storefrontapp.data.store.StoreDataSource
+import com.elnevik.storefrontapp.ui.userprofile.addresses.AddEditAddressFragment
 import com.makane.pizzasqrd.R
 import com.squareup.moshi.Moshi
 import kotlinx.coroutines.runBlocking
@@ -219,6 +221,21 @@ abstract class SignedInScreenTest {
     /** The child screen in the container once its view is made. */
     protected fun child(parent: Fragment, id: Int): Fragment =
         runUntil { parent.childFragmentManager.findFragmentById(id)?.takeIf { it.view != null } }
+
+    /** Fills Sara Ali's address at [line1] on the address form shown, with the first country and its first city; the postcode is the test's. */
+    protected fun fillAddressForm(line1: String): AddressFormBinding {
+        val screen = screen(AddEditAddressFragment::class.java)
+        val form = screen.binding<AddressFormBinding>()
+        form.firstNameET.setText("Sara")
+        form.lastNameET.setText("Ali")
+        form.addressLine1ET.setText(line1)
+        form.phoneET.setText("512345678")
+        form.emailETField.setText("sara@example.com")
+        runUntil { screen.addressViewModel.onCountryList.value } // the countries have come
+        pickFirst(form.countryETField)
+        pickFirst(null) // the cities of the chosen country come up by themselves
+        return form
+    }
 
     /** Runs the main looper, the backend answering on other threads, until found gives a value. */
     protected fun <T> runUntil(found: () -> T?): T {

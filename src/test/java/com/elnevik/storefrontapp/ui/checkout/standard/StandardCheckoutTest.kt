@@ -105,16 +105,8 @@ class StandardCheckoutTest : SignedInScreenTest() {
         val b = checkout.binding<CheckoutBinding>()
         assertEquals(activity.getString(R.string.empty_address_msg), runUntil { b.layoutAddress.mDesc })
         b.layoutAddress.root.performClick()
-        val form = screen(AddEditAddressFragment::class.java).binding<AddressFormBinding>()
-        form.firstNameET.setText("Sara")
-        form.lastNameET.setText("Ali")
-        form.addressLine1ET.setText("Tahlia St 4")
-        form.phoneET.setText("512345678")
-        form.emailETField.setText("sara@example.com")
+        val form = fillAddressForm("Tahlia St 4")
         form.zipCodeETField.setText("21411")
-        runUntil { screen(AddEditAddressFragment::class.java).addressViewModel.onCountryList.value } // the countries have come
-        pickFirst(form.countryETField)
-        pickFirst(null) // the cities of the chosen country come up by themselves
         form.saveAddressBtn.performClick()
 
         assertTrue(screen(StandardCheckoutFragment::class.java) === checkout)

@@ -33,15 +33,7 @@ class AddressesScreensTest : SignedInScreenTest() {
         signUpByEmail("Sara", "Ali", "sara@example.com", "secret1")
         open(R.id.userProfileFragment, UserProfileFragment::class.java).binding<AccountMenuBinding>().myAddressBookContainer.performClick()
         screen(MyAddressesFragment::class.java).binding<AddressListBinding>().addAddressBtn.performClick()
-        val form = screen(AddEditAddressFragment::class.java).binding<AddressFormBinding>()
-        form.firstNameET.setText("Sara")
-        form.lastNameET.setText("Ali")
-        form.addressLine1ET.setText("Olaya St 12")
-        form.phoneET.setText("512345678")
-        form.emailETField.setText("sara@example.com")
-        runUntil { screen(AddEditAddressFragment::class.java).addressViewModel.onCountryList.value } // the countries have come
-        pickFirst(form.countryETField)
-        pickFirst(null) // the cities of the chosen country come up by themselves
+        val form = fillAddressForm("Olaya St 12")
 
         // the postcode is required on this screen
         form.saveAddressBtn.performClick()
