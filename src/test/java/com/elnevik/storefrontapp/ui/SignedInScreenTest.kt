@@ -60,6 +60,8 @@ abstract class SignedInScreenTest {
 
     @After
     fun stop() {
+        // the last message bar runs out: Material's SnackbarManager outlives the test, and a bar still current holds back the next test's
+        if (::activity.isInitialized) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
         stopKoin()
         backend.stop()
         System.clearProperty("storefront.backend")
