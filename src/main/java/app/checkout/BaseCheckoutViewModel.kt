@@ -41,6 +41,8 @@ import app.payment.mellavex.PaymentRequestModel
 import app.payment.selection.CybeFenPaymentModel
 import payment.model.PaymentModel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -59,6 +61,7 @@ open class BaseCheckoutViewModel(
 ) : BaseViewModel(appContextWrapper, storeDataSource) {
 
     var cartID: String? = null
+    private val createOrderCalls = Mutex()
     var responseCreateOrder: RepoResponse<GenericResponse<CreateOrderResponse>>? = null
     var hyperPayCheckoutId: String? = null
 
@@ -259,8 +262,8 @@ open class BaseCheckoutViewModel(
         }
     }
 
-    /** Creates (or updates) the order on the backend with the current choices; its totals are the order summary. */
-    suspend fun createOrder() {
+    /** Creates (or updates) the order on the backend with the current choices, one call at a time so that the last change's totals are the order summary. */
+    suspend fun createOrder() = createOrderCalls.withLock {
         val request = CreateOrderRequest(
             address = if (selectedDeliveryMethod == null || selectedDeliveryMethod is StoreDelivery) addressWithContact() else null,
             cartId = cartID,

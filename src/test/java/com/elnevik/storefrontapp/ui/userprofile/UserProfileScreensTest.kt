@@ -46,6 +46,7 @@ class UserProfileScreensTest : SignedInScreenTest() {
         startBackend(1)
         signInByPhone("+966512345678")
         val hub = open(R.id.userProfileFragment, UserProfileFragment::class.java)
+        runUntil { hub.viewModel.currentStoreMode.value } // the FLAT profile opens once the hub knows the store's mode
         hub.binding<AccountMenuBinding>().myPersonalInformation.performClick()
         val info = screen(MyProfileFlatFragment::class.java)
         assertEquals("+966512345678", runUntil { info.binding<ProfileEditBinding>().phoneNumber.text?.toString()?.ifEmpty { null } })
