@@ -35,6 +35,7 @@ import com.elnevik.storefrontapp.ui.userprofile.addresses.AddEditAddressFragment
 import com.makane.pizzasqrd.R
 import com.squareup.moshi.Moshi
 import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.koin.core.context.GlobalContext
@@ -237,6 +238,12 @@ abstract class SignedInScreenTest {
         pickFirst(form.countryETField)
         pickFirst(null) // the cities of the chosen country come up by themselves
         return form
+    }
+
+    /** Runs until the app has had no backend call running and nothing due on the main looper for five rounds in a row. */
+    protected fun settle() {
+        var quiet = 0
+        runUntil { quiet = if (get<OkHttpClient>().dispatcher.runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle) quiet + 1 else 0; quiet.takeIf { it >= 5 } }
     }
 
     /** Runs the main looper, the backend answering on other threads, until found gives a value. */

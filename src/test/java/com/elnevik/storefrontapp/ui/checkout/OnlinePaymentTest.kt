@@ -77,8 +77,9 @@ class OnlinePaymentTest : SignedInScreenTest() {
         runUntil { rows<BaseShippingOptionBinding>(rates).firstOrNull { it.mTitle == "Standard" } }.radio.performClick()
         val payments = child(checkout, R.id.fragment_payment_methods_container).binding<FragmentStandardPaymentMethodsBinding>().layoutOptions
         runUntil { rows<PaymentMethodItemBinding>(payments).firstOrNull { it.mTitle == R.string.payment_method_credit_card } }.radio.performClick()
-        // the order is created again with the chosen method (under a progress) before it can be placed
-        runUntil { b.btnCheckout.takeIf { it.isEnabled && checkout.viewModel.selectedPaymentMethod?.apiRef == gateway && checkout.viewModel.showProgress.value == false } }.performClick()
+        // the order is created again with the chosen method, and the checkout's own refreshes are answered, before it is placed
+        settle()
+        runUntil { b.btnCheckout.takeIf { it.isEnabled && checkout.viewModel.selectedPaymentMethod?.apiRef == gateway } }.performClick()
         return checkout
     }
 
