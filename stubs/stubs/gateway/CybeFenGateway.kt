@@ -9,15 +9,11 @@
  */
 package stubs.gateway
 
-import com.squareup.moshi.Moshi
 import com.sun.net.httpserver.HttpExchange
-import com.sun.net.httpserver.HttpServer
-import java.net.InetAddress
-import java.net.InetSocketAddress
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicInteger
 
-class CybeFenGateway(private val port: Int = 0) {
+class CybeFenGateway(port: Int = 0) : GatewayServer(port) {
 
     /** One invoice a call of ExecutePayment: what the SDK sent and the status it is answered with. */
     class Invoice(val id: Int, val request: Map<String, Any?>, val status: String)
@@ -28,23 +24,8 @@ class CybeFenGateway(private val port: Int = 0) {
 
     val invoices = ConcurrentHashMap<Int, Invoice>()
     private val nextId = AtomicInteger(1000)
-    private val json = Moshi.Builder().build().adapter(Any::class.java)
-    private var server: HttpServer? = null
 
-    fun start(): Int {
-        val s = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
-        s.createContext("/") { handle(it) }
-        s.start()
-        server = s
-        return s.address.port
-    }
-
-    fun stop() {
-        server?.stop(0)
-        server = null
-    }
-
-    private fun handle(ex: HttpExchange) {
+    override fun handle(ex: HttpExchange) {
         try {
             val base = "http://127.0.0.1:${ex.localAddress.port}"
             val path = ex.requestURI.path
@@ -92,11 +73,4 @@ class CybeFenGateway(private val port: Int = 0) {
     private fun ok(ex: HttpExchange, data: Any?) = send(ex, 200, mapOf("IsSuccess" to true, "Message" to "", "Data" to data))
 
     private fun fail(ex: HttpExchange, message: String) = send(ex, 400, mapOf("IsSuccess" to false, "Message" to message))
-
-    private fun send(ex: HttpExchange, code: Int, body: Any?) {
-        val bytes = json.toJson(body).toByteArray()
-        ex.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
-        ex.sendResponseHeaders(code, bytes.size.toLong())
-        ex.responseBody.use { it.write(bytes) }
-    }
 }

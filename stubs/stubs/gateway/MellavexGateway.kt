@@ -8,15 +8,11 @@
  */
 package stubs.gateway
 
-import com.squareup.moshi.Moshi
 import com.sun.net.httpserver.HttpExchange
-import com.sun.net.httpserver.HttpServer
-import java.net.InetAddress
-import java.net.InetSocketAddress
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicInteger
 
-class MellavexGateway {
+class MellavexGateway : GatewayServer() {
 
     /** Set by tests alone: payments made from then on are taken. */
     @Volatile
@@ -25,23 +21,8 @@ class MellavexGateway {
     /** The payment requests the app posted, by payid. */
     val requests = ConcurrentHashMap<String, Map<String, Any?>>()
     private val nextId = AtomicInteger(5000)
-    private val json = Moshi.Builder().build().adapter(Any::class.java)
-    private var server: HttpServer? = null
 
-    fun start(): Int {
-        val s = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
-        s.createContext("/") { handle(it) }
-        s.start()
-        server = s
-        return s.address.port
-    }
-
-    fun stop() {
-        server?.stop(0)
-        server = null
-    }
-
-    private fun handle(ex: HttpExchange) {
+    override fun handle(ex: HttpExchange) {
         val base = "http://127.0.0.1:${ex.localAddress.port}"
         val body = ex.requestBody.readBytes().decodeToString()
         if (ex.requestMethod == "POST" && ex.requestURI.path == "/pay") {
@@ -57,12 +38,5 @@ class MellavexGateway {
         val payId = "P" + nextId.incrementAndGet()
         requests[payId] = request
         send(ex, 200, mapOf("payid" to payId, "targetUrl" to "$base/pay", "responseCode" to "000"))
-    }
-
-    private fun send(ex: HttpExchange, code: Int, body: Any?) {
-        val bytes = json.toJson(body).toByteArray()
-        ex.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
-        ex.sendResponseHeaders(code, bytes.size.toLong())
-        ex.responseBody.use { it.write(bytes) }
     }
 }

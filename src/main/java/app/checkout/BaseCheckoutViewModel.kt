@@ -312,7 +312,7 @@ open class BaseCheckoutViewModel(
 
     /** Card payment of the created order on the gateway's form (Checkout.com). */
     fun navigateToCheckoutPayment(method: CheckoutPay) {
-        val order = (responseCreateOrder as? RepoSuccessResponse)?.body?.data ?: return
+        val order = createdOrder() ?: return
         viewModelScope.launch {
             val currency = (storeDataSource.getStoreInfo(false) as? RepoSuccessResponse)?.body?.data?.currency ?: ""
             moveToCheckoutPayment.value = CheckoutModel(method, order.orderId ?: return@launch, currency, order.totalAmount?.toDouble() ?: return@launch)
@@ -344,7 +344,7 @@ open class BaseCheckoutViewModel(
 
     /** Mellavex hosted page: the created order's payment request with the store's Mellavex settings. */
     fun navigateToMellavexPayment(method: Mellavex) {
-        val order = (responseCreateOrder as? RepoSuccessResponse)?.body?.data ?: return
+        val order = createdOrder() ?: return
         viewModelScope.launch {
             val store = (storeDataSource.getStoreInfo(false) as? RepoSuccessResponse)?.body?.data ?: return@launch
             moveToMellavexRequest.value = PaymentRequestModel(
@@ -359,8 +359,11 @@ open class BaseCheckoutViewModel(
         it.copy(telephone = it.telephone?.ifBlank { null } ?: profile?.phone, email = it.email?.ifBlank { null } ?: profile?.email)
     }
 
-    private fun lastOrderId(): Int? =
-        (responseCreateOrder as? RepoSuccessResponse<GenericResponse<CreateOrderResponse>>)?.body?.data?.orderId
+    /** The order as the last create_order made it, if that call succeeded. */
+    private fun createdOrder(): CreateOrderResponse? =
+        (responseCreateOrder as? RepoSuccessResponse<GenericResponse<CreateOrderResponse>>)?.body?.data
+
+    private fun lastOrderId(): Int? = createdOrder()?.orderId
 
     suspend fun fetchShippingRates() {
         val method = selectedDeliveryMethod

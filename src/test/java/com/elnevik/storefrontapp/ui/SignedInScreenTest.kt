@@ -22,6 +22,12 @@ import com.elnevik.storefrontapp.data.auth.models.VerifyCodeRequest
 import com.elnevik.storefrontapp.data.auth.models.VerifyCodeResponse
 import com.elnevik.storefrontapp.data.basket.BasketDataSource
 import com.elnevik.storefrontapp.data.basket.models.AddToCartRequest
+import com.elnevik.storefrontapp.data.basket.models.CustomFieldsRequest
+import com.elnevik.storefrontapp.data.address.AddressDataSource
+import com.elnevik.storefrontapp.data.address.models.Address
+import com.elnevik.storefrontapp.ui.basket.BasketFragment
+import com.elnevik.storefrontapp.ui.checkout.standard.StandardCheckoutFragment
+import app.databinding.CartBinding
 import com.elnevik.storefrontapp.data.checkout.CheckoutDataSource
 import com.elnevik.storefrontapp.data.checkout.models.AppAddress
 import com.elnevik.storefrontapp.data.checkout.models.CreateOrderRequest
@@ -117,19 +123,44 @@ abstract class SignedInScreenTest {
         save(call { auth.verifyVerificationCode(VerifyCodeRequest(email, code, "otp")) }.data())
     }
 
-    /** Puts the products (id to quantity) in the user's cart and places a cash-on-delivery delivery order of it; returns its number. */
-    protected fun placeOrder(vararg lines: Pair<Int, Int>): String = call {
+    /** Puts the products (id to quantity, with the custom field values given) in the shopper's cart, as the details screen does; returns the cart's id. */
+    protected fun fillCart(vararg lines: Pair<Int, Int>, fields: Map<Int, List<CustomFieldsRequest>> = emptyMap()): String = call {
         val basket = get<BasketDataSource>()
         val cartId = basket.initializeCart(get<StoreDataSource>().getCurrentBranchId()).data().id!!
-        lines.forEach { (product, quantity) -> basket.addToCart(AddToCartRequest(cartId, product, quantity, null, null, null)) }
-        val checkout = get<CheckoutDataSource>()
-        val address = AppAddress(city = "RUH", country = "SA", name = "Sara", lat = 24.69, lng = 46.68,
-            line1 = "Olaya St", telephone = "+966512345678")
-        val rate = checkout.getShippingRate(ShippingRateRequest(address, cartId, "store_delivery", mutableListOf("Al Olaya"))).data().first()
-        val order = checkout.createOrder(CreateOrderRequest(address, cartId, null, null, "cash_on_delivery", rate, null)).data()
-        checkout.placeOrder(PlaceOrderRequest(cartId, "store_delivery", null, null, order.orderId, "cash_on_delivery", rate))
-        basket.clearSavedCart(get<StoreDataSource>().getCurrentBranchId()) // as the checkout does once the order is placed
-        order.number!!
+        lines.forEach { (product, quantity) ->
+            basket.addToCart(AddToCartRequest(cartId, product, quantity, null, fields[product]?.toMutableList(), null))
+        }
+        cartId
+    }
+
+    /**
+     * Signed up on the STANDARD store (with a saved address or none, the store first changed by [setUp]) and the
+     * products in the cart; the checkout opened from the basket.
+     */
+    protected fun standardCheckoutFromBasket(vararg lines: Pair<Int, Int>, savedAddress: Boolean = true, setUp: () -> Unit = {}): StandardCheckoutFragment {
+        startBackend(2)
+        setUp()
+        signUpByEmail("Sara", "Ali", "sara@example.com", "secret1")
+        if (savedAddress) call { get<AddressDataSource>().saveAddress(Address("ruh", "SA", "sara@example.com", "Olaya St 12", null, "Sara", "Ali", "12211", "+966512345678", null)) }
+        fillCart(*lines)
+        val basket = open(R.id.basketFragment, BasketFragment::class.java).binding<CartBinding>()
+        runUntil { basket.checkoutBtn.takeIf { it.isEnabled && it.isShown } }.performClick()
+        return screen(StandardCheckoutFragment::class.java)
+    }
+
+    /** Puts the products (id to quantity) in the user's cart and places a cash-on-delivery delivery order of it; returns its number. */
+    protected fun placeOrder(vararg lines: Pair<Int, Int>): String {
+        val cartId = fillCart(*lines)
+        return call {
+            val checkout = get<CheckoutDataSource>()
+            val address = AppAddress(city = "RUH", country = "SA", name = "Sara", lat = 24.69, lng = 46.68,
+                line1 = "Olaya St", telephone = "+966512345678")
+            val rate = checkout.getShippingRate(ShippingRateRequest(address, cartId, "store_delivery", mutableListOf("Al Olaya"))).data().first()
+            val order = checkout.createOrder(CreateOrderRequest(address, cartId, null, null, "cash_on_delivery", rate, null)).data()
+            checkout.placeOrder(PlaceOrderRequest(cartId, "store_delivery", null, null, order.orderId, "cash_on_delivery", rate))
+            get<BasketDataSource>().clearSavedCart(get<StoreDataSource>().getCurrentBranchId()) // as the checkout does once the order is placed
+            order.number!!
+        }
     }
 
     /** The backend's HTTP status for a GET of the path with the bearer token. */

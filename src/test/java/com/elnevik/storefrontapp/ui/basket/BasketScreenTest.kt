@@ -1,14 +1,11 @@
 package com.elnevik.storefrontapp.ui.basket
 
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.CartBinding
 import app.databinding.CartFragmentBinding
 import com.elnevik.storefrontapp.data.basket.BasketDataSource
-import com.elnevik.storefrontapp.data.basket.models.AddToCartRequest
 import com.elnevik.storefrontapp.data.basket.models.CartResponse
-import com.elnevik.storefrontapp.data.basket.models.CustomFieldsRequest
 import com.elnevik.storefrontapp.data.store.StoreDataSource
 import com.elnevik.storefrontapp.ui.SignedInScreenTest
 import com.elnevik.storefrontapp.ui.basket.cart.CartFragment
@@ -27,15 +24,6 @@ abstract class BasketScreenTest : SignedInScreenTest() {
 
     @Suppress("UNCHECKED_CAST")
     protected fun MutableMap<String, Any?>.product(pk: Int) = (this["products"] as List<MutableMap<String, Any?>>).first { it["pk"] == pk.toDouble() }
-
-    /** Puts the products (id to quantity, with the custom field values given) in the shopper's cart, as the details screen does. */
-    protected fun fillCart(vararg lines: Pair<Int, Int>, fields: Map<Int, List<CustomFieldsRequest>> = emptyMap()) = call {
-        val basket = get<BasketDataSource>()
-        val cartId = basket.initializeCart(get<StoreDataSource>().getCurrentBranchId()).data().id!!
-        lines.forEach { (product, quantity) ->
-            basket.addToCart(AddToCartRequest(cartId, product, quantity, null, fields[product]?.toMutableList(), null))
-        }
-    }
 
     /** The cart as the backend has it now. */
     protected fun backendCart(): CartResponse = call {

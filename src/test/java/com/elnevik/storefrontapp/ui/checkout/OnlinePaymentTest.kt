@@ -4,10 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.payment.selection.SelectPaymentMethodFragment
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.Fragment
 import app.databinding.BaseShippingOptionBinding
-import app.databinding.CartBinding
 import app.databinding.CheckoutBinding
 import app.databinding.FragmentStandardPaymentMethodsBinding
 import app.databinding.ImageTitleBinding
@@ -15,13 +12,9 @@ import app.databinding.PaymentMethodItemBinding
 import com.checkout.android_sdk.PaymentForm
 import com.oppwa.mobile.connect.checkout.dialog.CheckoutActivity
 import company.tap.gosellapi.open.controllers.SDKSession
-import com.elnevik.storefrontapp.data.address.AddressDataSource
-import com.elnevik.storefrontapp.data.address.models.Address
 import com.elnevik.storefrontapp.data.basket.BasketDataSource
-import com.elnevik.storefrontapp.data.basket.models.AddToCartRequest
 import com.elnevik.storefrontapp.data.store.StoreDataSource
 import com.elnevik.storefrontapp.ui.SignedInScreenTest
-import com.elnevik.storefrontapp.ui.basket.BasketFragment
 import com.elnevik.storefrontapp.ui.checkout.paymentSDKs.CheckoutPaymentFragment
 import com.elnevik.storefrontapp.ui.checkout.standard.StandardCheckoutFragment
 import com.makane.pizzasqrd.R
@@ -35,7 +28,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import stubs.gateway.CybeFenGateway
 import stubs.gateway.MellavexGateway
-import android.content.Intent
 import android.webkit.WebView
 import app.checkout.MellavexActivity
 import org.robolectric.Robolectric
@@ -60,18 +52,7 @@ class OnlinePaymentTest : SignedInScreenTest() {
 
     /** The gateway switched on in the store's payment methods, a cart checked out from the basket, the order placed with it. */
     private fun placeOrderWith(gateway: String): StandardCheckoutFragment {
-        startBackend(2)
-        backend.paymentMethods.getValue(gateway)["enabled"] = true
-        signUpByEmail("Sara", "Ali", "sara@example.com", "secret1")
-        call {
-            get<AddressDataSource>().saveAddress(Address("ruh", "SA", "sara@example.com", "Olaya St 12", null, "Sara", "Ali", "12211", "+966512345678", null))
-            val basket = get<BasketDataSource>()
-            val cartId = basket.initializeCart(get<StoreDataSource>().getCurrentBranchId()).data().id!!
-            basket.addToCart(AddToCartRequest(cartId, 140, 2, null, null, null))
-        }
-        val basket = open(R.id.basketFragment, BasketFragment::class.java).binding<CartBinding>()
-        runUntil { basket.checkoutBtn.takeIf { it.isEnabled && it.isShown } }.performClick()
-        val checkout = screen(StandardCheckoutFragment::class.java)
+        val checkout = standardCheckoutFromBasket(140 to 2) { backend.paymentMethods.getValue(gateway)["enabled"] = true }
         val b = checkout.binding<CheckoutBinding>()
         val rates = child(checkout, R.id.fragment_shipping_rates_container).requireView().findViewById<ViewGroup>(R.id.layoutOptions)
         runUntil { rows<BaseShippingOptionBinding>(rates).firstOrNull { it.mTitle == "Standard" } }.radio.performClick()

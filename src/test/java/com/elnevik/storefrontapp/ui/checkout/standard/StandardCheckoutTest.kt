@@ -1,26 +1,17 @@
 package com.elnevik.storefrontapp.ui.checkout.standard
 
 import android.view.ViewGroup
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import app.contact.StandardContactDetailsFragment
-import app.databinding.AddressFormBinding
 import app.databinding.BaseShippingOptionBinding
 import app.databinding.FormBindingBase
 import app.databinding.FragmentStandardPaymentMethodsBinding
 import app.databinding.CartBinding
 import app.databinding.CheckoutBinding
 import app.databinding.PaymentMethodItemBinding
-import com.elnevik.storefrontapp.data.address.AddressDataSource
-import com.elnevik.storefrontapp.data.address.models.Address
-import com.elnevik.storefrontapp.data.basket.BasketDataSource
-import com.elnevik.storefrontapp.data.basket.models.AddToCartRequest
-import com.elnevik.storefrontapp.data.store.StoreDataSource
 import com.elnevik.storefrontapp.data.trackingorder.TrackingOrderDataSource
 import com.elnevik.storefrontapp.ui.SignedInScreenTest
 import com.elnevik.storefrontapp.ui.basket.BasketFragment
-import com.elnevik.storefrontapp.ui.userprofile.addresses.AddEditAddressFragment
 import com.makane.pizzasqrd.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -58,26 +49,9 @@ class StandardCheckoutTest : SignedInScreenTest() {
 
     private fun contactSheet(checkout: Fragment) = runUntil { checkout.childFragmentManager.findFragmentByTag(StandardContactDetailsFragment.TAG)?.takeIf { it.view != null } }
 
-    private fun cart(vararg lines: Pair<Int, Int>) = call {
-        val basket = get<BasketDataSource>()
-        val cartId = basket.initializeCart(get<StoreDataSource>().getCurrentBranchId()).data().id!!
-        lines.forEach { (product, quantity) -> basket.addToCart(AddToCartRequest(cartId, product, quantity, null, null, null)) }
-    }
-
-    /** Signed up on the STANDARD store (with a saved address or none) and the products in the cart; the checkout opened from the basket. */
-    private fun checkoutFromBasket(vararg lines: Pair<Int, Int>, savedAddress: Boolean = true): StandardCheckoutFragment {
-        startBackend(2)
-        signUpByEmail("Sara", "Ali", "sara@example.com", "secret1")
-        if (savedAddress) call { get<AddressDataSource>().saveAddress(Address("ruh", "SA", "sara@example.com", "Olaya St 12", null, "Sara", "Ali", "12211", "+966512345678", null)) }
-        cart(*lines)
-        val basket = open(R.id.basketFragment, BasketFragment::class.java).binding<CartBinding>()
-        runUntil { basket.checkoutBtn.takeIf { it.isEnabled && it.isShown } }.performClick()
-        return screen(StandardCheckoutFragment::class.java)
-    }
-
     @Test
     fun aSavedAddressOrderIsPlacedWithShippingRatePromoCodeAndCash() {
-        val checkout = checkoutFromBasket(140 to 2)
+        val checkout = standardCheckoutFromBasket(140 to 2)
         val b = checkout.binding<CheckoutBinding>()
         runUntil { b.layoutAddress.mDesc?.takeIf { it.contains("Olaya St 12") } }
 
@@ -101,7 +75,7 @@ class StandardCheckoutTest : SignedInScreenTest() {
 
     @Test
     fun aNewAddressAddedFromTheCheckoutComesBackSelected() {
-        val checkout = checkoutFromBasket(140 to 2, savedAddress = false)
+        val checkout = standardCheckoutFromBasket(140 to 2, savedAddress = false)
         val b = checkout.binding<CheckoutBinding>()
         assertEquals(activity.getString(R.string.empty_address_msg), runUntil { b.layoutAddress.mDesc })
         b.layoutAddress.root.performClick()
@@ -119,7 +93,7 @@ class StandardCheckoutTest : SignedInScreenTest() {
 
     @Test
     fun aPickupOrderIsPlacedWithTheChosenTime() {
-        val checkout = checkoutFromBasket(140 to 2)
+        val checkout = standardCheckoutFromBasket(140 to 2)
         runUntil { checkout.binding<CheckoutBinding>().layoutAddress.mDesc?.takeIf { it.contains("Olaya St 12") } }
         val methods = child(checkout, R.id.fragment_delivery_method_container)
         runUntil { rows<DeliveryMethodItemBinding>(methods.requireView().findViewById(R.id.recyclerOptions)).firstOrNull { it.mItem is StorePickup } }.root.performClick()
@@ -136,7 +110,7 @@ class StandardCheckoutTest : SignedInScreenTest() {
     @Test
     fun aGuestVerifiedByPhoneChecksOut() {
         startBackend(2)
-        cart(140 to 2)
+        fillCart(140 to 2)
         val basket = open(R.id.basketFragment, BasketFragment::class.java).binding<CartBinding>()
         runUntil { basket.checkoutBtn.takeIf { it.isEnabled && it.isShown } }.performClick()
         val login = screen(LoginByEmailFragment::class.java).binding<FragmentLoginByEmailBinding>()
@@ -200,7 +174,7 @@ class StandardCheckoutTest : SignedInScreenTest() {
 
     @Test
     fun anEmptyRequiredContactFieldIsRefused() {
-        val checkout = checkoutFromBasket(140 to 2)
+        val checkout = standardCheckoutFromBasket(140 to 2)
         checkout.binding<CheckoutBinding>().layoutContact.root.performClick()
         val sheet = contactSheet(checkout)
         val form = sheet.binding<FormBindingBase>()
