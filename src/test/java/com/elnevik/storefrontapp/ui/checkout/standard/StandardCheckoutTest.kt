@@ -175,6 +175,8 @@ class StandardCheckoutTest : SignedInScreenTest() {
     @Test
     fun anEmptyRequiredContactFieldIsRefused() {
         val checkout = standardCheckoutFromBasket(140 to 2)
+        // the checkout loads the signed-in contact on its own; the sheet is opened once it has it
+        runUntil { checkout.viewModel.userProfile }
         checkout.binding<CheckoutBinding>().layoutContact.root.performClick()
         val sheet = contactSheet(checkout)
         val form = sheet.binding<FormBindingBase>()
