@@ -1,6 +1,6 @@
 /*
- * Links a dialog's buttons to the fragment's view model's reorder: positive reorders with the
- * basket's items cleared, negative adds the order's lines to them.
+ * Links a dialog's buttons to the fragment's view model's reorder: positive keeps the basket's
+ * items and adds the order's lines to them, negative reorders with the basket's items cleared.
  */
 package orderdetails
 
@@ -12,10 +12,10 @@ class OrderDetailsHandler (
 ) : GenericDialogFragment.DialogListener {
 
     override fun onPositive() {
-        fragment.viewModel.reorder(true)
+        fragment.viewModel.reorder(false)
     }
 
     override fun onNegative() {
-        fragment.viewModel.reorder(false)
+        fragment.viewModel.reorder(true)
     }
 }

@@ -74,7 +74,7 @@ abstract class BaseListAdapter<M, V : BindingViewHolder<M>> :
 
     fun insertItemInternal(index: Int, item: M) {
         listItems.add(index, item)
-        notifyItemChanged(listItems.size - 1)
+        notifyItemInserted(index)
     }
 
     fun clearInternal() {

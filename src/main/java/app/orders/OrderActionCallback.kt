@@ -11,13 +11,13 @@ class OrderActionCallback(
 ) : GenericDialogFragment.DialogListener {
     override fun onPositive() {
         item?.let {
-            fragment.viewModel.reorder(it, true)
+            fragment.viewModel.reorder(it, false)
         }
     }
 
     override fun onNegative() {
         item?.let {
-            fragment.viewModel.reorder(it, false)
+            fragment.viewModel.reorder(it, true)
         }
     }
 }

@@ -103,13 +103,16 @@ class AppViewModel(
 
     /**
      * Compares the saved branch and display currency with those the screens were loaded with: a new
-     * branch reloads the store from the start screen, a new currency the exchange rates.
+     * branch drops the other branch's cart and reloads the store from the start screen, a new currency
+     * the exchange rates.
      */
     private suspend fun observeAppState() {
         val state = Pair(storeDataSource.getCurrentBranchId(), storeDataSource.getSelectedCurrency()?.currencyCode)
         appState?.let {
-            if (it.first != state.first) _onStoreChanged.value = true
-            else if (it.second != state.second) _onCurrencyChanged.value = true
+            if (it.first != state.first) {
+                basketDataSource.clearCartTempData()
+                _onStoreChanged.value = true
+            } else if (it.second != state.second) _onCurrencyChanged.value = true
         }
         appState = state
     }

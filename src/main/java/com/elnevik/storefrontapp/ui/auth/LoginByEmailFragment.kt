@@ -158,7 +158,7 @@ class LoginByEmailFragment : StateFragment() {
 
     private fun startHomeActivity(skipVerification: Boolean) {
         if (skipVerification) {
-            activity?.let { AuthUtils.goToHomeActivity(it) }
+            activity?.let { AuthUtils.goToHomeActivity(it, viewModel.storeMode) }
         } else {
             goToVerifyMobileActivity()
         }

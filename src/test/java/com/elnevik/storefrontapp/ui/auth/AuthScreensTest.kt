@@ -113,7 +113,10 @@ class AuthScreensTest : SignedInScreenTest() {
         login.passEditText.setText("secret1")
         login.loginBtn.performClick()
 
-        assertEquals(AppActivity::class.java.name, runUntil { shadowOf(activity).nextStartedActivity }.component!!.className)
+        val home = runUntil { shadowOf(activity).nextStartedActivity }
+        assertEquals(AppActivity::class.java.name, home.component!!.className)
+        // the STANDARD store's home opens, as from the launcher
+        assertEquals(R.id.homeCollectionsStandardFragment, home.getIntExtra(AppActivity.ARG_DESTINATION_ID, 0))
         assertTrue(activity.isFinishing)
         assertNotNull(token())
         assertEquals("sara@example.com", profile().data().email)

@@ -29,6 +29,7 @@ import com.makane.pizzasqrd.R
 import home.HomeStaticContentStandardFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -132,6 +133,7 @@ class HomeScreensTest : SignedInScreenTest() {
     @Test
     fun choosingTheOtherBranchReloadsTheHomeFromThatBranch() {
         startBackend(1) { it.addProducts("coffee", listOf("Jeddah Roast"), branches = listOf(2)) }
+        fillCart(101 to 1)
         open(R.id.homeFragment)
         val home = flatHome()
         assertEquals(listOf("Arabic Coffee", "Cardamom"), runUntil { names(firstTabList()).takeIf { it.size == 2 } })
@@ -149,6 +151,10 @@ class HomeScreensTest : SignedInScreenTest() {
         activity = Robolectric.buildActivity(AppActivity::class.java, runUntil { shadowOf(start).nextStartedActivity }).setup().get()
         assertEquals(2, call { get<StoreDataSource>().getUserSelectedBranch() }!!.id)
         assertEquals(listOf("Arabic Coffee", "Cardamom", "Jeddah Roast"), runUntil { names(firstTabList()).takeIf { it.size == 3 } })
+        // the Riyadh cart stays behind: Jeddah has none, so the badge shows nothing
+        val nav = DataBindingUtil.getBinding<HomeActivityBinding>((activity.findViewById<ViewGroup>(android.R.id.content)).getChildAt(0))!!.viewBottomNavigation
+        assertFalse(nav.getBadge(R.id.basketFragment)?.isVisible ?: false)
+        assertNull(get<BasketDataSource>().onCart.value)
     }
 
     @Test

@@ -5,6 +5,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.AbstractPurchaseItemBinding
 import app.databinding.AccountMenuBinding
+import app.databinding.BaseAlertDialogBinding
 import app.databinding.OrderHistoryItemBinding
 import app.databinding.OrderSummaryBinding
 import app.databinding.OrdersBinding
@@ -46,6 +47,7 @@ class OrdersScreensTest : SignedInScreenTest() {
         startBackend(1, orderStepSeconds = 1)
         signInByPhone("+966512345678")
         placeOrder(140 to 2, 150 to 1)
+        fillCart(101 to 1)
         Thread.sleep(3100) // the backend delivers it meanwhile
         val history = open(R.id.ordersHistoryFragment, OrdersHistoryFragment::class.java)
         val list = DataBindingUtil.getBinding<OrdersBinding>(history.requireView())!!.recyclerView
@@ -58,8 +60,11 @@ class OrdersScreensTest : SignedInScreenTest() {
         assertTrue(details.paymentSummaryLayout.totalValueTxt.text.contains("145"))
 
         details.reorderAllItemsBtn.performClick()
+        // the basket has a line: "Yes, keep them" keeps it beside the order's lines
+        val ask = runUntil { screen(OrderDetailsFragment::class.java).childFragmentManager.findFragmentByTag("GenericDialogFragment")?.view }
+        DataBindingUtil.getBinding<BaseAlertDialogBinding>(ask)!!.btnPositiveColumn.performClick()
         assertEquals(R.id.basketFragment, nextDestination(R.id.orderDetailsFragment))
         val cart = call { get<BasketDataSource>().initializeCart(get<StoreDataSource>().getCurrentBranchId()).data() }
-        assertEquals(listOf(140 to 2, 150 to 1), cart.items!!.map { it.product!!.pk to it.quantity })
+        assertEquals(listOf(101 to 1, 140 to 2, 150 to 1), cart.items!!.map { it.product!!.pk to it.quantity }.sortedBy { it.first })
     }
 }

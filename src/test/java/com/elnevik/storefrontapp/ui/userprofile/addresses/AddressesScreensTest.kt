@@ -31,20 +31,26 @@ class AddressesScreensTest : SignedInScreenTest() {
     fun anAddressIsAddedOnceItsRequiredFieldsAreFilled() {
         startBackend(2)
         signUpByEmail("Sara", "Ali", "sara@example.com", "secret1")
+        call { get<AddressDataSource>().saveAddress(Address("ruh", "SA", "sara@example.com", "Sheikh Zayed Rd 5", null, "Sara", "Ali", "12211", "+966512345678", null)) }
         open(R.id.userProfileFragment, UserProfileFragment::class.java).binding<AccountMenuBinding>().myAddressBookContainer.performClick()
-        screen(MyAddressesFragment::class.java).binding<AddressListBinding>().addAddressBtn.performClick()
+        val book = screen(MyAddressesFragment::class.java).binding<AddressListBinding>()
+        runUntil { rows<SelectableItemBinding>(book.addressList).firstOrNull() }
+        book.addAddressBtn.performClick()
         val form = fillAddressForm("Olaya St 12")
 
         // the postcode is required on this screen
         form.saveAddressBtn.performClick()
         assertEquals(activity.getString(R.string.required_field_msg), runUntil { form.zipCodeET.error?.toString() })
-        assertTrue(saved().isEmpty())
+        assertEquals(1, saved().size)
 
         form.zipCodeETField.setText("12211")
         form.saveAddressBtn.performClick()
         val list = screen(MyAddressesFragment::class.java).binding<AddressListBinding>().addressList
-        assertEquals("Sara Ali", runUntil { rows<SelectableItemBinding>(list).firstOrNull() }.nameText.text.toString())
-        val address = saved().single()
+        // the new address comes first and each row shows its own address
+        val shown = runUntil { rows<SelectableItemBinding>(list).map { it.addressText.text.toString() }.takeIf { it.size == 2 && it[0] != it[1] } }
+        assertTrue(shown[0].contains("Olaya St 12") && shown[1].contains("Sheikh Zayed Rd 5"))
+        assertEquals("Sara Ali", rows<SelectableItemBinding>(list).first().nameText.text.toString())
+        val address = saved().single { it.line1 == "Olaya St 12" }
         assertEquals(listOf("SA", "ruh", "Olaya St 12", "+966512345678"), listOf(address.countryCode, address.cityCode, address.line1, address.telephone))
     }
 
