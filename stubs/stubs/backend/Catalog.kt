@@ -2,7 +2,7 @@
  * Local stand-in of the store backend (see StoreBackend.kt).
  * This file: the store read from the data file — store info and status, opening times and schedules, products
  * with variants, stock and promotions, collections, payment methods, countries, and the Google-style reverse
- * geocode and distance answers worked out from the data's places and coordinates.
+ * geocode, place search and distance answers worked out from the data's places and coordinates.
  */
 package stubs.backend
 
@@ -191,6 +191,24 @@ internal class Catalog(val data: Obj, private val mode: Int) {
             "geometry" to mapOf("location" to loc, "location_type" to "APPROXIMATE", "viewport" to mapOf("northeast" to loc, "southwest" to loc)),
             "place_id" to "local-place-${place.str("id")}", "types" to listOf("street_address"),
         )))
+    }
+
+    /** Place autocomplete in Google's shape: the places of the data whose street, district or city holds the input. */
+    fun placeAutocomplete(input: String?): Obj {
+        val q = input?.trim()?.takeIf { it.isNotEmpty() } ?: return mapOf("predictions" to emptyList<Any>(), "status" to "INVALID_REQUEST")
+        val found = data["places"].objs().filter { p -> listOf("route", "neighborhood", "city").any { p.str(it)?.contains(q, ignoreCase = true) == true } }
+        return mapOf("status" to if (found.isEmpty()) "ZERO_RESULTS" else "OK", "predictions" to found.map { p ->
+            val rest = listOfNotNull(p.str("neighborhood"), p.str("city")).joinToString(", ")
+            mapOf("place_id" to "local-place-${p.str("id")}", "description" to "${p.str("route")}, $rest",
+                "structured_formatting" to mapOf("main_text" to p.str("route"), "secondary_text" to rest))
+        })
+    }
+
+    /** Place details in Google's shape: the location of a place that [placeAutocomplete] named. */
+    fun placeDetails(placeId: String?): Obj {
+        val p = data["places"].objs().find { "local-place-${it.str("id")}" == placeId } ?: return mapOf("status" to "NOT_FOUND")
+        return mapOf("status" to "OK", "result" to mapOf("place_id" to placeId,
+            "geometry" to mapOf("location" to mapOf("lat" to p.num("lat"), "lng" to p.num("lng")))))
     }
 
     /** Distance matrix in Google's shape: great-circle distance times 1.3 for roads, at 40 km/h. */

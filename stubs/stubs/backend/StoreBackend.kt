@@ -1,6 +1,6 @@
 /*
  * Local stand-in of the store backend: a small HTTP server (JDK HttpServer + Moshi) answering the platform API,
- * the push service and the two Google web calls the app makes, from in-memory state seeded by
+ * the push service, the two Google web calls the app makes and the place search of the Places stand-in, from in-memory state seeded by
  * stubs/backend-data.json. For local runs and tests only; not part of the app.
  * This file: start/stop, routing, auth and sessions, JSON helpers, error bodies, placeholder images.
  */
@@ -191,6 +191,8 @@ class StoreBackend @JvmOverloads constructor(
         p.startsWith("/api/") -> push.route(m, p.removePrefix("/api/"), r, base)
         p == "/maps/api/geocode/json" -> catalog.geocode(r.q("latlng"))
         p == "/maps/api/distancematrix/json" -> catalog.distanceMatrix(r.q("origins"), r.q("destinations"))
+        p == "/maps/api/place/autocomplete/json" -> catalog.placeAutocomplete(r.q("input"))
+        p == "/maps/api/place/details/json" -> catalog.placeDetails(r.q("place_id"))
         else -> notFound()
     }
 

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.AppContextWrapper
 import app.base.BaseViewModel
+import app.util.SingleLiveEvent
 import com.elnevik.storefrontapp.data.checkout.CheckoutDataSource
 import com.elnevik.storefrontapp.data.checkout.models.DeliveryRules.PaymentOptionsEnum
 import com.elnevik.storefrontapp.data.checkout.models.PaymentMethodsInterface
@@ -86,6 +87,13 @@ class StandardPaymentMethodViewModel(
 				else -> showNothing()
 			}
 		}
+	}
+
+	// A payment method whose details the screen is to show
+	val onPaymentMethodDetails = SingleLiveEvent<PaymentMethodsInterface>()
+
+	fun showPaymentMethodDetails(pmi: PaymentMethodsInterface) {
+		onPaymentMethodDetails.value = pmi
 	}
 
 	fun selectPaymentMethod(pmi: PaymentMethodsInterface) {

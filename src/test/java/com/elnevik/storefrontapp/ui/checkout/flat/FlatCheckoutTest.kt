@@ -21,6 +21,8 @@ import app.databinding.DeliveryMethodItemBinding
 import app.databinding.FragmentCheckoutBinding
 import app.databinding.FragmentCheckoutContactDetailsBinding
 import app.databinding.FragmentPickAddressBinding
+import app.databinding.ItemSummaryBinding
+import app.databinding.SearchBinding
 import app.databinding.FragmentSaveBinding
 import app.databinding.PaymentMethodItemBinding
 import app.databinding.ShippingRateItemBinding
@@ -35,6 +37,7 @@ import com.elnevik.storefrontapp.data.remote.ValidationException.EnumFormValidat
 import com.elnevik.storefrontapp.ui.basket.BasketFragment
 import com.elnevik.storefrontapp.ui.basket.BasketScreenTest
 import com.elnevik.storefrontapp.ui.checkout.flat.address.PickAddressFragment
+import com.elnevik.storefrontapp.ui.checkout.flat.address.PickPlaceFragment
 import com.makane.pizzasqrd.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -174,6 +177,19 @@ class FlatCheckoutTest : BasketScreenTest() {
         b.btnCheckout.performClick()
         assertEquals(R.id.homeFragment, nextDestination(R.id.checkoutFragment))
         assertEquals("50.00", call { get<TrackingOrderDataSource>().getLastOrder() }.data().total)
+    }
+
+    @Test
+    fun aPlaceFoundByItsNameMovesTheMapToItsAddress() {
+        val checkout = checkoutFromBasket()
+        chooseDeliveryMethod(checkout, "store_delivery", DeliveryAddressFragment::class.java).binding<BaseLocationBinding>().changeBtn.performClick()
+        screen(PickAddressFragment::class.java).binding<FragmentPickAddressBinding>().searchInput.performClick()
+
+        val search = screen(PickPlaceFragment::class.java).binding<SearchBinding>()
+        search.searchInput.setText("Tahlia")
+        runUntil { rows<ItemSummaryBinding>(search.recyclerView).firstOrNull { it.name.text.toString() == "Tahlia Street" } }.root.performClick()
+        val map = screen(PickAddressFragment::class.java).binding<FragmentPickAddressBinding>()
+        assertEquals("Tahlia Street, Al Andalus", runUntil { map.deliveryAddress.text.toString().takeIf { it.startsWith("Tahlia") } })
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.elnevik.storefrontapp.ui.checkout.standard
 
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import app.contact.StandardContactDetailsFragment
 import app.databinding.BaseShippingOptionBinding
@@ -9,6 +10,7 @@ import app.databinding.FragmentStandardPaymentMethodsBinding
 import app.databinding.CartBinding
 import app.databinding.CheckoutBinding
 import app.databinding.PaymentMethodItemBinding
+import app.databinding.SectionHeaderBinding
 import com.elnevik.storefrontapp.data.trackingorder.TrackingOrderDataSource
 import com.elnevik.storefrontapp.ui.SignedInScreenTest
 import com.elnevik.storefrontapp.ui.basket.BasketFragment
@@ -170,6 +172,18 @@ class StandardCheckoutTest : SignedInScreenTest() {
         val payments = child(checkout, R.id.fragment_payment_methods_container).binding<FragmentStandardPaymentMethodsBinding>().layoutOptions
         runUntil { rows<PaymentMethodItemBinding>(payments).firstOrNull { it.mTitle == R.string.payment_method_cash_on_delivery } }.radio.performClick()
         runUntil { checkout.binding<CheckoutBinding>().btnCheckout.takeIf { it.isEnabled } }.performClick()
+    }
+
+    @Test
+    fun bankTransferDetailsShowTheBanksDetails() {
+        val checkout = standardCheckoutFromBasket(140 to 2)
+        val methods = child(checkout, R.id.fragment_payment_methods_container)
+        val payments = methods.binding<FragmentStandardPaymentMethodsBinding>().layoutOptions
+        runUntil { rows<PaymentMethodItemBinding>(payments).firstOrNull { it.mTitle == R.string.payment_method_bank_transfer } }.txtDetails.performClick()
+        val info = runUntil { methods.childFragmentManager.findFragmentByTag("InfoBottomSheet")?.view }
+        val sheet = DataBindingUtil.getBinding<SectionHeaderBinding>(info)!!
+        assertEquals(activity.getString(R.string.payment_method_bank_transfer), sheet.mTitle)
+        assertTrue(sheet.mInfo.toString().startsWith("Local Test Bank, IBAN SA00"))
     }
 
     @Test

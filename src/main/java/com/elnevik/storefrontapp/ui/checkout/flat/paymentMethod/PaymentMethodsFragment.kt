@@ -10,6 +10,7 @@ import app.base.StateFragment
 import app.databinding.ExpandableOptionsBinding
 import app.databinding.PaymentMethodItemBinding
 import app.listeners.CheckoutViewModel
+import app.listeners.MultiClickListener
 import com.elnevik.storefrontapp.data.checkout.models.DeliveryRules
 import com.elnevik.storefrontapp.data.checkout.models.PaymentMethodsInterface
 import com.elnevik.storefrontapp.data.remote.ValidationException
@@ -86,6 +87,7 @@ class PaymentMethodsFragment : StateFragment() {
                 }
                 txtDetails.setOnClickListener {
                     viewModel.selectPaymentMethodOption(root)
+                    MultiClickListener(this, this@PaymentMethodsFragment, 0).onClick(it)
                 }
             }
 

@@ -4,9 +4,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.children
+import androidx.databinding.DataBindingUtil
 import app.base.BaseViewModel
 import app.base.StateFragment
 import app.checkout.callbacks.FlaggedCallback
+import app.listeners.MultiClickListener
 import com.makane.pizzasqrd.R
 import com.elnevik.storefrontapp.data.checkout.models.DeliveryRules
 import com.elnevik.storefrontapp.data.checkout.models.PaymentMethodsInterface
@@ -54,6 +57,11 @@ class StandardPaymentMethodsFragment : StateFragment() {
         viewModel.onStoreModeFlat.observe(viewLifecycleOwner, PaymentMethodsObserver(this, 0))
         viewModel.getOnPaymentSelected().observe(viewLifecycleOwner, PaymentMethodsObserver(this, 1))
         viewModel.getOnPaymentMethods().observe(viewLifecycleOwner, PaymentMethodsObserver(this, 2))
+        viewModel.onPaymentMethodDetails.observe(viewLifecycleOwner) { pmi ->
+            viewBinding.layoutOptions.children.firstOrNull { it.tag == pmi }?.let {
+                MultiClickListener(DataBindingUtil.getBinding<PaymentMethodItemBinding>(it)!!, this, 2).onClick(it)
+            }
+        }
 
     }
 
@@ -96,7 +104,7 @@ class StandardPaymentMethodsFragment : StateFragment() {
                     if (isChecked) viewModel.selectPaymentMethod(item.root.tag as PaymentMethodsInterface)
                 }
                 item.txtDetails.setOnClickListener {
-                    viewModel.selectPaymentMethod(item.root.tag as PaymentMethodsInterface)
+                    viewModel.showPaymentMethodDetails(item.root.tag as PaymentMethodsInterface)
                 }
                 viewBinding.layoutOptions.addView(item.root)
             }
