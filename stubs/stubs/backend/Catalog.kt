@@ -168,6 +168,8 @@ internal class Catalog(val data: Obj, private val mode: Int) {
     // ---- places ----
 
     private fun point(s: String) = s.split(',').mapNotNull { it.trim().toDoubleOrNull() }.takeIf { it.size == 2 }?.let { it[0] to it[1] }
+    /** The id by which the Google-style answers name a place of the data. */
+    private fun placeId(place: Obj) = "local-place-${place.str("id")}"
     private fun meters(a: Pair<Double, Double>, b: Pair<Double, Double>): Double {
         fun rad(d: Double) = Math.toRadians(d)
         val h = sin(rad(b.first - a.first) / 2).pow(2) + cos(rad(a.first)) * cos(rad(b.first)) * sin(rad(b.second - a.second) / 2).pow(2)
@@ -189,7 +191,7 @@ internal class Catalog(val data: Obj, private val mode: Int) {
         return mapOf("status" to "OK", "plus_code" to null, "results" to listOf(mapOf(
             "address_components" to parts, "formatted_address" to parts.joinToString(", ") { it["long_name"].toString() },
             "geometry" to mapOf("location" to loc, "location_type" to "APPROXIMATE", "viewport" to mapOf("northeast" to loc, "southwest" to loc)),
-            "place_id" to "local-place-${place.str("id")}", "types" to listOf("street_address"),
+            "place_id" to placeId(place), "types" to listOf("street_address"),
         )))
     }
 
@@ -199,15 +201,15 @@ internal class Catalog(val data: Obj, private val mode: Int) {
         val found = data["places"].objs().filter { p -> listOf("route", "neighborhood", "city").any { p.str(it)?.contains(q, ignoreCase = true) == true } }
         return mapOf("status" to if (found.isEmpty()) "ZERO_RESULTS" else "OK", "predictions" to found.map { p ->
             val rest = listOfNotNull(p.str("neighborhood"), p.str("city")).joinToString(", ")
-            mapOf("place_id" to "local-place-${p.str("id")}", "description" to "${p.str("route")}, $rest",
+            mapOf("place_id" to placeId(p), "description" to "${p.str("route")}, $rest",
                 "structured_formatting" to mapOf("main_text" to p.str("route"), "secondary_text" to rest))
         })
     }
 
     /** Place details in Google's shape: the location of a place that [placeAutocomplete] named. */
-    fun placeDetails(placeId: String?): Obj {
-        val p = data["places"].objs().find { "local-place-${it.str("id")}" == placeId } ?: return mapOf("status" to "NOT_FOUND")
-        return mapOf("status" to "OK", "result" to mapOf("place_id" to placeId,
+    fun placeDetails(id: String?): Obj {
+        val p = data["places"].objs().find { placeId(it) == id } ?: return mapOf("status" to "NOT_FOUND")
+        return mapOf("status" to "OK", "result" to mapOf("place_id" to id,
             "geometry" to mapOf("location" to mapOf("lat" to p.num("lat"), "lng" to p.num("lng")))))
     }
 

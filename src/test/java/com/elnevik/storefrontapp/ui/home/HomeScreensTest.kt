@@ -130,6 +130,8 @@ class HomeScreensTest : SignedInScreenTest() {
         assertEquals("Dates Box", runUntil { rows(list).firstOrNull() })
     }
 
+    private fun bottomNavigation() = DataBindingUtil.getBinding<HomeActivityBinding>((activity.findViewById<ViewGroup>(android.R.id.content)).getChildAt(0))!!.viewBottomNavigation
+
     @Test
     fun choosingTheOtherBranchReloadsTheHomeFromThatBranch() {
         startBackend(1) { it.addProducts("coffee", listOf("Jeddah Roast"), branches = listOf(2)) }
@@ -152,7 +154,7 @@ class HomeScreensTest : SignedInScreenTest() {
         assertEquals(2, call { get<StoreDataSource>().getUserSelectedBranch() }!!.id)
         assertEquals(listOf("Arabic Coffee", "Cardamom", "Jeddah Roast"), runUntil { names(firstTabList()).takeIf { it.size == 3 } })
         // the Riyadh cart stays behind: Jeddah has none, so the badge shows nothing
-        val nav = DataBindingUtil.getBinding<HomeActivityBinding>((activity.findViewById<ViewGroup>(android.R.id.content)).getChildAt(0))!!.viewBottomNavigation
+        val nav = bottomNavigation()
         assertFalse(nav.getBadge(R.id.basketFragment)?.isVisible ?: false)
         assertNull(get<BasketDataSource>().onCart.value)
     }
@@ -167,7 +169,7 @@ class HomeScreensTest : SignedInScreenTest() {
             basket.addToCart(AddToCartRequest(cart, 140, 1, null, null, null))
         }
         open(R.id.homeFragment, HomeFragment::class.java)
-        val nav = DataBindingUtil.getBinding<HomeActivityBinding>((activity.findViewById<ViewGroup>(android.R.id.content)).getChildAt(0))!!.viewBottomNavigation
+        val nav = bottomNavigation()
         assertFalse(nav.menu.findItem(R.id.homeCollectionsStandardFragment).isVisible)
         assertEquals(3, runUntil { nav.getBadge(R.id.basketFragment)?.takeIf { it.isVisible && it.number > 0 } }.number)
 
