@@ -48,7 +48,7 @@ abstract class BaseListAdapter<M, V : BindingViewHolder<M>> :
         }
         holder.bind(position, listItems[position])
 
-        holder.itemView.setOnClickListener { onItemClickInternal(position, it) }
+        holder.itemView.setOnClickListener { onItemClickInternal(holder.bindingAdapterPosition, it) }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): V {

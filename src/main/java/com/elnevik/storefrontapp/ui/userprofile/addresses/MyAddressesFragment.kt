@@ -229,8 +229,9 @@ class MyAddressesFragment : StateFragment() {
     }
 
     private fun returnWithResult(key: String) {
+        // taken once: a result left in the handle comes again each time the list's view is made
         val address: Address? =
-            findNavController().currentBackStackEntry?.savedStateHandle?.get<Address>(key)
+            findNavController().currentBackStackEntry?.savedStateHandle?.remove<Address>(key)
     }
 
     companion object {

@@ -52,6 +52,19 @@ class AddressesScreensTest : SignedInScreenTest() {
         assertEquals("Sara Ali", rows<SelectableItemBinding>(list).first().nameText.text.toString())
         val address = saved().single { it.line1 == "Olaya St 12" }
         assertEquals(listOf("SA", "ruh", "Olaya St 12", "+966512345678"), listOf(address.countryCode, address.cityCode, address.line1, address.telephone))
+
+        // the older row, moved down by the insertion, opens its own address, and its edit changes it alone
+        rows<SelectableItemBinding>(list)[1].root.performClick()
+        val edit = screen(AddEditAddressFragment::class.java).binding<AddressFormBinding>()
+        assertEquals("Sheikh Zayed Rd 5", edit.addressLine1ET.text.toString())
+        edit.addressLine1ET.setText("Sheikh Zayed Rd 9")
+        edit.EditAddressBtn.performClick()
+        screen(MyAddressesFragment::class.java)
+        runUntil { saved().map { it.line1 }.toSet().takeIf { it == setOf("Olaya St 12", "Sheikh Zayed Rd 9") } }
+        val after = screen(MyAddressesFragment::class.java).binding<AddressListBinding>().addressList
+        runUntil { rows<SelectableItemBinding>(after).map { it.addressText.text.toString() }.takeIf { it.size == 2 && it.any { a -> a.contains("Sheikh Zayed Rd 9") } && it.any { a -> a.contains("Olaya St 12") } } }
+        runUntil { rows<SelectableItemBinding>(after).firstOrNull { it.addressText.text.contains("Olaya St 12") } }.root.performClick()
+        assertEquals("Olaya St 12", screen(AddEditAddressFragment::class.java).binding<AddressFormBinding>().addressLine1ET.text.toString())
     }
 
     @Test
@@ -68,10 +81,10 @@ class AddressesScreensTest : SignedInScreenTest() {
         assertEquals("Olaya St 12", form.addressLine1ET.text.toString())
         form.addressLine1ET.setText("Tahlia St 7")
         form.EditAddressBtn.performClick()
-        screen(MyAddressesFragment::class.java)
+        val list = screen(MyAddressesFragment::class.java).binding<AddressListBinding>().addressList
         assertEquals("Tahlia St 7", runUntil { saved().single().line1.takeIf { it != "Olaya St 12" } })
 
-        runUntil { rows<SelectableItemBinding>(addresses.addressList).firstOrNull() }.root.performClick()
+        runUntil { rows<SelectableItemBinding>(list).firstOrNull() }.root.performClick()
         val edit = screen(AddEditAddressFragment::class.java)
         edit.binding<AddressFormBinding>().toolbarLayout.btnAction.performClick()
         val sheet = runUntil { edit.childFragmentManager.findFragmentByTag(DeleteAddressBottomSheet.TAG)?.takeIf { it.view != null } }
