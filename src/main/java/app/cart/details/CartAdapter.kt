@@ -25,6 +25,7 @@ class CartAdapter : BaseListAdapter<CartItem, BindingViewHolder<CartItem>>() {
         override fun bind(position: Int, item: CartItem?) {
             val binding = getViewDataBinding() as BaseCartItemBinding
             binding.setImageTheme(_imageTheme)
+            binding.setColorScheme(appContextWrapper.colorScheme)
             if (item != null) {
                 binding.setMakeBtnsDisabled(allowDisableEditQuantity)
                 binding.setCartItem(item)
