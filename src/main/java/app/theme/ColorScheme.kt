@@ -1,12 +1,14 @@
 package app.theme
 
 import android.graphics.Color
+import androidx.core.graphics.ColorUtils
 import app.util.AppTheme
 
 /**
  * The colours that the screens and their bindings read (`setColorScheme`), all ARGB ints.
  * The store sends no colours, only its appearance mode (theme_settings.appearance_mode, see
- * [AppTheme]), so a scheme is the light or dark palette around the app's primary colour.
+ * [AppTheme]), so a scheme is the light or dark palette around the app's primary colour. Its accent is
+ * a lighter tone of that colour, on which both the dark and the white texts of the screens read.
  * The properties below the constructor are the names the layouts read for the same roles.
  */
 data class ColorScheme(
@@ -56,6 +58,8 @@ data class ColorScheme(
     val labelBackgroundColor get() = secondaryBackgroundColor
     val fogColor get() = secondaryBackgroundColor
     val noticeBackgroundColor get() = secondaryBackgroundColor
+    val highlightColor get() = secondaryBackgroundColor
+    val unreadColor get() = secondaryBackgroundColor
     val cardColor get() = surfaceColor
     val card get() = surfaceColor
     val cardBackgroundColor get() = surfaceColor
@@ -89,7 +93,6 @@ data class ColorScheme(
 
     // primary and accent
     val selectedColor get() = primaryColor
-    val highlightColor get() = primaryColor
     val navigationActiveColor get() = primaryColor
     val radioCheckedColor get() = primaryColor
     val buttonColor get() = primaryColor
@@ -101,8 +104,7 @@ data class ColorScheme(
     val textColorAccent get() = accentColor
     val accentTextColor get() = accentColor
     val secondaryAccentColor get() = accentColor
-    val highlightsTextColor get() = accentColor
-    val unreadColor get() = accentColor
+    val highlightsTextColor get() = onAccentColor
     val buttonTextColor get() = onPrimaryColor
     val buttonsTextColor get() = onPrimaryColor
     val positiveButtonTextColor get() = onPrimaryColor
@@ -151,7 +153,7 @@ data class ColorScheme(
                 secondaryColor = Color.parseColor("#E0E0E0"),
                 onSecondaryColor = Color.parseColor("#121212"),
                 tertiaryColor = Color.parseColor("#FFB300"),
-                accentColor = primaryColor,
+                accentColor = ColorUtils.blendARGB(primaryColor, Color.WHITE, 0.25f),
                 onAccentColor = Color.WHITE,
                 backgroundColor = Color.parseColor("#121212"),
                 secondaryBackgroundColor = Color.parseColor("#1E1E1E"),
@@ -175,7 +177,7 @@ data class ColorScheme(
                 secondaryColor = Color.parseColor("#424242"),
                 onSecondaryColor = Color.WHITE,
                 tertiaryColor = Color.parseColor("#FFC107"),
-                accentColor = primaryColor,
+                accentColor = ColorUtils.blendARGB(primaryColor, Color.WHITE, 0.25f),
                 onAccentColor = Color.WHITE,
                 backgroundColor = Color.WHITE,
                 secondaryBackgroundColor = Color.parseColor("#F5F5F5"),
