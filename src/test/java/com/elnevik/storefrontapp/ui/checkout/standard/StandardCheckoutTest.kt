@@ -98,6 +98,8 @@ class StandardCheckoutTest : SignedInScreenTest() {
         val checkout = standardCheckoutFromBasket(140 to 2)
         runUntil { checkout.binding<CheckoutBinding>().layoutAddress.mDesc?.takeIf { it.contains("Olaya St 12") } }
         val methods = child(checkout, R.id.fragment_delivery_method_container)
+        // the section starts collapsed (delivery is chosen already): its title opens it
+        methods.requireView().findViewById<View>(R.id.layoutTitle).performClick()
         runUntil { rows<DeliveryMethodItemBinding>(methods.requireView().findViewById(R.id.recyclerOptions)).firstOrNull { it.mItem is StorePickup } }.root.performClick()
         val date = runUntil { methods.childFragmentManager.findFragmentByTag("SelectDateFragment")?.takeIf { it.view != null } }
         val day = pickSaturdayNoon(date, date.binding<WorkingHoursInputBinding>().editText)
