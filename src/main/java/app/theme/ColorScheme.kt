@@ -75,6 +75,7 @@ data class ColorScheme(
     val inputTextColor get() = textColor
     val enabledTextColor get() = textColor
     val toolbarTextColor get() = textColor
+    val selectedTextColor get() = textColor
     val textColorSecondary get() = secondaryTextColor
     val subtitleColor get() = secondaryTextColor
     val subTextColor get() = secondaryTextColor
@@ -98,7 +99,6 @@ data class ColorScheme(
     val buttonColor get() = primaryColor
     val buttonBackgroundColor get() = primaryColor
     val selectedBackgroundColor get() = primaryColor
-    val selectedTextColor get() = primaryColor
     val statusBarColor get() = primaryColor
     val badgeColor get() = primaryColor
     val textColorAccent get() = accentColor
