@@ -145,6 +145,9 @@ data class ColorScheme(
     val doneColor get() = successColor
 
     companion object {
+        /** The accent of both schemes: the primary colour a quarter of the way to white. */
+        private fun accentOf(primaryColor: Int) = ColorUtils.blendARGB(primaryColor, Color.WHITE, 0.25f)
+
         /** The scheme of a store appearance mode ("light" or "dark"); any other value is light. */
         fun of(primaryColor: Int, appearanceMode: String?): ColorScheme =
             if (appearanceMode == AppTheme.DARK.theme) ColorScheme(
@@ -153,7 +156,7 @@ data class ColorScheme(
                 secondaryColor = Color.parseColor("#E0E0E0"),
                 onSecondaryColor = Color.parseColor("#121212"),
                 tertiaryColor = Color.parseColor("#FFB300"),
-                accentColor = ColorUtils.blendARGB(primaryColor, Color.WHITE, 0.25f),
+                accentColor = accentOf(primaryColor),
                 onAccentColor = Color.WHITE,
                 backgroundColor = Color.parseColor("#121212"),
                 secondaryBackgroundColor = Color.parseColor("#1E1E1E"),
@@ -177,7 +180,7 @@ data class ColorScheme(
                 secondaryColor = Color.parseColor("#424242"),
                 onSecondaryColor = Color.WHITE,
                 tertiaryColor = Color.parseColor("#FFC107"),
-                accentColor = ColorUtils.blendARGB(primaryColor, Color.WHITE, 0.25f),
+                accentColor = accentOf(primaryColor),
                 onAccentColor = Color.WHITE,
                 backgroundColor = Color.WHITE,
                 secondaryBackgroundColor = Color.parseColor("#F5F5F5"),

@@ -59,9 +59,8 @@ class AddressesScreensTest : SignedInScreenTest() {
         assertEquals("Sheikh Zayed Rd 5", edit.addressLine1ET.text.toString())
         edit.addressLine1ET.setText("Sheikh Zayed Rd 9")
         edit.EditAddressBtn.performClick()
-        screen(MyAddressesFragment::class.java)
-        runUntil { saved().map { it.line1 }.toSet().takeIf { it == setOf("Olaya St 12", "Sheikh Zayed Rd 9") } }
         val after = screen(MyAddressesFragment::class.java).binding<AddressListBinding>().addressList
+        runUntil { saved().map { it.line1 }.toSet().takeIf { it == setOf("Olaya St 12", "Sheikh Zayed Rd 9") } }
         runUntil { rows<SelectableItemBinding>(after).map { it.addressText.text.toString() }.takeIf { it.size == 2 && it.any { a -> a.contains("Sheikh Zayed Rd 9") } && it.any { a -> a.contains("Olaya St 12") } } }
         runUntil { rows<SelectableItemBinding>(after).firstOrNull { it.addressText.text.contains("Olaya St 12") } }.root.performClick()
         assertEquals("Olaya St 12", screen(AddEditAddressFragment::class.java).binding<AddressFormBinding>().addressLine1ET.text.toString())
