@@ -13,6 +13,7 @@ import com.makane.pizzasqrd.R
 import com.google.android.material.R as MaterialR
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -38,6 +39,7 @@ class ActivityStartBindingTest {
         binding.executePendingBindings()
 
         assertEquals(scheme.textColor, binding.appNameTV.currentTextColor)
+        assertNotNull(binding.logoIV.drawable) // the app's picture above its name
         assertEquals(scheme.backgroundColor, (binding.root.background as ColorDrawable).color)
         val progress = (binding.progressSplash.indeterminateDrawable as LayerDrawable).findDrawableByLayerId(R.id.progressShape)
         assertEquals(PorterDuffColorFilter(scheme.primaryColor, PorterDuff.Mode.SRC_IN), progress.colorFilter)
