@@ -1,7 +1,9 @@
 package com.elnevik.storefrontapp.ui
 
 import android.content.Intent
+import android.graphics.Color
 import android.net.Uri
+import android.util.TypedValue
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.databinding.ActivityStartBinding
@@ -9,6 +11,7 @@ import app.details.DetailsFragmentArgs
 import com.elnevik.storefrontapp.data.store.StoreDataSource
 import com.makane.pizzasqrd.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,6 +39,16 @@ class StartActivityTest : SignedInScreenTest() {
     fun standardStoreOpensTheCollectionsHome() {
         startBackendOnly(2)
         assertEquals(R.id.homeCollectionsStandardFragment, startDestination(launchStart()))
+    }
+
+    @Test
+    @Suppress("UNCHECKED_CAST")
+    fun aDarkStoreRestartsInTheDarkThemeAndOpensItsHome() {
+        startBackend(1) { ((it["store"] as MutableMap<String, Any?>)["theme_settings"] as MutableMap<String, Any?>)["appearance_mode"] = "dark" }
+        assertEquals(R.id.homeFragment, startDestination(launchStart()))
+        // what the bindings leave to the theme (field boxes, typed text, dialogs) takes its dark colours
+        val background = TypedValue().also { activity.theme.resolveAttribute(android.R.attr.colorBackground, it, true) }
+        assertTrue(Color.luminance(background.data) < 0.1f)
     }
 
     @Test
