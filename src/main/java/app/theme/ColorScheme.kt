@@ -107,7 +107,7 @@ data class ColorScheme(
     val highlightsTextColor get() = onAccentColor
     val buttonTextColor get() = onPrimaryColor
     val buttonsTextColor get() = onPrimaryColor
-    val positiveButtonTextColor get() = onPrimaryColor
+    val positiveButtonTextColor get() = onSecondaryColor // the dialogs' positive button, on its fill of the secondary colour
     val saveTextColor get() = onPrimaryColor
     val badgeTextColor get() = onPrimaryColor
 

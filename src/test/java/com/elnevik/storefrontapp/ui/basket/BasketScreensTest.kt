@@ -61,6 +61,7 @@ class BasketScreensTest : BasketScreenTest() {
         val dialog = runUntil { (cart.childFragmentManager.findFragmentByTag("GenericDialogFragment") as GenericDialogFragment?)?.view }
         val alert = DataBindingUtil.getBinding<BaseAlertDialogBinding>(dialog)!!
         assertEquals(activity.getString(R.string.remove_item_message), alert.txtMessage.text.toString())
+        assertTrue(dialog.width > activity.window.decorView.width * 3 / 4) // the dialog's window takes nearly the screen's width
         assertEquals(1, backendCart().items!!.size) // nothing removed before the shopper says so
 
         alert.btnPositive.performClick()
