@@ -1,5 +1,6 @@
 package com.elnevik.storefrontapp.ui.auth
 
+import android.text.method.PasswordTransformationMethod
 import android.widget.EditText
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -111,6 +112,7 @@ class AuthScreensTest : SignedInScreenTest() {
         val login = open(R.id.loginByEmailFragment, LoginByEmailFragment::class.java).binding<FragmentLoginByEmailBinding>()
         login.emailEditText.setText("sara@example.com")
         login.passEditText.setText("secret1")
+        assertTrue(login.passEditText.transformationMethod is PasswordTransformationMethod) // typed as dots
         login.loginBtn.performClick()
 
         val home = runUntil { shadowOf(activity).nextStartedActivity }
@@ -156,6 +158,7 @@ class AuthScreensTest : SignedInScreenTest() {
         form.lastNameEditText.setText("Ali")
         form.emailEditText.setText("sara@example.com")
         form.passwordEditText.setText("secret1")
+        assertTrue(form.passwordEditText.transformationMethod is PasswordTransformationMethod)
         form.btnCreateAccount.performClick()
 
         val pin = screen(EmailVerificationCodeFragment::class.java)
