@@ -24,6 +24,7 @@ data class ColorScheme(
     val surfaceColor: Int,
     val textColor: Int,
     val secondaryTextColor: Int,
+    val selectedTextColor: Int,
     val hintColor: Int,
     val disabledColor: Int,
     val dividerColor: Int,
@@ -75,8 +76,7 @@ data class ColorScheme(
     val inputTextColor get() = textColor
     val enabledTextColor get() = textColor
     val toolbarTextColor get() = textColor
-    val selectedTextColor get() = textColor
-    val textColorSecondary get() = secondaryTextColor
+    val textColorSecondary get() = backgroundColor // the changed-items sheet's CLOSE label, on its button of the text colour
     val subtitleColor get() = secondaryTextColor
     val subTextColor get() = secondaryTextColor
     val descriptionColor get() = secondaryTextColor
@@ -136,7 +136,7 @@ data class ColorScheme(
 
     // states
     val error get() = errorColor
-    val dangerColor get() = errorColor
+    val dangerColor get() = onPrimaryColor // the delete-address sheet's DELETE label, on its button of the button colour
     val alertColor get() = errorColor
     val cancelTextColor get() = errorColor
     val requiredMarkColor get() = errorColor
@@ -163,6 +163,7 @@ data class ColorScheme(
                 surfaceColor = Color.parseColor("#1E1E1E"),
                 textColor = Color.WHITE,
                 secondaryTextColor = Color.parseColor("#B3B3B3"),
+                selectedTextColor = Color.BLACK,
                 hintColor = Color.parseColor("#8A8A8A"),
                 disabledColor = Color.parseColor("#5C5C5C"),
                 dividerColor = Color.parseColor("#2C2C2C"),
@@ -187,6 +188,7 @@ data class ColorScheme(
                 surfaceColor = Color.WHITE,
                 textColor = Color.parseColor("#212121"),
                 secondaryTextColor = Color.parseColor("#757575"),
+                selectedTextColor = Color.parseColor("#212121"),
                 hintColor = Color.parseColor("#9E9E9E"),
                 disabledColor = Color.parseColor("#BDBDBD"),
                 dividerColor = Color.parseColor("#E0E0E0"),

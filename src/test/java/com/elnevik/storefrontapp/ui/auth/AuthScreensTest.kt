@@ -1,11 +1,13 @@
 package com.elnevik.storefrontapp.ui.auth
 
 import android.text.method.PasswordTransformationMethod
+import android.view.View
 import android.widget.EditText
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import app.auth.coroutines.SelectCountryFragment
+import app.base.AppContextWrapper
 import app.databinding.CreateAccountBinding
 import app.databinding.EmailFormBinding
 import app.databinding.FragmentLoginByEmailBinding
@@ -227,6 +229,9 @@ class AuthScreensTest : SignedInScreenTest() {
         login.passEditText.setText("wrong12")
         login.loginBtn.performClick()
         assertNotNull(runUntil { message() })
+        // the message shows on the store's background
+        val bar = activity.window.decorView.findViewById<View>(R.id.toastLayout)
+        assertEquals(get<AppContextWrapper>().colorScheme.backgroundColor, bar.backgroundTintList!!.defaultColor)
         assertNull(shadowOf(activity).nextStartedActivity)
         assertNull(token())
     }

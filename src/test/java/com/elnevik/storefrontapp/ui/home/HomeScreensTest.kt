@@ -101,7 +101,7 @@ class HomeScreensTest : SignedInScreenTest() {
         assertEquals(firstPage + blends.drop(8), runUntil { names(list).takeIf { it.size == 14 } })
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         // the last page leaves the end-of-list row
-        assertEquals("No items", runUntil { rows(list).lastOrNull()?.takeIf { it == "No items" } })
+        assertEquals("No more items", runUntil { rows(list).lastOrNull()?.takeIf { it == "No more items" } })
 
         // pull to refresh loads the list again from the backend
         val shown = (list.adapter as BaseListAdapter<*, *>).getList().first()
