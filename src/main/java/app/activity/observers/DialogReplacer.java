@@ -16,7 +16,7 @@ public final class DialogReplacer implements FragmentOnAttachListener {
     public final void onAttachFragment(FragmentManager manager, Fragment fragment) {
         if (fragment instanceof DialogFragment) {
             Fragment updateDialog = manager.findFragmentByTag(UpdateAppDialog.Companion.getTAG());
-            if (updateDialog != null) {
+            if (updateDialog != null && updateDialog != fragment) {
                 FragmentTransaction transaction = manager.beginTransaction();
                 transaction.remove(updateDialog);
                 transaction.commit();
