@@ -17,6 +17,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import app.util.DateFormatter
 import app.ui.workinghours.WorkingHoursBottomSheetFragment
 
@@ -137,8 +138,11 @@ class DateTimeSelectFragment : StateFragment() {
 
     fun onDateSelected(timeStamp: Long?) {
         timeStamp?.let {
+            val utc = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
+            utc.timeInMillis = it
             val cal = Calendar.getInstance()
-            cal.timeInMillis = it
+            cal.clear()
+            cal.set(utc.get(Calendar.YEAR), utc.get(Calendar.MONTH), utc.get(Calendar.DAY_OF_MONTH))
 
             val earliestCalendar = getEarliestCalendar()
 

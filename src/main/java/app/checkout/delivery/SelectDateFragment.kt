@@ -23,6 +23,7 @@ import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 class SelectDateFragment : StateFragment() {
     companion object {
@@ -75,7 +76,11 @@ class SelectDateFragment : StateFragment() {
         selectedDate: Long?
     ) {
         materialDatePicker.selection?.let { dateInMillis: Long ->
-            val calendarData: Calendar = Calendar.getInstance().apply { timeInMillis = dateInMillis }
+            val utc = Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply { timeInMillis = dateInMillis }
+            val calendarData: Calendar = Calendar.getInstance().apply {
+                clear()
+                set(utc.get(Calendar.YEAR), utc.get(Calendar.MONTH), utc.get(Calendar.DAY_OF_MONTH))
+            }
             val c = getEarliestCalendar()
             mHour = c[Calendar.HOUR_OF_DAY]
             mMinute = c[Calendar.MINUTE]

@@ -39,6 +39,7 @@ import com.elnevik.storefrontapp.ui.basket.BasketScreenTest
 import com.elnevik.storefrontapp.ui.checkout.flat.address.PickAddressFragment
 import com.elnevik.storefrontapp.ui.checkout.flat.address.PickPlaceFragment
 import com.makane.pizzasqrd.R
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -48,6 +49,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.ZoneOffset
+import java.util.TimeZone
 
 /** Checkout of a FLAT store on its one screen: delivery to an address picked on the map, pickup at a time slot, coupon and order fields. */
 @RunWith(RobolectricTestRunner::class)
@@ -116,8 +118,15 @@ class FlatCheckoutTest : BasketScreenTest() {
         time.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
     }
 
+    private val zone = TimeZone.getDefault()
+
+    @After
+    fun restoreZone() = TimeZone.setDefault(zone)
+
     @Test
     fun aPickupIsPlacedAtASlotOfTheScheduleAndASlotOutsideItIsRefused() {
+        // west of UTC the picker's day (midnight UTC) falls on the evening before
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"))
         val checkout = checkoutFromBasket()
         val select = chooseDeliveryMethod(checkout, "store_pickup", SelectDateFragment::class.java)
         val day = nextFullDay()
