@@ -10,7 +10,7 @@ import com.elnevik.storefrontapp.data.store.models.EnumStoreMode
 
 class DeliveryMethodAdapter : BaseListAdapter<DeliveryMethodInterface, BindingViewHolder<DeliveryMethodInterface>>() {
 
-    val storeType: EnumStoreMode? = null
+    var storeType: EnumStoreMode? = null
 
     override fun createItemViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<DeliveryMethodInterface> {
         val inflater = LayoutInflater.from(parent.context)
