@@ -174,7 +174,7 @@ class StandardDeliveryAddressViewModel(
             _onValidation.value = Pair(AddressField.ADDRESS_LINE_1, !check1)
             _onValidation.value = Pair(AddressField.ADDRESS_COUNTRY, !check2)
             _onValidation.value = Pair(AddressField.ADDRESS_CITY, !check3)
-            _onValidation.value = Pair(AddressField.ZIP_CODE, appAddress.postcode.isNullOrBlank())
+            _onValidation.value = Pair(AddressField.ZIP_CODE, !check4)
             if (check1 && check2 && check3 && check4) {
                 _onAddressSelected.value = appAddress
             }

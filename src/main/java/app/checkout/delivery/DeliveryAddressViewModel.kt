@@ -115,7 +115,7 @@ class DeliveryAddressViewModel constructor(
                 )
                 _onValidation.value = Pair(
                     AddressField.ZIP_CODE,
-                    appAddress.postcode.isNullOrBlank()
+                    _onPostcodeMandatory.value == true && appAddress.postcode.isNullOrBlank()
                 )
                 _onAddressSelected.value = Pair(appAddress, arrayListOf())
             }
