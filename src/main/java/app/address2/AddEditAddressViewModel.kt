@@ -121,8 +121,8 @@ class AddEditAddressViewModel(
         return if (phoneNumber.isBlank()) ""
         else {
             if (phoneNumber.startsWith("00")) "+${phoneNumber.substring(2)}"
-            else if (phoneNumber.startsWith("${selectedCountryCode.value?.countryCode}")) phoneNumber
-            else "${selectedCountryCode.value?.countryCode}${phoneNumber.trim()}"
+            else if (phoneNumber.startsWith("${selectedCountryCode.value?.countryCode ?: ""}")) phoneNumber
+            else "${selectedCountryCode.value?.countryCode ?: ""}${phoneNumber.trim()}"
         }
     }
 

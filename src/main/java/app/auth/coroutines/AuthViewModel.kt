@@ -135,7 +135,7 @@ class AuthViewModel(
             phoneNumberStringInput?.let { UiHelper.arabicToWesternDigits(it) } ?: phoneNumberString
         processedPhoneNumber = when {
             processedPhoneNumber?.startsWith("00") == true -> "+${processedPhoneNumber.substring(2)}"
-            processedPhoneNumber?.startsWith(selectedCountry.value?.countryCode.toString()) == false -> "${selectedCountry.value?.countryCode}${processedPhoneNumber.trim()}"
+            processedPhoneNumber?.startsWith(selectedCountry.value?.countryCode.orEmpty()) == false -> "${selectedCountry.value?.countryCode.orEmpty()}${processedPhoneNumber.trim()}"
             else -> processedPhoneNumber
         }
         phoneNumberString = processedPhoneNumber
