@@ -28,6 +28,7 @@ class MyAddressesViewModel(
 
     private var pageNumber = 1
     private var pageSize = 10
+    private var isLastPage = false
 
 
     private val _addressList: SingleLiveEvent<List<Address>> = SingleLiveEvent()
@@ -47,17 +48,19 @@ class MyAddressesViewModel(
     }
 
     fun fetchAddressList(isLoadMore: Boolean = false, clearList: Boolean = false) {
-        if ((getListJob?.isActive != true) && (!isLoadMore || (pageNumber < pageSize))) {
+        if ((getListJob?.isActive != true) && (!isLoadMore || !isLastPage)) {
             if (clearList) {
                 _clearAdapter.value = true
                 pageNumber = 1
             }
+            if (!isLoadMore) isLastPage = false
             getListJob = viewModelScope.launch {
                 showLoading(isLoadMore)
                 when (val status = addressDataSource.getAddressList(pageNumber, pageSize)) {
                     is RepoSuccessResponse -> {
                         // an empty further page ends the paging and leaves the list as it is
                         if (isLoadMore && status.body.data.isEmpty()) {
+                            isLastPage = true
                             showNothing()
                             return@launch
                         }
@@ -103,7 +106,7 @@ class MyAddressesViewModel(
 
     fun fillAddressLocation(item:Address){
         val country = _countries.firstOrNull{ it.code==item.countryCode }
-        item.countryName = country?.name.toString()
+        item.countryName = country?.name ?: ""
         val city=country?.cities?.firstOrNull{it.code==item.cityCode?.lowercase() || it.name==item.cityCode}
         item.cityName = city?.name ?: ""
         item.cityCode = city?.code

@@ -11,7 +11,7 @@ internal suspend fun StandardCheckoutViewModel.updateAddressData(address: Addres
     }?.let { country ->
         address.apply {
             countryCode = country.code
-            countryName = country.name.toString()
+            countryName = country.name ?: ""
         }.let {
             // Search for cities.
             val matchingCity = country.cities?.find { city ->
