@@ -52,7 +52,7 @@ class SelectCountryCodeViewModel(
 
             // Sort
             countriesList =
-                countriesList!! + (it.subList(4, it.size)).`sortedWith`(CountryNameComparator(this))
+                countriesList!! + (it.subList(7, it.size)).`sortedWith`(CountryNameComparator(this))
 
             countries.setValue(countriesList)
 

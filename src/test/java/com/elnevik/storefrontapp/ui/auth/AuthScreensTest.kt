@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import app.auth.coroutines.SelectCountryFragment
 import app.base.AppContextWrapper
+import app.base.BaseListAdapter
 import app.databinding.CreateAccountBinding
 import app.databinding.EmailFormBinding
 import app.databinding.FragmentLoginByEmailBinding
@@ -66,6 +67,9 @@ class AuthScreensTest : SignedInScreenTest() {
         phone.selectCountry.performClick()
         val sheet = runUntil { (fragment as LoginByPhoneNumberFragment).childFragmentManager.fragments.filterIsInstance<SelectCountryFragment>().firstOrNull { it.view != null } }
         val list = sheet.binding<FragmentSelectCountryBinding>().recyclerView
+        // each country stands once: the first seven on top, the rest sorted below them
+        val countries = runUntil { (list.adapter as BaseListAdapter<*, *>).getList().takeIf { it.size > 7 } }
+        assertEquals(countries.distinct(), countries)
         runUntil { list.findViewHolderForAdapterPosition(1) }.itemView.performClick()
         assertEquals("🇦🇪 +971", runUntil { phone.selectCountry.text?.toString()?.takeIf { it.contains("971") } })
 
