@@ -13,6 +13,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.LinearLayout
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import app.base.BaseBottomSheetFragment
 import app.base.BaseListAdapter
 import app.databinding.FragmentSelectCountryBinding
@@ -85,7 +87,7 @@ class SelectCountryFragment : BaseBottomSheetFragment() {
                 }
             }
         })
-        // Listen for keyboard visibility changes; the listener is removed when the activity is destroyed
+        // Listen for keyboard visibility changes; the listener is removed when this fragment's view is destroyed
         val activity = requireActivity()
         val window = activity.window
         // In Kotlin, infix and binds tighter than !=, so the masked adjust mode is tested against
@@ -106,8 +108,13 @@ class SelectCountryFragment : BaseBottomSheetFragment() {
         // layout passes of the whole window.
         activityRoot.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
         val registrar = LayoutListenerRegistrar(activity, layoutListener)
-        activity.application.registerActivityLifecycleCallbacks(
-            LifecycleCleanupCallbacks(registrar, activity, activity)
-        )
+        val cleanupCallbacks = LifecycleCleanupCallbacks(registrar, activity, activity)
+        activity.application.registerActivityLifecycleCallbacks(cleanupCallbacks)
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                activityRoot.viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
+                activity.application.unregisterActivityLifecycleCallbacks(cleanupCallbacks)
+            }
+        })
     }
 }
