@@ -143,7 +143,7 @@ abstract class BaseListAdapter<M, V : BindingViewHolder<M>> :
 
     fun addItemInternal(item: M) {
         listItems.add(item)
-        notifyItemChanged(listItems.size - 1)
+        notifyItemInserted(listItems.size - 1)
     }
 
     fun setItems(items: List<M>) {
