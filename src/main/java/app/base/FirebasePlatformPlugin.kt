@@ -22,13 +22,13 @@ internal class FirebasePlatformPlugin(private val appContextWrapper: AppContextW
   override fun initFromConfig(configurationResponse: ConfigurationResponse?) {
     try {
       val apiKey = configurationResponse?.results?.firstOrNull()?.jsonFile?.client?.firstOrNull()?.apiKey?.firstOrNull()
-      val apiKeyString = apiKey?.get("current_key").toString()
+      val apiKeyString = apiKey?.get("current_key")?.toString().orEmpty()
 
       val clientID = configurationResponse?.results?.firstOrNull()?.jsonFile?.client?.firstOrNull()?.clientInfo
-      val clientIdString = clientID?.get("mobilesdk_app_id").toString()
+      val clientIdString = clientID?.get("mobilesdk_app_id")?.toString().orEmpty()
 
       val projectId = configurationResponse?.results?.firstOrNull()?.jsonFile?.projectInfo
-      val projectIdString = projectId?.get("project_id").toString()
+      val projectIdString = projectId?.get("project_id")?.toString().orEmpty()
 
       if (projectIdString.isBlank() || clientIdString.isBlank() || apiKeyString.isBlank()) return
       val newOptions = FirebaseOptions.Builder()
