@@ -109,7 +109,7 @@ class ProductVariantsViewModel(
     currencySymbol: String?,
   ) {
     val textLength = targetSpan.length
-    targetSpan.append(wrapBidi(price + currencySymbol))
+    targetSpan.append(wrapBidi((price ?: "") + (currencySymbol ?: "")))
 
     val color = ContextCompat.getColor(context, R.color.colorPrimary)
     targetSpan.setSpan(
