@@ -171,7 +171,13 @@ open class BaseCheckoutViewModel(
             _onShippingRates.value = shippingRates
         }
         checkMinimumPurchase()
-        if (previous?.apiRef != deliveryMethod?.apiRef) fetchCustomFields()
+        if (previous?.apiRef != deliveryMethod?.apiRef) {
+            fetchCustomFields()
+            viewModelScope.launch {
+                createOrder()
+                fetchShippingRates()
+            }
+        }
         updatePlaceOrderEnabled()
     }
 
