@@ -56,6 +56,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import java.io.InputStream
 import java.io.UnsupportedEncodingException
+import java.net.Inet4Address
 import java.net.NetworkInterface
 import java.nio.charset.Charset
 import java.security.NoSuchAlgorithmException
@@ -282,7 +283,7 @@ class CheckoutObserver(
                     ResponseMessages.enabled = true
                     //for email
                     val EMAIL_PATTERN =
-                        "^[a-zA-Z0-9_!#\$%&'*+/=?`{|}~^.-]+@([a-z]+\\.[a-z]+(\\.[a-z]+)?)"
+                        "^[a-zA-Z0-9_!#\$%&'*+/=?`{|}~^.-]+@([a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+)"
                     val pattern = Pattern.compile(EMAIL_PATTERN)
                     val matcher = pattern.matcher(email)
                     println("$email : ${matcher.matches()}" )
@@ -397,16 +398,16 @@ class CheckoutObserver(
                             var ip: String? = null
                             val en = NetworkInterface
                                 .getNetworkInterfaces()
-                            // the first non-loopback address of any interface is used
+                            // the first non-loopback IPv4 address of any interface is used
                             search@ while (en.hasMoreElements()) {
                                 val networkInterface = en.nextElement()
                                 val enumIpAddress = networkInterface
                                     .inetAddresses
                                 while (enumIpAddress.hasMoreElements()) {
                                     val inetAddress = enumIpAddress.nextElement()
-                                    if (!inetAddress.isLoopbackAddress) {
-                                        @Suppress("DEPRECATION") ip =
-                                            Formatter.formatIpAddress(inetAddress.hashCode())
+                                    if (!inetAddress.isLoopbackAddress && inetAddress is Inet4Address) {
+                                        ip =
+                                            inetAddress.hostAddress
                                         Log.i("IP Addr", "***** IP=$ip")
                                         break@search
                                     }
