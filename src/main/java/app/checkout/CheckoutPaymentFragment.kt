@@ -195,7 +195,7 @@ abstract class CheckoutPaymentFragment : StateFragment() {
         val paymentFailureFragment = AddressFailureDialogFragment.newInstance(addressFailureMessage)
         paymentFailureFragment.positiveButtonClickListener = { findNavController().navigateUp() }
 
-        paymentFailureFragment.show(childFragmentManager, null)
+        paymentFailureFragment.show(childFragmentManager, "dialog")
     }
 
 
