@@ -5,6 +5,7 @@ import app.payment.selection.SelectPaymentMethodFragment
 import com.cybefen.sdk.entity.executepayment.MFExecutePaymentRequest
 import com.cybefen.sdk.entity.initiatepayment.PaymentMethod
 import com.cybefen.sdk.views.MFSDK
+import com.makane.pizzasqrd.R
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
 
 internal class PaymentMethodSelectedHandler(
@@ -38,7 +39,9 @@ internal class PaymentMethodSelectedHandler(
                 PaymentResultHandler2(fragment)
             )
         } catch (e: Throwable) {
-            // failures while starting the payment are ignored
+            // failures while starting the payment are reported to the user
+            fragment.onLoadingChanged(false)
+            fragment.showMessageRes(R.string.payment_failed, false)
         }
         menu.dismiss()
     }
