@@ -244,8 +244,6 @@ class StandardCheckoutViewModel constructor(
     }
 
     override fun handleError(throws: Throwable) {
-        showError(throws, true)
-
         if (throws is ValidationException && throws.validation.containsKey(ValidationException.EnumFormValidation.CART_ISSUE)) {
             showNothing()
             super.handleError(throws)
