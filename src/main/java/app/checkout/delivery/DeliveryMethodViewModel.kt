@@ -98,7 +98,7 @@ class DeliveryMethodViewModel(
                 for (field in fields) {
                     if (field.enabled == true &&
                         field.required == true &&
-                        customFields.firstOrNull { f -> f.id == field.id }?.value?.none { v -> v.isNotEmpty() } == true
+                        customFields.firstOrNull { f -> f.id == field.id }?.value?.none { v -> v.isNotEmpty() } != false
                     ) {
                         isInValid = true
                         break
