@@ -165,6 +165,8 @@ class StandardContactDetailsViewModel(
 
         if (_onEmailMandatory.value == true && email.isNullOrBlank()) {
             _onValidation.value = Pair(ContactField.EMAIL, email.isNullOrBlank())
+        } else {
+            _onValidation.value = Pair(ContactField.EMAIL, false)
         }
 
 
@@ -205,10 +207,10 @@ class StandardContactDetailsViewModel(
                     this.phone = if (phoneUtil.isValidNumber(phoneNumber) && phoneNumber.countryCode != 0) {
                         updatedNo.trim()
                     } else {
-                        _onSelectedCountry.value?.countryCode + updatedNo.trim()
+                        (_onSelectedCountry.value?.countryCode ?: "") + updatedNo.trim()
                     }
                 } catch (e: NumberParseException) {
-                    this.phone = _onSelectedCountry.value?.countryCode + updatedNo.trim()
+                    this.phone = (_onSelectedCountry.value?.countryCode ?: "") + updatedNo.trim()
                 }
             } else {
                 this.phone = it
