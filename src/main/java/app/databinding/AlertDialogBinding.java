@@ -166,6 +166,7 @@ public class AlertDialogBinding extends BaseAlertDialogBinding  {
             this.btnNegativeColumn.setTextColor(colorSchemeSecondaryColor);
             this.btnNegativeColumn.setStrokeColor(android.content.res.ColorStateList.valueOf(colorSchemeSecondaryColor));
             this.btnPositive.setTextColor(colorSchemePositiveButtonTextColor);
+            this.btnPositiveColumn.setTextColor(colorSchemePositiveButtonTextColor);
             this.mBindingComponent.a().setImageColorFilter(this.imgClose, colorSchemeIconColor);
             this.mBindingComponent.a().setImageColorFilter(this.imgIcon, colorSchemeIconColor);
             this.mboundView0.setBackground(new ColorDrawable(colorSchemeBackgroundColor));
