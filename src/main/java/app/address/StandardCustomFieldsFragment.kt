@@ -121,7 +121,7 @@ class StandardCustomFieldsFragment : StateFragment() {
                 )
                 titleBinding.setColorScheme(appContextWrapper.colorScheme)
                 titleBinding.txtFieldName.tag = customField.id
-                titleBinding.setAllOptionsFree(false)
+                titleBinding.setAllOptionsFree(true)
                 titleBinding.setItem(customField)
                 addView(titleBinding.root)
                 when (customField.enumFieldsType) {

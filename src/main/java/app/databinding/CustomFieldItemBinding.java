@@ -239,8 +239,8 @@ public class CustomFieldItemBinding extends BaseCustomFieldBinding {
                     dirtyFlags |= 0x80L;
             }
         }
-        // read allOptionsFree ? VISIBLE : GONE
-        allOptionsFreeViewGONEViewVISIBLE = ((allOptionsFreeValue) ? (View.VISIBLE) : (View.GONE));
+        // read allOptionsFree ? GONE : VISIBLE
+        allOptionsFreeViewGONEViewVISIBLE = ((allOptionsFreeValue) ? (View.GONE) : (View.VISIBLE));
     }
     if ((dirtyFlags & 0x48L) != 0) {
         if(colorScheme != null) {
