@@ -209,7 +209,7 @@ public class FragmentEditProfileStandardBinding extends ProfileFormBinding {
             this.mboundView8.setTextColor(colorSchemePrimaryText);
             this.mboundView9.setTextColor(colorSchemePrimaryText);
             this.phone.setTextColor(colorSchemePrimaryText);
-            this.phoneError.setTextColor(colorSchemeCompletedIconTint);
+            this.phoneError.setTextColor(colorSchemeErrorColor);
             this.save.setTextColor(colorSchemeSaveTextColor);
             this.selectCountry.setTextColor(colorSchemePrimaryText);
             this.mBindingComponent.a().setTextHighlightColor(this.selectCountry, colorSchemeIconTint);
