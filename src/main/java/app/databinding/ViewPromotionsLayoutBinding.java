@@ -88,13 +88,13 @@ public class ViewPromotionsLayoutBinding extends PromotionsLayoutBinding {
     }
 
     /**
-     * Clears the error; the argument is not used.
+     * @param error The variable value
      */
     @Override
     public void setError(String error) {
-        // The field becomes null whatever is passed, so the next pass always finds errorBoolean
-        // false, writes null text to txtError and sets it to visibility 8.
-        mError = null;
+        // A null error makes the next pass find errorBoolean false, write null text to txtError
+        // and set it to visibility 8.
+        mError = error;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
