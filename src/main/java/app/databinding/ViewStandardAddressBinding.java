@@ -326,6 +326,7 @@ public class ViewStandardAddressBinding extends AddressFormBinding2  {
         }
         if ((0x81L & mDirtyFlags) != 0L) {
             this.edtAddressLine1.setEnabled(enableFields);
+            this.edtAddressLine2.setEnabled(enableFields);
             this.edtCity.setEnabled(enableFields);
             this.edtCountry.setEnabled(enableFields);
             this.edtZipCode.setEnabled(enableFields);
