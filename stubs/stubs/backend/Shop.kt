@@ -77,7 +77,7 @@ internal class Shop(private val catalog: Catalog, private val accounts: Accounts
             val title = text(def["title"])
             val opts = def["options"].objs()
             if (v.isEmpty()) {
-                if (def["required"] == true) invalid("custom_fields", "$title is required.")
+                if (def["required"] == true && (opts.isEmpty() || opts.any { it["enabled"] != false })) invalid("custom_fields", "$title is required.")
                 return@mapNotNull null
             }
             if (opts.isNotEmpty()) {

@@ -228,6 +228,7 @@ class DetailsViewModel(
                     return@forEach
                 }
 
+                optionsNotEnabled = true
                 options.forEach { option ->
                     if (option.enabled == true) {
                         optionsNotEnabled = false

@@ -152,7 +152,10 @@ class DetailsScreenTest : SignedInScreenTest() {
                     "options" to listOf(mapOf("id" to "small", "name" to "Small"), mapOf("id" to "large", "name" to "Large", "price" to 15))),
                 mapOf("id" to "wrap", "title" to "Wrapping", "type" to "options", "ui_elem" to "radio", "required" to false,
                     "options" to listOf(mapOf("id" to "plain", "name" to "Plain"), mapOf("id" to "gift", "name" to "Gift", "price" to 5))),
-                mapOf("id" to "pickup", "title" to "Pickup day", "type" to "date", "ui_elem" to "date-pick", "required" to false))
+                mapOf("id" to "pickup", "title" to "Pickup day", "type" to "date", "ui_elem" to "date-pick", "required" to false),
+                // required, but none of its options can be chosen: it is skipped
+                mapOf("id" to "card", "title" to "Card", "type" to "options", "ui_elem" to "radio", "required" to true,
+                    "options" to listOf(mapOf("id" to "note", "name" to "Note", "enabled" to false))))
         }
         val b = details(120)
         b.btnAddToCart.performClick()
