@@ -71,7 +71,7 @@ class VariantsViewModel(context: AppContextWrapper) : BaseViewModel(context) {
             if (selectedVariantIndex >= 0) {
                 selectedVariant =
                     SelectedVariant(
-                        selectedVariantIndex,
+                        0,
                         listOfAllVariants[selectedVariantIndex]?.attributes?.get(0)?.value?:"")
 
                 selectedVariantsValues = listOfAllVariants[selectedVariantIndex]?.attributes?.map { singleVariantAttribute ->
