@@ -341,7 +341,7 @@ class ViewStyler : AppBindingAdapters, KoinComponent {
                     strokeColor = strokeColor,
                     isCircle = isCircle,
                     addTopCorners = addTopCorners,
-                    error = null,
+                    error = errorDrawable,
                     imageAppearance = imageAppearance
 
                 )
@@ -366,7 +366,7 @@ class ViewStyler : AppBindingAdapters, KoinComponent {
         override fun onPreDraw(): Boolean {
             view.viewTreeObserver.removeOnPreDrawListener(this)
             val heightParam = if (URLUtil.isValidUrl(url.toString())){
-                "$url?height=${view.measuredHeight}"
+                "$url${if (url.toString().contains('?')) "&" else "?"}height=${view.measuredHeight}"
             }else{
                 url
             }
@@ -374,6 +374,7 @@ class ViewStyler : AppBindingAdapters, KoinComponent {
             val gilder = Glide.with(view.context)
                 .asDrawable()
                 .load(heightParam)
+                .error(error)
 
            val transformation =  imageAppearance?.run {
                 MultiTransformation(
