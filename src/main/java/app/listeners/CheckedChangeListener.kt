@@ -24,6 +24,7 @@ class CheckedChangeListener(
 ) :
     CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
+        if (!isChecked) return
         when (selector) {
             0 -> {
                 val (fragment, payment) = owner as PaymentMethodsFragment to binding as PaymentMethodItemBinding
