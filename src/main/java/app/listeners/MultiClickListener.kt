@@ -134,6 +134,7 @@ class MultiClickListener(val owner: Any, val extra: Any, val selector: Int) : Vi
                     dialog.dismiss()
                 }
                 dialog.setTouchOutside(true)
+                dialog.show()
             }
             7 -> {
                 val (ad, context) = owner as Ad to extra as Context
