@@ -30,7 +30,7 @@ class NotificationListAdapter : BaseListAdapter<NotificationItem, BindingViewHol
                 setDate(item?.createdAt)
                 setIsRead(item?.status == 3)
                 setIsLastItem(isLastPosition(position))
-                setHaseBranches(item?.branchesList?.size!! > 0)
+                setHaseBranches((item?.branchesList?.size ?: 0) > 0)
                 rootLayout.setOnClickListener(
                     CollectionItemClickListener(
                         this@NotificationListAdapter,
