@@ -48,7 +48,6 @@ class NotificationListViewModel(
     internal suspend fun fetchMainBranchId(): Int? =
             when (val store = storeDataSource.getStoreInfo(false)) {
                 is RepoSuccessResponse -> {
-                    showNothing()
                     store.body.data.branches?.let { branches ->
                         branches.firstOrNull { it.isMainBranch }?.id ?: 0
                     }
