@@ -86,11 +86,14 @@ class CustomFieldsBottomSheet() : BaseBottomSheetFragment() {
                 }
             }
 
-            fragment = StandardCustomFieldsFragment.newInstance(routeAfterFinished, data, argsPreSetData)
-            fragment?.let {
-                childFragmentManager.beginTransaction()
-                    .add(myBinding.fragmentContainer.id, it, tag).addToBackStack(null)
-                    .commitAllowingStateLoss()
+            fragment = childFragmentManager.findFragmentById(myBinding.fragmentContainer.id) as? StandardCustomFieldsFragment
+            if (fragment == null) {
+                fragment = StandardCustomFieldsFragment.newInstance(routeAfterFinished, data, argsPreSetData)
+                fragment?.let {
+                    childFragmentManager.beginTransaction()
+                        .add(myBinding.fragmentContainer.id, it, tag).addToBackStack(null)
+                        .commitAllowingStateLoss()
+                }
             }
         }
         myBinding.save.setOnClickListener { onSaveClicked(it) }
