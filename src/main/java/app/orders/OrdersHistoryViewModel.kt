@@ -67,7 +67,7 @@ open class OrdersHistoryViewModel(
                         // Only a first page that comes back empty counts as "no results"
                         noResultFound.value = !(isLoadMore || it.isNotEmpty())
 
-                        if (_listOrdersHistoryItems.value?.isEmpty() == true) {
+                        if (noResultFound.value == true) {
                             showEmpty()
                         }
                     }
@@ -111,6 +111,7 @@ open class OrdersHistoryViewModel(
             showLoading()
             val cartId = fetchCartId()
             if (cartId == null) {
+                showNothing()
                 toastRid.value = R.string.error_general
                 return@launch
             }
