@@ -70,7 +70,7 @@ object PaymentSdkManager : SessionDelegate {
             .lastName(lastName)
             .build()
         sdkSession.setCustomer(customer)
-        sdkSession.setAmount(BigDecimal(amount))
+        sdkSession.setAmount(BigDecimal.valueOf(amount))
         sdkSession.setPaymentItems(ArrayList())
         sdkSession.setPaymentType("ALL")
         sdkSession.setTaxes(ArrayList())
