@@ -58,7 +58,10 @@ class HomeContentViewModel(
             return
         }
 
-        if(getListJob != null && getListJob!!.isActive) return
+        if(getListJob != null && getListJob!!.isActive) {
+            if(!isRefresh) return
+            getListJob!!.cancel()
+        }
 
         if(isLoadMore && marker != null){
         } else if(isLoadMore){
