@@ -22,7 +22,7 @@ public final class EditProfileClickListener implements View.OnClickListener {
         int i = this.kind;
         if (i == 0) {
             NavController controller = NavHostFragment.findNavController(this.fragment);
-            controller.k();
+            controller.navigateUp();
         } else if (i == 1) {
             EditProfileStandardFragment.onSaveClick(this.fragment, view);
         } else {
