@@ -27,7 +27,7 @@ public final class EditProfileObserver implements Observer<Object> {
             EditProfileStandardFragment.showUserProfile(this.fragment, (UserProfile) obj);
         } else if (i == 1) {
             NavController controller = NavHostFragment.findNavController(this.fragment);
-            controller.k();
+            controller.navigateUp();
         } else if (i == 2) {
             EditProfileStandardFragment.onCountrySelected(this.fragment, (Country) obj);
         } else {
