@@ -318,8 +318,6 @@ data class OrderUiModel(
                     } else {
                         showHint = true
                     }
-                } else {
-                    showHint = true
                 }
             }
 
