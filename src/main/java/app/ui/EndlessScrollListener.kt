@@ -50,6 +50,7 @@ abstract class EndlessScrollListener : RecyclerView.OnScrollListener {
     fun resetState() {
         currentPage = 1
         previousTotalItemCount = 0
+        loading = true
     }
 
     fun setLayoutManager(layoutManager: RecyclerView.LayoutManager) {
