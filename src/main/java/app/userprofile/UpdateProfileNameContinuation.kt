@@ -8,7 +8,7 @@ class UpdateProfileNameContinuation(
     val viewModel: EditProfileViewModel
 ) {
     suspend fun invoke() {
-        val names = name.split(" ")
+        val names = name.trim().split(Regex("\\s+"))
         if (names.size < 2) {
             viewModel.toastRid.value = R.string.full_name_error
             return
@@ -17,7 +17,7 @@ class UpdateProfileNameContinuation(
             UserProfile(
                 null,
                 names[0],
-                names[1],
+                names.drop(1).joinToString(" "),
                 null
             )
         )

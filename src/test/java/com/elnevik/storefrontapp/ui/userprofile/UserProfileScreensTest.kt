@@ -59,11 +59,12 @@ class UserProfileScreensTest : SignedInScreenTest() {
         assertEquals(getString(R.string.full_name_error), runUntil { message() })
         assertNull(profile().firstName)
 
-        edit.fullName.setText("Sara Ali")
+        // a surname of two words is kept whole
+        edit.fullName.setText("Sara Al Harbi")
         edit.save.performClick()
         val back = screen(MyProfileFlatFragment::class.java)
-        assertEquals("Sara Ali", runUntil { back.binding<ProfileEditBinding>().fullName.text?.toString()?.ifEmpty { null } })
-        assertEquals("Sara" to "Ali", profile().let { it.firstName to it.lastName })
+        assertEquals("Sara Al Harbi", runUntil { back.binding<ProfileEditBinding>().fullName.text?.toString()?.ifEmpty { null } })
+        assertEquals("Sara" to "Al Harbi", profile().let { it.firstName to it.lastName })
     }
 
     @Test
