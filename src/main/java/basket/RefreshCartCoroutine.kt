@@ -13,6 +13,7 @@ internal suspend fun BasketViewModel.refreshCartCoroutine(fromCheckout: Boolean)
     if (cartId == null) {
         showNothing()
         _onCartEmpty.value = true
+        return
     }
 
     val refreshCartResponse = basketDataSource.refreshCart(
