@@ -169,16 +169,16 @@ class CheckoutContactViewModel(
                         phoneUtil.parse(this, null).let {
                             val countryCode = it.countryCode
                             if (!phoneUtil.isValidNumber(it) || countryCode == 0) {
-                                return@run (_onSelectedCountry.value?.countryCode + this.trim())
+                                return@run (_onSelectedCountry.value?.countryCode.orEmpty() + this.trim())
                             }
                             if (countryCode != 0) {
                                 this.trim()
                             } else {
-                                _onSelectedCountry.value?.countryCode + this.trim()
+                                _onSelectedCountry.value?.countryCode.orEmpty() + this.trim()
                             }
                         }
                     } catch (e: NumberParseException) {
-                        _onSelectedCountry.value?.countryCode + this.trim()
+                        _onSelectedCountry.value?.countryCode.orEmpty() + this.trim()
                     }
                 }
             }
