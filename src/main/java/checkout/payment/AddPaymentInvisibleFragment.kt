@@ -69,7 +69,8 @@ class AddPaymentInvisibleFragment : DialogFragment() {
         // getInt yields 0 when the key is absent, and the elvis covers missing arguments, so the
         // order id falls back to 0 either way.
         val orderId = arguments?.getInt(ARG_ORDER_ID) ?: 0
-        viewModel.pay(
+        // a view model kept across recreation has already sent this payment
+        if (savedInstanceState == null || viewModel.showProgress.value == null) viewModel.pay(
             sourceId,
             transactionId,
             orderId
