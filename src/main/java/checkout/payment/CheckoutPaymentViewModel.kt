@@ -111,6 +111,7 @@ class CheckoutPaymentViewModel(
                 }
                 is RepoErrorResponse -> {
                     showNothing()
+                    paymentStatus.value = AddPaymentResult.FAILED
                     verify3DSecureResponse.error.printStackTrace()
                     toastRid.value = R.string.something_went_wrong
                 }
