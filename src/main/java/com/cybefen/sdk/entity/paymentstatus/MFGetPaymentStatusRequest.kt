@@ -8,7 +8,7 @@ class MFGetPaymentStatusRequest constructor() {
                 Key = paymentId
                 KeyType = "PaymentId"
             }
-            paymentId.isEmpty() -> {
+            else -> {
                 Key = invoiceId
                 KeyType = "InvoiceId"
             }
