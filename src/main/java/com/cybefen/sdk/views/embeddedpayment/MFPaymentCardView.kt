@@ -58,8 +58,7 @@ class MFPaymentCardView @JvmOverloads constructor(
      */
     private var doubleTab: Boolean = false
     /**
-     * Stays open from init until load() recycles it; every attribute has been copied into a field
-     * before then.
+     * Recycled at the end of obtainAttributes, once every attribute has been copied into a field.
      */
     private lateinit var typedArray: TypedArray
 
@@ -172,6 +171,7 @@ class MFPaymentCardView @JvmOverloads constructor(
         cvvLabel = typedArray.getString(R.styleable.MFPaymentCardView_cvvLabel)
 
         showLabels = typedArray.getBoolean(R.styleable.MFPaymentCardView_showLabels, true)
+        typedArray.recycle()
 
         val layoutInflater =
             context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
@@ -214,18 +214,14 @@ class MFPaymentCardView @JvmOverloads constructor(
     }
 
     fun load(mMFInitiateSessionResponse: MFInitiateSessionResponse) {
-        // Attributes were copied to fields during init, so the typed array is no longer needed
-        // here.
-        typedArray.recycle()
-
         // colors are passed as hex strings without the alpha byte
         val paymentCardViewConfig = PaymentCardViewConfig(
             mMFInitiateSessionResponse.sessionId,
             mMFInitiateSessionResponse.countryCode,
-            Integer.toHexString(inputColor).removeRange(0, 2),
-            Integer.toHexString(labelColor).removeRange(0, 2),
-            Integer.toHexString(errorColor).removeRange(0, 2),
-            Integer.toHexString(borderColor).removeRange(0, 2),
+            Integer.toHexString(inputColor or -0x1000000).removeRange(0, 2),
+            Integer.toHexString(labelColor or -0x1000000).removeRange(0, 2),
+            Integer.toHexString(errorColor or -0x1000000).removeRange(0, 2),
+            Integer.toHexString(borderColor or -0x1000000).removeRange(0, 2),
             cardHeight,
             fontSize,
             borderWidth,
@@ -373,8 +369,7 @@ class MFPaymentCardView @JvmOverloads constructor(
     }
 
     private fun getCardHeight(context: Context, attributeSet: AttributeSet?): Int {
-        // The fallback is MATCH_PARENT as a float, which is -1. With no layout_height at all at
-        // density 2.0, that gives -0.5, and toInt truncates it to 0.
+        // With no layout_height at all, height keeps DEFAULT_CARD_HEIGHT.
         val a = context.obtainStyledAttributes(
             attributeSet,
             R.styleable.LinearLayoutCompat_Layout
@@ -384,6 +379,7 @@ class MFPaymentCardView @JvmOverloads constructor(
         // match_parent makes getDimension throw, and the catch keeps DEFAULT_CARD_HEIGHT.
         try {
             // layout height converted from pixels to dp
+            if (a.hasValue(R.styleable.LinearLayoutCompat_Layout_android_layout_height))
             height =
                 (a.getDimension(
                     R.styleable.LinearLayoutCompat_Layout_android_layout_height,
@@ -391,6 +387,7 @@ class MFPaymentCardView @JvmOverloads constructor(
                 ) / context.resources.displayMetrics.density).toInt()
         } catch (e: Exception) {
         }
+        a.recycle()
         return height
     }
 
