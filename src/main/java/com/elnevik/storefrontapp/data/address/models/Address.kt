@@ -53,7 +53,11 @@ data class Address(
                 source.readString(),
                 source.readString(),
                 if (source.readInt() == 0) null else source.readInt()
-            )
+            ).apply {
+                countryName = source.readString() ?: ""
+                cityName = source.readString() ?: ""
+                isSelected = source.readInt() != 0
+            }
             override fun newArray(size: Int): Array<Address?> = arrayOfNulls(size)
         }
     }
@@ -78,6 +82,9 @@ data class Address(
                 writeInt(1)
                 writeInt(index)
             }
+            writeString(countryName)
+            writeString(cityName)
+            writeInt(if (isSelected) 1 else 0)
         }
     }
 }
