@@ -25,7 +25,7 @@ data class UserProfile(
 
     fun getFullName(): String? {
         return if (!lastName.isNullOrBlank())
-            "$firstName $lastName"
+            if (firstName.isNullOrBlank()) lastName else "$firstName $lastName"
         else
             firstName
     }
