@@ -125,9 +125,9 @@ data class OrderHistoryItem(
                 exchangeValue = oldCurrency?.toDouble()?.times(value)?.let { totalValue ->
                     String.format(Locale.ENGLISH, "%.2f", totalValue) + " " + newCurrency
                 } ?: ""
-            } ?: run { exchangeValue = "$oldCurrency $newCurrency" }
+            } ?: run { exchangeValue = listOfNotNull(oldCurrency, newCurrency).joinToString(" ") }
         } else {
-            exchangeValue = "$oldCurrency $newCurrency"
+            exchangeValue = listOfNotNull(oldCurrency, newCurrency).joinToString(" ")
         }
         return exchangeValue!!
     }
@@ -144,9 +144,9 @@ data class OrderHistoryItem(
                 exchangeValue = oldCurrency?.toDouble()?.times(value)?.let { totalValue ->
                     String.format(Locale.ENGLISH, "%.2f", totalValue) + " " + newCurrency
                 } ?: ""
-            } ?: run { exchangeValue = "$oldCurrency $newCurrency" }
+            } ?: run { exchangeValue = listOfNotNull(oldCurrency, newCurrency).joinToString(" ") }
         } else {
-            exchangeValue = "$oldCurrency $newCurrency"
+            exchangeValue = listOfNotNull(oldCurrency, newCurrency).joinToString(" ")
         }
         return exchangeValue!!
     }
