@@ -19,9 +19,9 @@ data class UnitPrice(
         return if (withExchange)
             exchangeRate?.let { rate ->
                 amount?.let { String.format(Locale.ENGLISH, "%.2f", it * rate) + " " + newSelectedCurrency } ?: ""
-            } ?: "$amount $newSelectedCurrency"
+            } ?: "$amount $currency"
         else
-            "$amount $newSelectedCurrency"
+            "$amount $currency"
     }
 
   override fun writeToParcel(parcel: Parcel, flags: Int) {
