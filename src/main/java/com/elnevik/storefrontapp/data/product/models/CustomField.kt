@@ -101,7 +101,11 @@ data class CustomField(
         val rate = if (withExchange) {
             exchangeRate?.toDouble()?.let { exchange ->
                 flatPrice?.let {
-                    (it.toDouble() * exchange).toString()
+                    if (it.isNotEmpty()) {
+                        (it.toDouble() * exchange).toString()
+                    } else {
+                        ""
+                    }
                 } ?: ""
             } ?: flatPrice ?: ""
         } else {
