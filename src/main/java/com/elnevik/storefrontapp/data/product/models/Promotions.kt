@@ -36,14 +36,14 @@ data class Promotions(
             ?.let { String.format(Locale.ENGLISH, "%.2f", it) }.orEmpty()
     }
 
-    // With an exchange rate the price is rounded first, then converted and left unformatted.
+    // With an exchange rate the price is rounded first, then converted and formatted.
     fun getNewPrice(withExchange: Boolean = true): String {
         return if (withExchange)
             exchangeRate?.let { ex ->
                 newPrice?.let {
                     it.toDouble()
                         .let { p -> String.format(Locale.ENGLISH, "%.2f", p) }
-                        .toDouble().times(ex).toString()
+                        .toDouble().times(ex).let { c -> String.format(Locale.ENGLISH, "%.2f", c) }
                 }.orEmpty()
             } ?: newPrice?.toDouble()
                 ?.let { String.format(Locale.ENGLISH, "%.2f", it) }.orEmpty()
