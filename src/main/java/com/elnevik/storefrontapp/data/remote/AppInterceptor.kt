@@ -70,7 +70,7 @@ class AppInterceptor(
 
         return if (chain.request().header("ignore-headers") != null) {
             // The Google web calls go to the local backend too when the backend setting is on.
-            val request = chain.request().newBuilder().url(backendUrl?.let { "$it${httpUrl.encodedPath}?${httpUrl.encodedQuery}" } ?: httpUrl.toString()).build()
+            val request = chain.request().newBuilder().url(backendUrl?.let { "$it${httpUrl.encodedPath}${httpUrl.encodedQuery?.let { q -> "?$q" } ?: ""}" } ?: httpUrl.toString()).build()
             chain.proceed(request)
         } else {
             chain.proceed(builder.build())
