@@ -25,9 +25,11 @@ import com.elnevik.storefrontapp.data.remote.remoteModule
 import com.elnevik.storefrontapp.data.store.StoreDataSource
 import com.elnevik.storefrontapp.data.store.repoStoreModule
 import kotlinx.coroutines.runBlocking
+import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import retrofit2.Response
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -106,5 +108,7 @@ class LocalBackendTest {
         val wrong = if (code == "1234") "4321" else "1234"
         val answer = auth.verifyVerificationCode(VerifyCodeRequest("+966512345678", wrong, "phone"))
         assertTrue((answer as RepoErrorResponse).error is UnauthorizedException)
+        // a refusal whose body is not the backend's JSON is one too
+        assertTrue((RepoResponse.create(Response.error<Any>(401, "".toResponseBody(null))) as RepoErrorResponse).error is UnauthorizedException)
     }
 }

@@ -15,7 +15,7 @@ class UnauthorizedException(errSource: String? = null) : Exception(), KoinCompon
     var errorMessage: String? = null
 
     init {
-        errSource?.let { moshi.adapter(Response401::class.java).fromJson(it) }?.let { response ->
+        errSource?.let { runCatching { moshi.adapter(Response401::class.java).fromJson(it) }.getOrNull() }?.let { response ->
             errorMessage = response.error?.message ?: response.msg
         }
     }
