@@ -87,7 +87,7 @@ class ValidationException(errSource: String? = null) : Exception(), KoinComponen
 
         companion object {
             fun mappingOf(value: String?): EnumFormValidation =
-                values().find { it.name.lowercase(Locale.getDefault()) == value } ?: NON
+                values().find { it.name.lowercase(Locale.ROOT) == value } ?: NON
 
             fun getAddressErrorMsg(validation: HashMap<EnumFormValidation, String>?): String? {
                 validation?.forEach {
