@@ -131,8 +131,8 @@ class VerifyVerificationCodeFragment : StateFragment() {
             val span = SpannableString.valueOf("$didNotReceiveMessageText $timerTxt")
             span.setSpan(
                 StyleSpan(Typeface.BOLD),
-                didNotReceiveMessageText.length,
-                didNotReceiveMessageText.length + timerTxt.length,
+                didNotReceiveMessageText.length + 1,
+                didNotReceiveMessageText.length + 1 + timerTxt.length,
                 Spanned.SPAN_INCLUSIVE_INCLUSIVE
             )
 
