@@ -158,11 +158,17 @@ class CheckoutContactDetailsFragment : StateFragment() {
         ) {
             contactViewModel.validateFields()
             viewBinding.setIsDone(false)
-            viewBinding.setError(errors?.get(EnumFormValidation.NAME))
+            viewBinding.setError(
+                errors?.get(EnumFormValidation.NAME)
+                    ?: errors?.get(EnumFormValidation.EMAIL)
+                    ?: errors?.get(EnumFormValidation.TELEPHONE)
+            )
         } else {
             viewBinding.setShowFNameRequiredTxt(false)
             viewBinding.setShowLNameRequiredTxt(false)
             viewBinding.setShowEmailRequiredTxt(false)
+            viewBinding.setShowPhoneRequiredTxt(false)
+            viewBinding.setShowFullNameRequiredTxt(false)
             viewBinding.setError(null)
         }
         viewBinding.executePendingBindings()
