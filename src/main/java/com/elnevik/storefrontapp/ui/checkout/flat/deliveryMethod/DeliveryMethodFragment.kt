@@ -37,6 +37,7 @@ class DeliveryMethodFragment : StateFragment() {
     private val viewModel: DeliveryMethodViewModel by viewModel()
     private val adapter: DeliveryMethodAdapter by inject()
     private var fragment: Fragment? = null
+    private var dateType: String? = null
 
     companion object {
 
@@ -166,7 +167,8 @@ class DeliveryMethodFragment : StateFragment() {
             }
             is StoreVisit -> {
                 tag = "SelectDateFragment"
-                if (fragment?.tag != "SelectDateFragment") {
+                if (fragment?.tag != "SelectDateFragment" || dateType != "TYPE_BOOK_TIME") {
+                    dateType = "TYPE_BOOK_TIME"
                     fragment =
                         SelectDateFragment.newInstance(
                             "TYPE_BOOK_TIME",
@@ -185,7 +187,8 @@ class DeliveryMethodFragment : StateFragment() {
             }
             is StorePickup -> {
                 tag = "SelectDateFragment"
-                if (fragment?.tag != "SelectDateFragment") {
+                if (fragment?.tag != "SelectDateFragment" || dateType != "TYPE_PICK_UP") {
+                    dateType = "TYPE_PICK_UP"
                     fragment = SelectDateFragment.newInstance(
                         "TYPE_PICK_UP",
                         data.schedule,
@@ -202,6 +205,7 @@ class DeliveryMethodFragment : StateFragment() {
                     )
             }
             is InStore -> {
+                fragment?.let { current -> childFragmentManager.commit { remove(current) } }
                 fragment = null
                 viewBinding.fragmentSelectedContainer.removeAllViews()
                 viewBinding.setIsDone(true)
