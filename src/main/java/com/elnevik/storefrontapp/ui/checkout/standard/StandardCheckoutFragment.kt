@@ -430,7 +430,7 @@ class StandardCheckoutFragment() : CheckoutPaymentFragment() {
         if (summary.isNotEmpty() && summary.any { item -> item.enabled == true }) {
             val stringBuilder = StringBuilder()
 
-            summary.forEach {
+            summary.filter { item -> item.enabled == true }.forEach {
                 if (!it.options.isNullOrEmpty()) {
                     for (item in it.options!!.filter { item -> item.isSelected }) {
                         stringBuilder.append(item.name)
