@@ -37,6 +37,7 @@ class StandardLoggedInUserDeliveryMethodFragment : StateFragment() {
 
     internal lateinit var myBinding: FragmentStandardLoggedInUserDeliveryMethodBinding
     private var fragment: Fragment? = null
+    private var lastDeliveryMethod: DeliveryMethodInterface? = null
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         myBinding = FragmentStandardLoggedInUserDeliveryMethodBinding.inflate(inflater, container, false)
         return myBinding.root
@@ -93,13 +94,14 @@ class StandardLoggedInUserDeliveryMethodFragment : StateFragment() {
         var tag = ""
         when (deliveryMethod) {
             is StoreDelivery -> {
+                fragment?.let { childFragmentManager.beginTransaction().remove(it).commit() }
                 fragment = null
                 myBinding.setIsDone(true)
                 myBinding.setShowRequiredTxt(false)
                 myBinding.fragmentSelectedContainer.removeAllViews()
             }
             is StoreVisit -> {
-                if (fragment?.tag != "SelectDateFragment") {
+                if (fragment?.tag != "SelectDateFragment" || lastDeliveryMethod !is StoreVisit) {
                     fragment = SelectDateFragment.newInstance(
                         "TYPE_BOOK_TIME",
                         deliveryMethod.schedule,
@@ -116,7 +118,7 @@ class StandardLoggedInUserDeliveryMethodFragment : StateFragment() {
                 tag = "SelectDateFragment"
             }
             is StorePickup -> {
-                if (fragment?.tag != "SelectDateFragment") {
+                if (fragment?.tag != "SelectDateFragment" || lastDeliveryMethod !is StorePickup) {
                     fragment = SelectDateFragment.newInstance(
                         "TYPE_PICK_UP",
                         deliveryMethod.schedule,
@@ -133,6 +135,7 @@ class StandardLoggedInUserDeliveryMethodFragment : StateFragment() {
                 tag = "SelectDateFragment"
             }
             is InStore -> {
+                fragment?.let { childFragmentManager.beginTransaction().remove(it).commit() }
                 fragment = null
                 myBinding.fragmentSelectedContainer.removeAllViews()
                 myBinding.setIsDone(true)
@@ -145,6 +148,7 @@ class StandardLoggedInUserDeliveryMethodFragment : StateFragment() {
                 addToBackStack(null)
             }.commit()
         }
+        lastDeliveryMethod = deliveryMethod
     }
 
     fun showValidationErrors(errors: HashMap<EnumFormValidation, String>?) {
