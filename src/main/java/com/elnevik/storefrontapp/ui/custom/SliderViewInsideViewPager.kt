@@ -62,7 +62,9 @@ class SliderViewInsideViewPager : SliderView {
                 val endY: Float = event.y
                 if (isAClick(startX, endX, startY, endY)) {
                     try {
-                        sliderPager.children.elementAt(sliderPager.currentItem).callOnClick()
+                        val pageX = sliderPager.scrollX + sliderPager.paddingLeft
+                        sliderPager.children.firstOrNull { it.left <= pageX && pageX < it.right }
+                            ?.callOnClick()
                     }catch (e : Exception){
                     }
                 }
