@@ -99,7 +99,7 @@ class CustomFieldsFragment :
         if (customField.enabled == false || allOptionsHidden) continue
       } else {
         if (customField.enabled == false) continue
-        hideAllOptionPrices = customField.getPrice().isNotEmpty()
+        hideAllOptionPrices = customField.getPrice().isEmpty()
         titlePrice = customField.getPrice()
       }
 
