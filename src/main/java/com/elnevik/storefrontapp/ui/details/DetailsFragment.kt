@@ -177,6 +177,7 @@ class DetailsFragment : StateFragment(), DetailsCallback {
     fun setProductImages(images: List<String>?) {
 
         if (images.isNullOrEmpty()) {
+            binding.imageSlider.visibility = ImageView.INVISIBLE
             binding.imgProduct.visibility = View.VISIBLE
             binding.imgProduct.setImageResource(R.drawable.ic_product_image)
             return
