@@ -79,7 +79,7 @@ class HomeScreensTest : SignedInScreenTest() {
 
     /** The product list of the FLAT home's first tab. */
     private fun firstTabList(): RecyclerView = runUntil {
-        (activity.supportFragmentManager.findFragmentByTag("f0") as? HomeContentFragment)?.view
+        (screen(HomeFragment::class.java).childFragmentManager.findFragmentByTag("f0") as? HomeContentFragment)?.view
             ?.let { DataBindingUtil.getBinding<HomeContentFragmentBinding>(it)!!.recyclerView }
     }
 

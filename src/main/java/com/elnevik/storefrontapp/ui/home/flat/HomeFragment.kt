@@ -45,6 +45,7 @@ class HomeFragment : StateFragment(), MenuBranchesBottomSheetFragment.SelectionL
      */
     private lateinit var viewBinding: HomeBinding
     private val viewModel: HomeViewModel by viewModel()
+    private var tabMediator: TabLayoutMediator? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -130,11 +131,13 @@ class HomeFragment : StateFragment(), MenuBranchesBottomSheetFragment.SelectionL
             // A fresh adapter sized to the title count replaces any earlier one. For example,
             // three titles give positions 0 to 2, and page 1 is built from the view model's slug
             // for position 1.
-            adapter = HomePagerAdapter(requireActivity(), titles.size, viewModel)
+            adapter = HomePagerAdapter(this@HomeFragment, titles.size, viewModel)
 
             // The mediator pairs tab and page by position, so titles and the view model's slugs
             // must stay in the same order.
-            TabLayoutMediator(viewBinding.tabLayout, this) { tab, position -> tab.text = titles[position] }.attach()
+            tabMediator?.detach()
+            tabMediator = TabLayoutMediator(viewBinding.tabLayout, this) { tab, position -> tab.text = titles[position] }
+            tabMediator?.attach()
         }
     }
 
@@ -172,10 +175,10 @@ class HomeFragment : StateFragment(), MenuBranchesBottomSheetFragment.SelectionL
      * view model, so they have to agree.
      */
     class HomePagerAdapter(
-        fa: FragmentActivity,
+        fragment: Fragment,
         private val size: Int,
         private val viewModel: HomeViewModel
-    ) : FragmentStateAdapter(fa) {
+    ) : FragmentStateAdapter(fragment) {
 
 
         override fun getItemCount(): Int = size
