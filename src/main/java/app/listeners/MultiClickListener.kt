@@ -22,7 +22,6 @@ import com.google.android.material.datepicker.DateValidatorPointForward
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.makane.pizzasqrd.R
 import com.elnevik.storefrontapp.data.ads.Ad
-import com.elnevik.storefrontapp.data.ads.BannerImage
 import com.elnevik.storefrontapp.data.checkout.models.BankTransfer
 import com.elnevik.storefrontapp.data.checkout.models.PaymentMethodsInterface
 import com.elnevik.storefrontapp.data.product.models.CustomField
@@ -111,7 +110,7 @@ class MultiClickListener(val owner: Any, val extra: Any, val selector: Int) : Vi
             }
             5 -> {
                 val (ad, fragment) = owner as Ad to extra as DetailsFragment
-                val url = (ad.images!![0] as BannerImage).link
+                val url = ad.images?.firstOrNull()?.link
                 if (!url.isNullOrEmpty()) {
                     fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
                 }
@@ -138,13 +137,13 @@ class MultiClickListener(val owner: Any, val extra: Any, val selector: Int) : Vi
             }
             7 -> {
                 val (ad, context) = owner as Ad to extra as Context
-                val url = (ad.images!![0] as BannerImage).link
+                val url = ad.images?.firstOrNull()?.link
                 if (!url.isNullOrEmpty())
                     context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
             }
             else -> {
                 val (ad, fragment) = owner as Ad to extra as HomeCollectionsStandardFragment
-                val url = (ad.images!![0] as BannerImage).link
+                val url = ad.images?.firstOrNull()?.link
                 if (!url.isNullOrEmpty()) {
                     fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
                 }

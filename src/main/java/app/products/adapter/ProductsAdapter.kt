@@ -126,7 +126,7 @@ class ProductsAdapter : BaseListAdapter<Listable, BindingViewHolder<Listable>>()
                 }
               } else {
                 adsBannerListableBase.setShowSingleAd(true)
-                adsBannerListableBase.setSingleAdImage(images[0]?.url)
+                adsBannerListableBase.setSingleAdImage(images.firstOrNull()?.url)
 
                 adsBannerListableBase.imgSingleAd.setOnClickListener(
                   MultiClickListener(

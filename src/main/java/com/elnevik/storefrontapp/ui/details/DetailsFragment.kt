@@ -273,9 +273,9 @@ class DetailsFragment : StateFragment(), DetailsCallback {
                         }
                         else -> {
                             binding.setShowSingleAd(true)
-                            binding.setSingleAdImage(images[0]?.url)
+                            binding.setSingleAdImage(images.firstOrNull()?.url)
                             binding.imgSingleAd.setOnClickListener {
-                                images[0]?.link?.let { url ->
+                                images.firstOrNull()?.link?.let { url ->
                                     startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
                                 }
                             }

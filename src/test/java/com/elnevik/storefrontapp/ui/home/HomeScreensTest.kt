@@ -113,9 +113,12 @@ class HomeScreensTest : SignedInScreenTest() {
 
     @Test
     fun standardHomeShowsFeaturedCollectionsAndTheGridAndACollectionOpensWithItsProducts() {
-        startBackend(2)
+        // the top ad has no image yet: it shows and taps as an empty one
+        @Suppress("UNCHECKED_CAST")
+        startBackend(2) { (it["ads"] as List<MutableMap<String, Any?>>)[0]["images"] = emptyList<Any>() }
         val home = DataBindingUtil.getBinding<StoreHomeBinding>(open(R.id.homeCollectionsStandardFragment, HomeCollectionsStandardFragment::class.java).requireView())!!
         assertEquals(listOf("Coffee", "Dates & sweets"), runUntil { names(home.featuredCollectionList).takeIf { it.size == 2 } })
+        runUntil { home.imgSingleAd.takeIf { it.hasOnClickListeners() } }.performClick()
         assertEquals("Coffee", runUntil { rows(home.featuredCollectionList).firstOrNull() })
         assertEquals(listOf("Coffee", "Dates & sweets", "Accessories", "About us", "Instagram"),
             runUntil { names(home.recyclerView).takeIf { it.size == 5 } })

@@ -176,7 +176,7 @@ class HomeCollectionsStandardFragment : StateFragment(), MenuBranchesBottomSheet
                     }
                     else -> {
                         binding.setShowSingleAd(true)
-                        binding.setSingleAdImage(images[0]?.url)
+                        binding.setSingleAdImage(images.firstOrNull()?.url)
                         // Taps on the single image go to MultiClickListener, which receives the ad
                         // and this fragment (its default case opens the ad's link).
                         binding.imgSingleAd.setOnClickListener(
