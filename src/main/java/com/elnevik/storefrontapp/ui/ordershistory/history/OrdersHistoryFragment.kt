@@ -7,6 +7,7 @@
  */
 package com.elnevik.storefrontapp.ui.ordershistory.history
 
+import android.content.ActivityNotFoundException
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
@@ -120,8 +121,14 @@ class OrdersHistoryFragment : StateFragment() {
                         val intent = Intent(Intent.ACTION_VIEW)
                         // Only the first shipment's trackingUrl is used, and it is opened with
                         // ACTION_VIEW.
-                        intent.data = Uri.parse(item?.shipments?.get(0)?.trackingUrl)
-                        startActivity(intent)
+                        val trackingUrl = item?.shipments?.firstOrNull()?.trackingUrl
+                        if (trackingUrl != null) {
+                            intent.data = Uri.parse(trackingUrl)
+                            try {
+                                startActivity(intent)
+                            } catch (e: ActivityNotFoundException) {
+                            }
+                        }
                     }
                 }
             }
