@@ -99,6 +99,8 @@ class MyAddressesFragment : StateFragment() {
             ?.observe(viewLifecycleOwner, { result ->
                 adapter.clearAsync()
                 viewModel.updateAddressData(result)
+                findNavController().currentBackStackEntry?.savedStateHandle
+                    ?.remove<List<Address>>("AddressList")
             })
 
         // edited address result
