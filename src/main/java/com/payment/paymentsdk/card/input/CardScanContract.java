@@ -43,9 +43,9 @@ public final class CardScanContract extends ActivityResultContract<String, Scann
         if (resultCode == Activity.RESULT_OK) {
             Card result = intent != null ? (Card) intent.getParcelableExtra("RESULT_PAYCARDS_CARD") : null;
             Log.d("payment_sdk_Logs", "parseResult: " + (result != null ? result.getCardNumberRedacted() : null));
-            // The holder name and the card number are both wrapped in String.valueOf; the expiry is
+            // The holder name and the card number both fall back to an empty string; the expiry is
             // passed unwrapped and may be null.
-            sc = new ScannedCard(String.valueOf(result != null ? result.getCardHolderName() : null), String.valueOf(result != null ? result.getCardNumber() : null), result != null ? result.getExpirationDate() : null);
+            sc = new ScannedCard(result != null && result.getCardHolderName() != null ? result.getCardHolderName() : "", result != null && result.getCardNumber() != null ? result.getCardNumber() : "", result != null ? result.getExpirationDate() : null);
         }
         return sc;
     }
