@@ -8,6 +8,6 @@ public object CoroutineClassNames {
             .getOrElse { "kotlin.coroutines.jvm.internal.BaseContinuationImpl" }
 
     public val stackTraceRecoveryName: String =
-        runCatching { CoroutineClassNames::class.java.canonicalName }
+        runCatching { Class.forName("kotlinx.coroutines.internal.StackTraceRecoveryKt").canonicalName }
             .getOrElse { "kotlinx.coroutines.internal.StackTraceRecoveryKt" }
 }
