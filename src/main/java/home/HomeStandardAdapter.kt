@@ -83,8 +83,8 @@ class HomeStandardAdapter : BaseListAdapter<Any, BindingViewHolder<Any>>() {
                     it as Product
                     setProduct(it)
                     setPercentage(it.promotions?.percentage?.toDouble()?.toInt())
-                    setAmountDiscount(it.promotions?.getAmountDiscount() + " " +
-                            it.price?.finalCurrency)
+                    setAmountDiscount(it.promotions?.getAmountDiscount().orEmpty() + " " +
+                            (it.price?.finalCurrency ?: ""))
                     if (it.images.isNullOrEmpty())
                         thumbIV.setImageResource(R.drawable.ic_default_product_image)
                 }

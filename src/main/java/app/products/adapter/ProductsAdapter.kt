@@ -173,7 +173,7 @@ class ProductsAdapter : BaseListAdapter<Listable, BindingViewHolder<Listable>>()
         productItemBinding.setProduct(product)
         productItemBinding.setPercentage(product?.promotions?.percentage?.toDouble()?.toInt())
         productItemBinding.setAmountDiscount(
-          "${product?.promotions?.getAmountDiscount()} ${product?.price?.finalCurrency} ")
+          "${product?.promotions?.getAmountDiscount().orEmpty()} ${product?.price?.finalCurrency.orEmpty()} ")
       }
       productItemBinding.executePendingBindings()
     }
