@@ -81,7 +81,7 @@ class HomeStaticContentStandardFragment : StateFragment() {
         val typography = appContextWrapper.typography
         val locale = Locale.getDefault()
         val dir = if (locale.language == "ar") "rtl" else "ltr"
-        val color = "#" + Integer.toHexString(
+        val color = String.format(Locale.US, "#%06x",
                 appContextWrapper.colorScheme.primaryColor and 0x00ffffff)
         val styledContent = StringBuilder()
                 .append("<html>")

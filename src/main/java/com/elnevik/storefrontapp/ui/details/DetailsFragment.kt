@@ -321,7 +321,7 @@ class DetailsFragment : StateFragment(), DetailsCallback {
                 "ltr"
             }
             val hexStr =
-                "#" + Integer.toHexString(appContextWrapper.colorScheme.textColor and 0x00ffffff)
+                String.format(Locale.US, "#%06x", appContextWrapper.colorScheme.textColor and 0x00ffffff)
             val html = "<html>" +
                     "<head>" + "<style type='text/css'>" + "@font-face {" + "font-family: " + typography.apiKey() + "; " + "src: url('" + typography.fontPath() + "')}" + " body {" + "font-family: " + typography.apiKey() + ";" + "font-size: normal; " + "color: " + hexStr + "; " + "margin: 0; padding: 0; " + "direction: " + direction + ";}" + "</style>" + "</head>" + "<body>" + product.description + "</body>" + "</html>"
             binding.webviewDesc.loadDataWithBaseURL(
