@@ -94,7 +94,7 @@ class MultiCurrencyViewModel(
                             tempCurrencyList.firstOrNull { currencyInfo ->
                                 currencyInfo.currencyCode == it.currencyCode
                             }?.isSelected = true
-                        } ?: run { tempCurrencyList[0].isSelected = true }
+                        } ?: run { tempCurrencyList.firstOrNull()?.isSelected = true }
 
                         currenciesList.value = tempCurrencyList
                     }
