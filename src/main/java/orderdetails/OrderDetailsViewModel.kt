@@ -90,7 +90,7 @@ class OrderDetailsViewModel(
         } else {
 
             val stringBuilder = StringBuilder()
-            stringBuilder.append("${address?.line1}")
+            stringBuilder.append(address?.line1.orEmpty())
             if (!address?.line2.isNullOrEmpty()) {
                 stringBuilder.append(", ${address?.line2}")
             }
@@ -131,6 +131,7 @@ class OrderDetailsViewModel(
             showLoading()
             val cartId = fetchCartId()
             if (cartId == null) {
+                showNothing()
                 toastRid.value = com.makane.pizzasqrd.R.string.error_general
                 return@launch
             }
