@@ -150,7 +150,7 @@ public class ActivityStartBinding2 extends app.databinding.ActivityStartBinding 
             mboundView0.setBackground(new android.graphics.drawable.ColorDrawable(colorSchemeBackgroundColor));
             this.poweredByTxt.setTextColor(colorSchemeTextColor);
             this.poweredByTxt.setLinkTextColor(colorSchemeLinkColor);
-            mBindingComponent.getViewBinder().setProgressValue(this.progressSplash, colorSchemePrimaryColor);
+            mBindingComponent.getViewBinder().setProgressColor(this.progressSplash, colorSchemePrimaryColor);
         }
         executeBindingsOn(layoutState);
     }

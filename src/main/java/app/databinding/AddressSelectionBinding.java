@@ -271,14 +271,14 @@ public class AddressSelectionBinding extends SelectableItemBinding {
       mBindingComponent.a().setImageColorFilter(arrowImg, iconColor);
       mobileText.setTextColor(textColor);
       nameText.setTextColor(textColor);
-      mBindingComponent.a().setCompoundDrawableTint(radioOption, hintColor, primaryColor);
+      mBindingComponent.a().setRadioButtonTint(radioOption, hintColor, primaryColor);
     }
     if ((0x41L & dirtyFlags) != 0L) {
       arrowImg.setVisibility(arrowVisibility);
       radioOption.setVisibility(radioVisibility);
     }
     if (backgroundDirty != 0L) {
-      mBindingComponent.a().setViewTransform(mboundView0, cardColor, borderColor, 10.0F);
+      mBindingComponent.a().setOutlinedBackground(mboundView0, cardColor, borderColor, 10.0F);
     }
     if (mobileDirty != 0L) {
       TextViewBindingAdapter.setText(mobileText, mobileAppendedText);

@@ -122,7 +122,7 @@ public class BottomSheetPrileViaBinding extends CartItemSheetBinding {
       this.scrollView.setBackground(new ColorDrawable(backgroundColorIntValue));
       this.txtTitle.setTextColor(textColorPrimary);
       this.mBindingComponent.a()
-          .setViewBackgroundAlpha(this.viewHandle, dividerColorIntValue, (float) 10);
+          .setRoundedBackground(this.viewHandle, dividerColorIntValue, (float) 10);
     }
   }
 

@@ -184,10 +184,10 @@ public class CouponCodeBinding extends CouponBinding  {
         }
 
         if ((0xaL & dirtyFlags) != 0L) {
-            mBindingComponent.a().setViewBackgroundAlpha(this.couponCodeEditText, colorSchemeGetLightestTextColor0, 10.0F);
+            mBindingComponent.a().setRoundedBackground(this.couponCodeEditText, colorSchemeGetLightestTextColor0, 10.0F);
             this.couponCodeTxt.setTextColor(colorSchemeGetPrimaryColor0);
             this.divider.setBackground(new ColorDrawable(colorSchemeGetSecondaryTextColor));
-            mBindingComponent.a().setViewTransform(this.mboundView0, colorSchemeGetLightestBackgroundColor0, colorSchemeGetSecondaryTextColor, 10.0F);
+            mBindingComponent.a().setOutlinedBackground(this.mboundView0, colorSchemeGetLightestBackgroundColor0, colorSchemeGetSecondaryTextColor, 10.0F);
             mBindingComponent.a().setImageColorFilter(this.mboundView2, colorSchemeGetSecondaryAccentColor);
             this.titleTxt.setTextColor(colorSchemeGetPrimaryColor0);
             this.txtError.setTextColor(colorSchemeGetAccentColor);

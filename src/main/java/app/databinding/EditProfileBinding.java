@@ -186,14 +186,14 @@ public class EditProfileBinding extends ProfileBaseBinding {
       onPrimaryColor = 0;
     }
     if (colorSchemeDirty != 0L) {
-      mBindingComponent.a().setButtonBackgroundColor(btnChangePassword, primaryColor);
+      mBindingComponent.a().setButtonIconTint(btnChangePassword, primaryColor);
       this.btnChangePassword.setTextColor(primaryColor);
       this.editProfile.setTextColor(onPrimaryColor);
-      mBindingComponent.a().setHelperTextColor(email, hintColor);
+      mBindingComponent.a().setBoxStrokeColor(email, hintColor);
       this.email.setErrorTextColor(ColorStateList.valueOf(errorColor));
-      mBindingComponent.a().setHelperTextColor(firstName, hintColor);
+      mBindingComponent.a().setBoxStrokeColor(firstName, hintColor);
       this.firstName.setErrorTextColor(ColorStateList.valueOf(errorColor));
-      mBindingComponent.a().setHelperTextColor(lastName, hintColor);
+      mBindingComponent.a().setBoxStrokeColor(lastName, hintColor);
       this.lastName.setErrorTextColor(ColorStateList.valueOf(errorColor));
       mboundView0.setBackground(new ColorDrawable(backgroundColor));
       mboundView1.setTextColor(textColor);
@@ -204,7 +204,7 @@ public class EditProfileBinding extends ProfileBaseBinding {
       mboundView6.setTextColor(textColor);
       mboundView7.setTextColor(textColor);
       mboundView9.setTextColor(textColor);
-      mBindingComponent.a().setHelperTextColor(phone, hintColor);
+      mBindingComponent.a().setBoxStrokeColor(phone, hintColor);
       this.phone.setErrorTextColor(ColorStateList.valueOf(errorColor));
       toolbarLayout.setColorScheme(colorScheme);
       if (ViewDataBinding.getBuildSdkInt() >= 21) {

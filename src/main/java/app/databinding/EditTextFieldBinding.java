@@ -70,7 +70,7 @@ public class EditTextFieldBinding extends BaseEditTextFieldBinding {
         if (dirtyColor != 0L) {
             editText.setHintTextColor(colorHint);
             requiredText.setTextColor(primaryTextColor);
-            mBindingComponent.a().setHelperTextColor(tilEditText, accentTextColor);
+            mBindingComponent.a().setBoxStrokeColor(tilEditText, accentTextColor);
             mBindingComponent.a().setEndIconColor(tilEditText, primaryTextColor);
             tilEditText.setErrorTextColor(ColorStateList.valueOf(colorError));
         }

@@ -225,7 +225,7 @@ public class ExpandableStatusItemBinding extends ExpandableStatusItemBindingBase
 
         if ((dirtyFlags & 0xcL) != 0) {
             this.divider.setBackground(new ColorDrawable(secondaryColor));
-            this.mBindingComponent.a().setViewTransform(this.mboundView0, surfaceColor, secondaryColor, 10.0f);
+            this.mBindingComponent.a().setOutlinedBackground(this.mboundView0, surfaceColor, secondaryColor, 10.0f);
             this.mBindingComponent.a().setImageColorFilter(this.mboundView2, iconColor);
             this.titleTxt.setTextColor(textColor);
         }
@@ -234,7 +234,7 @@ public class ExpandableStatusItemBinding extends ExpandableStatusItemBindingBase
             this.mBindingComponent.a().loadImage(this.mboundView2, arrowDrawable, 0f, 0f, 0x0, false, 0f, null, null);
         }
         if (statusDirty != 0) {
-            this.mBindingComponent.a().setCompoundDrawables(this.titleTxt, titleColor, statusDrawable);
+            this.mBindingComponent.a().setEndDrawable(this.titleTxt, titleColor, statusDrawable);
         }
     }
 

@@ -271,42 +271,42 @@ public class FragmentAddEditAddressBinding extends AddressFormBinding
             boxColor = 0;
         if((dirtyFlags & 80L) != 0L)
         {
-            mBindingComponent.getViewBinder().setButtonIconTint(EditAddressBtn, buttonColor);
+            mBindingComponent.getViewBinder().setButtonBackgroundTint(EditAddressBtn, buttonColor);
             EditAddressBtn.setTextColor(buttonTextColor);
             EditAddressBtn.setIconTint(ColorStateList.valueOf(iconTintColor));
-            mBindingComponent.getViewBinder().setHelperTextColor(addressLine1, borderColor);
+            mBindingComponent.getViewBinder().setBoxStrokeColor(addressLine1, borderColor);
             addressLine1.setErrorTextColor(ColorStateList.valueOf(errorColor));
             addressLine1ET.setTextColor(textColor);
             addressLine1ET.setHintTextColor(hintColor);
             addressLine1Title.setTextColor(textColor);
-            mBindingComponent.getViewBinder().setHelperTextColor(addressLine2, borderColor);
+            mBindingComponent.getViewBinder().setBoxStrokeColor(addressLine2, borderColor);
             addressLine2.setErrorTextColor(ColorStateList.valueOf(errorColor));
             addressLine2ET.setTextColor(textColor);
             addressLine2ET.setHintTextColor(hintColor);
             addressLine2Title.setTextColor(textColor);
             mBindingComponent.getViewBinder().setEndIconColor(cityET, dividerColor);
-            mBindingComponent.getViewBinder().setHelperTextColor(cityET, borderColor);
+            mBindingComponent.getViewBinder().setBoxStrokeColor(cityET, borderColor);
             cityET.setErrorTextColor(ColorStateList.valueOf(errorColor));
             cityETField.setTextColor(textColor);
             cityETField.setHintTextColor(hintColor);
             cityTitle.setTextColor(textColor);
             mBindingComponent.getViewBinder().setEndIconColor(countryET, dividerColor);
-            mBindingComponent.getViewBinder().setHelperTextColor(countryET, borderColor);
+            mBindingComponent.getViewBinder().setBoxStrokeColor(countryET, borderColor);
             countryET.setErrorTextColor(ColorStateList.valueOf(errorColor));
             countryETField.setTextColor(textColor);
             countryETField.setHintTextColor(hintColor);
             countryTitle.setTextColor(textColor);
-            mBindingComponent.getViewBinder().setHelperTextColor(emailET, borderColor);
+            mBindingComponent.getViewBinder().setBoxStrokeColor(emailET, borderColor);
             emailET.setErrorTextColor(ColorStateList.valueOf(errorColor));
             emailETField.setTextColor(textColor);
             emailETField.setHintTextColor(hintColor);
             emailTitle.setTextColor(textColor);
-            mBindingComponent.getViewBinder().setHelperTextColor(firstName, borderColor);
+            mBindingComponent.getViewBinder().setBoxStrokeColor(firstName, borderColor);
             firstName.setErrorTextColor(ColorStateList.valueOf(errorColor));
             firstNameET.setTextColor(textColor);
             firstNameET.setHintTextColor(hintColor);
             firstNameTitle.setTextColor(textColor);
-            mBindingComponent.getViewBinder().setHelperTextColor(lastName, borderColor);
+            mBindingComponent.getViewBinder().setBoxStrokeColor(lastName, borderColor);
             lastName.setErrorTextColor(ColorStateList.valueOf(errorColor));
             lastNameET.setTextColor(textColor);
             lastNameET.setHintTextColor(hintColor);
@@ -317,11 +317,11 @@ public class FragmentAddEditAddressBinding extends AddressFormBinding
             mobileNumberTitle.setTextColor(textColor);
             phoneET.setTextColor(textColor);
             phoneET.setHintTextColor(hintColor);
-            mBindingComponent.getViewBinder().setButtonIconTint(saveAddressBtn, buttonColor);
+            mBindingComponent.getViewBinder().setButtonBackgroundTint(saveAddressBtn, buttonColor);
             saveAddressBtn.setTextColor(buttonTextColor);
-            mBindingComponent.getViewBinder().setTextMaxLines(selectCountryCode, dividerColor);
+            mBindingComponent.getViewBinder().setEndDrawableTint(selectCountryCode, dividerColor);
             toolbarLayout.setColorScheme(colorScheme);
-            mBindingComponent.getViewBinder().setHelperTextColor(zipCodeET, borderColor);
+            mBindingComponent.getViewBinder().setBoxStrokeColor(zipCodeET, borderColor);
             zipCodeET.setErrorTextColor(ColorStateList.valueOf(errorColor));
             zipCodeETField.setTextColor(textColor);
             zipCodeETField.setHintTextColor(hintColor);
@@ -351,19 +351,19 @@ public class FragmentAddEditAddressBinding extends AddressFormBinding
             emailET.setBoxBackgroundColor(boxColor);
             firstName.setBoxBackgroundColor(boxColor);
             lastName.setBoxBackgroundColor(boxColor);
-            mBindingComponent.getViewBinder().setViewTransform(mobileNumberContainer, boxColor, borderColor, 10F);
+            mBindingComponent.getViewBinder().setOutlinedBackground(mobileNumberContainer, boxColor, borderColor, 10F);
             zipCodeET.setBoxBackgroundColor(boxColor);
         }
         if((dirtyFlags & 68L) != 0L)
         {
-            mBindingComponent.getViewBinder().setTextAllCaps(addressLine1Title, mandatory);
-            mBindingComponent.getViewBinder().setTextAllCaps(cityTitle, mandatory);
-            mBindingComponent.getViewBinder().setTextAllCaps(countryTitle, mandatory);
-            mBindingComponent.getViewBinder().setTextAllCaps(emailTitle, mandatory);
-            mBindingComponent.getViewBinder().setTextAllCaps(firstNameTitle, mandatory);
-            mBindingComponent.getViewBinder().setTextAllCaps(lastNameTitle, mandatory);
-            mBindingComponent.getViewBinder().setTextAllCaps(mobileNumberTitle, mandatory);
-            mBindingComponent.getViewBinder().setTextAllCaps(zipCodeTitle, mandatory);
+            mBindingComponent.getViewBinder().setRequiredMark(addressLine1Title, mandatory);
+            mBindingComponent.getViewBinder().setRequiredMark(cityTitle, mandatory);
+            mBindingComponent.getViewBinder().setRequiredMark(countryTitle, mandatory);
+            mBindingComponent.getViewBinder().setRequiredMark(emailTitle, mandatory);
+            mBindingComponent.getViewBinder().setRequiredMark(firstNameTitle, mandatory);
+            mBindingComponent.getViewBinder().setRequiredMark(lastNameTitle, mandatory);
+            mBindingComponent.getViewBinder().setRequiredMark(mobileNumberTitle, mandatory);
+            mBindingComponent.getViewBinder().setRequiredMark(zipCodeTitle, mandatory);
         }
         if((dirtyFlags & 66L) != 0L)
         {

@@ -197,9 +197,9 @@ public class FragmentBasketBinding extends CartBinding {
         }
         if ((dirtyFlags & 0xaL) != 0) {
             this.checkoutBtn.setTextColor(colorSchemeButtonTextColor);
-            mBindingComponent.getViewBinder().setButtonIconTint(this.checkoutBtn, colorSchemePrimaryColor);
+            mBindingComponent.getViewBinder().setButtonBackgroundTint(this.checkoutBtn, colorSchemePrimaryColor);
             this.continueShopping.setTextColor(colorSchemeButtonTextColor);
-            mBindingComponent.getViewBinder().setButtonIconTint(this.continueShopping, colorSchemePrimaryColor);
+            mBindingComponent.getViewBinder().setButtonBackgroundTint(this.continueShopping, colorSchemePrimaryColor);
             this.layoutEmptyBasket.setBackground(new android.graphics.drawable.ColorDrawable(colorSchemeBackgroundColor));
             mboundView0.setBackground(new android.graphics.drawable.ColorDrawable(colorSchemeBackgroundColor));
             mBindingComponent.getViewBinder().setImageColorFilter(this.mboundView5, colorSchemeImageTintColor);

@@ -201,8 +201,8 @@ public class FragmentCategoriesStandardFragmentBinding extends StoreHomeBinding 
         if ((dirtyFlags & 0xa0L) != 0) {
             // layoutFloatingOrderTracking gets the primary color three times: as text color and
             // highlight color through the binding component, and then directly as text color.
-            this.mBindingComponent.a().setTextColor(this.layoutFloatingOrderTracking, toolbarLayoutColorSchemeS);
-            this.mBindingComponent.a().setTextHighlightColor(this.layoutFloatingOrderTracking, toolbarLayoutColorSchemeS);
+            this.mBindingComponent.a().setLabelBackground(this.layoutFloatingOrderTracking, toolbarLayoutColorSchemeS);
+            this.mBindingComponent.a().setDrawablesTint(this.layoutFloatingOrderTracking, toolbarLayoutColorSchemeS);
             this.layoutFloatingOrderTracking.setTextColor(toolbarLayoutColorSchemeS);
             this.mboundView0.setBackground(new ColorDrawable(toolbarLayoutColorSchemeY));
             this.mboundView7.setTextColor(androidXDataBindingViewBindingTextColor);

@@ -206,12 +206,12 @@ public class FragmentChangePasswordBinding extends ChangePasswordBinding  {
             // Each of the three input layouts gets the same four settings: box background and
             // helper text colour through mBindingComponent.a(), plus error stroke and error text
             // colour wrapped in single-colour ColorStateLists.
-            mBindingComponent.a().setBoxBackgroundColor(this.confirmPassword, colorSchemeBoxBackgroundColor);
-            mBindingComponent.a().setHelperTextColor(this.confirmPassword, colorSchemeHelperTextColor);
+            mBindingComponent.a().setEndIconColor(this.confirmPassword, colorSchemeBoxBackgroundColor);
+            mBindingComponent.a().setBoxStrokeColor(this.confirmPassword, colorSchemeHelperTextColor);
             this.confirmPassword.setBoxStrokeErrorColor(ColorStateList.valueOf(colorSchemeErrorColor));
             this.confirmPassword.setErrorTextColor(ColorStateList.valueOf(colorSchemeErrorColor));
-            mBindingComponent.a().setBoxBackgroundColor(this.currentPassword, colorSchemeBoxBackgroundColor);
-            mBindingComponent.a().setHelperTextColor(this.currentPassword, colorSchemeHelperTextColor);
+            mBindingComponent.a().setEndIconColor(this.currentPassword, colorSchemeBoxBackgroundColor);
+            mBindingComponent.a().setBoxStrokeColor(this.currentPassword, colorSchemeHelperTextColor);
             this.currentPassword.setErrorTextColor(ColorStateList.valueOf(colorSchemeErrorColor));
             this.currentPassword.setBoxStrokeErrorColor(ColorStateList.valueOf(colorSchemeErrorColor));
             // The root takes the background colour, and the three labels and three edit texts all
@@ -223,8 +223,8 @@ public class FragmentChangePasswordBinding extends ChangePasswordBinding  {
             this.mboundView6.setTextColor(colorSchemeTextColor);
             this.mboundView7.setTextColor(colorSchemeTextColor);
             this.mboundView9.setTextColor(colorSchemeTextColor);
-            mBindingComponent.a().setBoxBackgroundColor(this.newPassword, colorSchemeBoxBackgroundColor);
-            mBindingComponent.a().setHelperTextColor(this.newPassword, colorSchemeHelperTextColor);
+            mBindingComponent.a().setEndIconColor(this.newPassword, colorSchemeBoxBackgroundColor);
+            mBindingComponent.a().setBoxStrokeColor(this.newPassword, colorSchemeHelperTextColor);
             this.newPassword.setBoxStrokeErrorColor(ColorStateList.valueOf(colorSchemeErrorColor));
             this.newPassword.setErrorTextColor(ColorStateList.valueOf(colorSchemeErrorColor));
             this.save.setTextColor(colorSchemeButtonTextColor);

@@ -517,7 +517,7 @@ public class FragmentCheckoutContactDetailsBinding extends ContactFormBinding  {
             // The phone input gets a filled background using the field colour plus a border. The
             // other inputs and the phone layout below get a border only, and every call passes
             // 10.0f.
-            this.mBindingComponent.a().setViewTransform(this.edtPhoneNumber, colorSchemeFieldColor, colorSchemeBorderColor, 10.0f);
+            this.mBindingComponent.a().setOutlinedBackground(this.edtPhoneNumber, colorSchemeFieldColor, colorSchemeBorderColor, 10.0f);
             this.mboundView0.setBackground(new ColorDrawable(colorSchemeBackgroundColor));
             this.phoneLine.setBackground(new ColorDrawable(colorSchemeDividerColor));
             this.titleTxt.setTextColor(colorSchemeTextColor);
@@ -533,11 +533,11 @@ public class FragmentCheckoutContactDetailsBinding extends ContactFormBinding  {
             this.txtPhoneNumberHint.setTextColor(colorSchemeTextColor);
             this.txtPhoneRequired.setTextColor(colorSchemeAccentColor);
             this.txtSelectCountry.setTextColor(colorSchemeTextColor);
-            this.mBindingComponent.a().setViewElevation(this.edtEmail, colorSchemeBorderColor, 10.0f);
-            this.mBindingComponent.a().setViewElevation(this.edtFirstName, colorSchemeBorderColor, 10.0f);
-            this.mBindingComponent.a().setViewElevation(this.edtFullName, colorSchemeBorderColor, 10.0f);
-            this.mBindingComponent.a().setViewElevation(this.edtLastName, colorSchemeBorderColor, 10.0f);
-            this.mBindingComponent.a().setViewElevation(this.layoutPhoneNumber, colorSchemeBorderColor, 10.0f);
+            this.mBindingComponent.a().setRoundedBorder(this.edtEmail, colorSchemeBorderColor, 10.0f);
+            this.mBindingComponent.a().setRoundedBorder(this.edtFirstName, colorSchemeBorderColor, 10.0f);
+            this.mBindingComponent.a().setRoundedBorder(this.edtFullName, colorSchemeBorderColor, 10.0f);
+            this.mBindingComponent.a().setRoundedBorder(this.edtLastName, colorSchemeBorderColor, 10.0f);
+            this.mBindingComponent.a().setRoundedBorder(this.layoutPhoneNumber, colorSchemeBorderColor, 10.0f);
             // Tints the arrow image with the scheme's icon colour.
             this.mBindingComponent.a().setImageColorFilter(this.mboundView2, colorSchemeIconColor);
         }

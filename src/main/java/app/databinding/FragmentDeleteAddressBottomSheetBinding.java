@@ -97,7 +97,7 @@ public class FragmentDeleteAddressBottomSheetBinding extends DeleteAddressDialog
         // Title and body share the text color. The cancel button's text and outline use the button
         // color. The delete button's text uses the danger color, while its icon tint uses the
         // button color. The root takes the background color. The handle gets the handle color
-        // through setViewBackgroundAlpha with a fixed 10.0f argument.
+        // through setRoundedBackground with a fixed 10.0f argument.
         if ((dirtyFlags & 0x3L) != 0) {
 
             this.body.setTextColor(colorSchemeTextColor);
@@ -106,10 +106,10 @@ public class FragmentDeleteAddressBottomSheetBinding extends DeleteAddressDialog
             // every state.
             this.cancelBtn.setStrokeColor(ColorStateList.valueOf(colorSchemeButtonColor));
             this.deleteAddressBtn.setTextColor(colorSchemeTextDangerColorColorScheme);
-            mBindingComponent.a().setButtonIconTint(this.deleteAddressBtn, colorSchemeButtonColor);
+            mBindingComponent.a().setButtonBackgroundTint(this.deleteAddressBtn, colorSchemeButtonColor);
             this.mboundView0.setBackground(new android.graphics.drawable.ColorDrawable(colorSchemeBackgroundColor));
             this.title.setTextColor(colorSchemeTextColor);
-            mBindingComponent.a().setViewBackgroundAlpha(this.viewHandle, colorSchemeHandleColor, 10.0f);
+            mBindingComponent.a().setRoundedBackground(this.viewHandle, colorSchemeHandleColor, 10.0f);
         }
     }
 

@@ -256,7 +256,7 @@ public class FragmentDeliveryMethodBinding extends DeliveryMethodBinding {
             this.progress.getRoot().setVisibility(progressVisibility);
         }
         if (titleDirty != 0L) {
-            this.mBindingComponent.a().setCompoundDrawables(this.titleTxt, titleDrawableColor, titleDrawable);
+            this.mBindingComponent.a().setEndDrawable(this.titleTxt, titleDrawableColor, titleDrawable);
         }
         if ((dirtyFlags & 0x82L) != 0L) {
             this.txtUnavailable.setVisibility(unavailableVisibility);

@@ -76,7 +76,7 @@ public class FragmentEditProfileStandardBinding extends ProfileFormBinding {
             , (ToolbarBinding2) bindings[14]
             );
         // The binding component must be present because executeBindings calls setInputLayoutColor
-        // and setTextHighlightColor through it.
+        // and setDrawablesTint through it.
         this.ensureBindingComponentIsNotNull(ViewBinder.class);
         this.firstName.setTag(null);
         this.lastName.setTag(null);
@@ -212,7 +212,7 @@ public class FragmentEditProfileStandardBinding extends ProfileFormBinding {
             this.phoneError.setTextColor(colorSchemeErrorColor);
             this.save.setTextColor(colorSchemeSaveTextColor);
             this.selectCountry.setTextColor(colorSchemePrimaryText);
-            this.mBindingComponent.a().setTextHighlightColor(this.selectCountry, colorSchemeIconTint);
+            this.mBindingComponent.a().setDrawablesTint(this.selectCountry, colorSchemeIconTint);
             // The same scheme object is passed on to the toolbar, whose own pass applies it.
             this.toolbarLayout.setColorScheme(mColorScheme);
             // setBackgroundTintList is called only from SDK 21 on; on older builds the save button

@@ -210,7 +210,7 @@ public class FragmentLoginByEmailBinding2 extends FragmentLoginByEmailBinding  {
             // The error text color expects a ColorStateList, so the single int is wrapped into a
             // list that has the same color for every state.
             this.emailInput.setErrorTextColor(android.content.res.ColorStateList.valueOf(layoutErrorTextColor));
-            mBindingComponent.a().setHelperTextColor(this.emailInput, helperTextColor);
+            mBindingComponent.a().setBoxStrokeColor(this.emailInput, helperTextColor);
             this.emailTxt.setTextColor(textColor);
             this.forgetPass.setTextColor(primaryColor);
             this.guestLogin.setTextColor(primaryColor);
@@ -219,7 +219,7 @@ public class FragmentLoginByEmailBinding2 extends FragmentLoginByEmailBinding  {
             this.passEditText.setTextColor(textColor);
             this.passEditText.setHintTextColor(textColor);
             this.passFieldRequired.setTextColor(primaryColor);
-            mBindingComponent.a().setHelperTextColor(this.passInput, helperTextColor);
+            mBindingComponent.a().setBoxStrokeColor(this.passInput, helperTextColor);
             this.passInput.setErrorTextColor(android.content.res.ColorStateList.valueOf(layoutErrorTextColor));
             mBindingComponent.a().setEndIconColor(this.passInput, iconTintColor);
             this.passTxt.setTextColor(textColor);

@@ -131,9 +131,9 @@ public class FragmentLoginByPhoneNumberBinding extends PhoneEntryBinding {
             phone.setHintTextColor(colorSchemeGetTextInverse);
             // The binding component's elevation helper gets the scheme's border colour and a fixed
             // 7.0f for both the phone field and the country selector.
-            mBindingComponent.a().setViewElevation(phone, colorSchemeGetAccentHighlight, 7.0f);
-            mBindingComponent.a().setTextMaxLines(selectCountry, colorSchemeGetActionRequest);
-            mBindingComponent.a().setViewElevation(selectCountry, colorSchemeGetAccentHighlight, 7.0f);
+            mBindingComponent.a().setRoundedBorder(phone, colorSchemeGetAccentHighlight, 7.0f);
+            mBindingComponent.a().setEndDrawableTint(selectCountry, colorSchemeGetActionRequest);
+            mBindingComponent.a().setRoundedBorder(selectCountry, colorSchemeGetAccentHighlight, 7.0f);
             textView.setTextColor(colorSchemeGetTextInverse);
             textView3.setTextColor(colorSchemeGetTextInverse);
             toolbarLayout.setColorScheme(colorScheme_);

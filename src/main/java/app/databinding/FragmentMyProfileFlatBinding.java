@@ -159,13 +159,13 @@ public class FragmentMyProfileFlatBinding extends app.databinding.ProfileEditBin
             this.fullName.setTextColor(colorSchemeTextColor);
             // Helper text colour is applied through the ViewBinder. Error text colour is set
             // directly as a one-colour state list, so it is the same in every state.
-            mBindingComponent.getViewBinder().setHelperTextColor(this.fullNameInput, colorSchemeHelperTextColor);
+            mBindingComponent.getViewBinder().setBoxStrokeColor(this.fullNameInput, colorSchemeHelperTextColor);
             this.fullNameInput.setErrorTextColor(android.content.res.ColorStateList.valueOf(colorSchemeErrorColor));
             mboundView0.setBackground(new android.graphics.drawable.ColorDrawable(colorSchemeBackgroundColor));
             this.mboundView1.setTextColor(colorSchemeTextColor);
             this.mboundView4.setTextColor(colorSchemeTextColor);
             this.phoneNumber.setTextColor(colorSchemeTextColor);
-            mBindingComponent.getViewBinder().setHelperTextColor(this.phoneNumberInput, colorSchemeHelperTextColor);
+            mBindingComponent.getViewBinder().setBoxStrokeColor(this.phoneNumberInput, colorSchemeHelperTextColor);
             this.phoneNumberInput.setErrorTextColor(android.content.res.ColorStateList.valueOf(colorSchemeErrorColor));
             this.toolbarLayout.setColorScheme(colorScheme);
         }

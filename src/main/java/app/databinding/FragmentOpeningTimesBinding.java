@@ -147,7 +147,7 @@ public class FragmentOpeningTimesBinding extends RecyclerHandleBinding  {
             // The handle is coloured through mBindingComponent.a() with the handle colour and a
             // fixed 10.0F rather than by a direct view call, which is why the constructor insists
             // on a binding component.
-            mBindingComponent.a().setViewBackgroundAlpha(this.viewHandle, colorSchemeHandleColor, 10.0F);
+            mBindingComponent.a().setRoundedBackground(this.viewHandle, colorSchemeHandleColor, 10.0F);
         }
     }
 }

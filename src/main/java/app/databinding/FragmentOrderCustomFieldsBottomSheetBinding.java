@@ -128,7 +128,7 @@ public class FragmentOrderCustomFieldsBottomSheetBinding extends FragmentSaveBin
         if ((dirtyFlags & 0x3L) != 0) {
 
             this.mboundView0.setBackground(new ColorDrawable(colorSchemeSheetBackgroundColor));
-            this.mBindingComponent.a().setViewBackgroundAlpha(this.viewHandle, colorSchemeHandleColor, 10.0f);
+            this.mBindingComponent.a().setRoundedBackground(this.viewHandle, colorSchemeHandleColor, 10.0f);
             this.save.setTextColor(colorSchemeButtonTextColor);
             // View.setBackgroundTintList exists only from API 21, so older devices keep the
             // button's own background colour.

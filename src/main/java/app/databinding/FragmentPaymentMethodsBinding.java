@@ -268,7 +268,7 @@ public class FragmentPaymentMethodsBinding extends ExpandableOptionsBinding {
         if ((dirtyFlags & 0xe4L) != 0) {
             // One call sets both the title's colour and its compound icon, using the values chosen
             // under the 0xe4 mask.
-            mBindingComponent.a().setCompoundDrawables(this.titleTxt, isDoneGetMainDark, isDoneGetShowProgress);
+            mBindingComponent.a().setEndDrawable(this.titleTxt, isDoneGetMainDark, isDoneGetShowProgress);
         }
         if ((dirtyFlags & 0x82L) != 0) {
             txtUnavailable.setVisibility(isUnavailableGetActionRequest);

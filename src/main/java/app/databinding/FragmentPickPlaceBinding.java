@@ -122,7 +122,7 @@ public class FragmentPickPlaceBinding extends SearchBinding {
             this.searchInput.setHintTextColor(colorSchemeHintColor);
             // The ViewBinder receives the input background colour together with a fixed 7.0F value
             // for the search field.
-            mBindingComponent.getViewBinder().setViewElevation(this.searchInput, colorSchemeInputBackgroundColor, 7.0F);
+            mBindingComponent.getViewBinder().setRoundedBorder(this.searchInput, colorSchemeInputBackgroundColor, 7.0F);
             // setBackgroundTintList is only available from API 21, so on older versions the clear
             // button keeps its own background.
             if (getBuildSdkInt() >= 21) {

@@ -175,7 +175,7 @@ public class FragmentPlaceOrderNoteBinding extends ExpandableNoteBinding2 {
                         : (android.view.View.GONE));
             }
             // This drawable and the accent color read above are both passed to
-            // setCompoundDrawables. That is why the accent is read even when only showRequiredTxt
+            // setEndDrawable. That is why the accent is read even when only showRequiredTxt
             // changed. With showRequiredTxt false the drawable is null.
             if ((dirtyFlags & 0xdL) != 0) {
                 androidxDatabindingViewDataBindingSafeUnboxShowRequiredTxtInfoOrRedNull = ((androidxDatabindingViewDataBindingSafeUnboxShowRequiredTxt) ? (AppCompatResources.getDrawable(titleTxt.getContext(), R.drawable.ic_info_red))
@@ -219,14 +219,14 @@ public class FragmentPlaceOrderNoteBinding extends ExpandableNoteBinding2 {
         }
         // Divider color goes to the divider, background color to the root and icon tint to the
         // arrow image. Secondary text color goes to boundView6 and text color to the note and
-        // title. Border and stroke colors go with 10f to the note through setViewTransform.
+        // title. Border and stroke colors go with 10f to the note through setOutlinedBackground.
         if ((dirtyFlags & 0xcL) != 0) {
             this.divider.setBackground(new android.graphics.drawable.ColorDrawable(colorSchemeTitleTxt));
             this.boundView0.setBackground(new android.graphics.drawable.ColorDrawable(colorSchemeNoteViewBorder));
             this.mBindingComponent.a().setImageColorFilter(this.boundView2, colorSchemeDivider);
             this.boundView6.setTextColor(androidxDatabindingViewDataBindingSafeUnboxShowRequiredTxtTrueZeroColorSchemeGetSecondaryTextColorNote);
             this.note.setTextColor(colorSchemeNote);
-            this.mBindingComponent.a().setViewTransform(this.note, colorSchemeBoundView2, colorSchemeBoundView6, 10f);
+            this.mBindingComponent.a().setOutlinedBackground(this.note, colorSchemeBoundView2, colorSchemeBoundView6, 10f);
             this.titleTxt.setTextColor(colorSchemeNote);
         }
         if ((dirtyFlags & 0xaL) != 0) {
@@ -240,7 +240,7 @@ public class FragmentPlaceOrderNoteBinding extends ExpandableNoteBinding2 {
             this.boundView6.setVisibility(androidxDatabindingViewDataBindingSafeUnboxShowRequiredTxtTrueZeroNoteViewVisibility);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            this.mBindingComponent.a().setCompoundDrawables(this.titleTxt, androidxDatabindingViewDataBindingSafeUnboxShowRequiredTxtColorSchemeGetAccentColorNote, androidxDatabindingViewDataBindingSafeUnboxShowRequiredTxtInfoOrRedNull);
+            this.mBindingComponent.a().setEndDrawable(this.titleTxt, androidxDatabindingViewDataBindingSafeUnboxShowRequiredTxtColorSchemeGetAccentColorNote, androidxDatabindingViewDataBindingSafeUnboxShowRequiredTxtInfoOrRedNull);
         }
     }
 

@@ -259,13 +259,13 @@ public class FragmentPlaceOrderNoteStandardBinding extends ExpandableNoteBinding
         }
         if (((dirtyFlags & 0xcL) != 0)) {
             this.divider.setBackground(new ColorDrawable(dividerColor));
-            mBindingComponent.a().setViewTransform(this.mboundView0, viewTint, strokeColor, 10.0F);
+            mBindingComponent.a().setOutlinedBackground(this.mboundView0, viewTint, strokeColor, 10.0F);
             mBindingComponent.a().setImageColorFilter(this.mboundView2, iconTint);
             this.mboundView6.setTextColor(secondaryColor);
             this.note.setTextColor(textColor);
             // The note field's stroke reuses dividerColor, so the divider line and the note border
             // always share one colour.
-            mBindingComponent.a().setViewTransform(this.note, noteBackgroundColor, dividerColor, 10.0F);
+            mBindingComponent.a().setOutlinedBackground(this.note, noteBackgroundColor, dividerColor, 10.0F);
             this.titleTxt.setTextColor(textColor);
         }
         if (((dirtyFlags & 0xaL) != 0)) {
@@ -280,7 +280,7 @@ public class FragmentPlaceOrderNoteStandardBinding extends ExpandableNoteBinding
         if (((dirtyFlags & 0xdL) != 0)) {
             // The tint and the icon are applied together, so a null drawable removes the info icon
             // whenever the marker is off.
-            mBindingComponent.a().setCompoundDrawables(this.titleTxt, titleTint, titleDrawable);
+            mBindingComponent.a().setEndDrawable(this.titleTxt, titleTint, titleDrawable);
         }
     }
 }

@@ -196,7 +196,7 @@ public class FragmentSearchBinding extends SearchViewBinding {
             this.mBindingComponent.a().setImageColorFilter(this.searchImg, iconColor);
             // Both icons take the icon colour above; the search field gets the input background
             // colour with an elevation of 10.
-            this.mBindingComponent.a().setViewElevation(this.searchView, inputBackgroundColor, 10.0F);
+            this.mBindingComponent.a().setRoundedBorder(this.searchView, inputBackgroundColor, 10.0F);
             this.searchViewEditText.setTextColor(primaryTextColor);
             this.tv1.setTextColor(primaryTextColor);
             this.tv2.setTextColor(secondaryTextColor);

@@ -293,7 +293,7 @@ public class FragmentShippingRatesBinding extends ExpandableOptionsBinding3 {
                 this.mBindingComponent.a().loadImage(this.mboundView2, arrowExpandDrawable, 0f, 0f, 0, false, 0f, null, null);
         }
         if ((dirtyFlags & 0x2dL) != 0) {
-                this.mBindingComponent.a().setCompoundDrawables(this.titleTxt, titleIconColor, titleIconDrawable);
+                this.mBindingComponent.a().setEndDrawable(this.titleTxt, titleIconColor, titleIconDrawable);
         }
     }
     // dirty flag

@@ -354,7 +354,7 @@ public class FragmentStandardLoggedInUserDeliveryMethodBinding extends DeliveryM
         if ((dirtyFlags & 0xe4L) != 0) {
             // The title's colour and icon are handed over together in one call, built from the
             // done branch chosen above.
-            this.mBindingComponent.a().setCompoundDrawables(this.titleTxt, titleTextColor, titleDrawable);
+            this.mBindingComponent.a().setEndDrawable(this.titleTxt, titleTextColor, titleDrawable);
         }
         if ((dirtyFlags & 0x82L) != 0) {
             // Both unavailable texts share one visibility value.

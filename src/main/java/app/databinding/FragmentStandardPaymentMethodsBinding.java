@@ -258,7 +258,7 @@ public class FragmentStandardPaymentMethodsBinding extends ExpandableOptionsBind
             // transparent color and 10f, for the root view.
             divider.setBackground(new ColorDrawable(iColorContentSurfaceVariant));
             layoutProgress.setColorScheme(colorScheme);
-            mBindingComponent.a().setViewTransform(mboundView0, iColorTransparent, iColorContentSurfaceVariant, 10f);
+            mBindingComponent.a().setOutlinedBackground(mboundView0, iColorTransparent, iColorContentSurfaceVariant, 10f);
             mBindingComponent.a().setImageColorFilter(mboundView2, iColorContentOnSurfaceVariant);
             titleTxt.setTextColor(iColorPrimaryText);
             txtUnavailable.setTextColor(colorErrorVariant);
@@ -286,7 +286,7 @@ public class FragmentStandardPaymentMethodsBinding extends ExpandableOptionsBind
 
         if ((dirtyFlags & 0x68) != 0) {
             // Text color and drawable go in one call, so both follow the same isCompleted value.
-            mBindingComponent.a().setCompoundDrawables(titleTxt, colorRemoveText, drawableIcDoneGreen_ic_doneIcGreen);
+            mBindingComponent.a().setEndDrawable(titleTxt, colorRemoveText, drawableIcDoneGreen_ic_doneIcGreen);
         }
         // Called on every pass, even when none of this binding's own bits were set.
         executeBindingsOn(layoutProgress);

@@ -110,14 +110,14 @@ public class FragmentUserProfileBinding extends AccountMenuBinding {
             // the arrows and the sign-out button use the accent color.
             this.mboundView3.setTextColor(titleTextColor);
             this.mBindingComponent.a().setImageColorFilter(this.myAddressArrow, textColor);
-            this.mBindingComponent.a().setViewBackgroundAlpha(this.myAddressBookContainer, buttonColor, 10.0f);
+            this.mBindingComponent.a().setRoundedBackground(this.myAddressBookContainer, buttonColor, 10.0f);
             this.myOrders.setBackground(new ColorDrawable(defaultColor));
             this.mBindingComponent.a().setImageColorFilter(this.myOrdersArrow, textColor);
             this.myPersonalInformation.setBackground(new ColorDrawable(defaultColor));
             this.mBindingComponent.a().setImageColorFilter(this.profileIcon, textColor);
             this.selectBranch.setTextColor(textColor);
-            this.mBindingComponent.a().setButtonTextColor(this.signout, textColor);
-            this.mBindingComponent.a().setButtonBackgroundColor(this.signout, textColor);
+            this.mBindingComponent.a().setButtonStrokeColor(this.signout, textColor);
+            this.mBindingComponent.a().setButtonIconTint(this.signout, textColor);
             this.signout.setTextColor(textColor);
             this.toolbar.setTitleTextColor(titleTextColor);
         }

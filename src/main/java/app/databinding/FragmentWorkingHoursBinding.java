@@ -129,7 +129,7 @@ public class FragmentWorkingHoursBinding extends DeliveryTimeBinding {
             this.mboundView0.setBackground(new ColorDrawable(bgColor));
             this.textView2.setTextColor(textColor);
             // The handle colour goes through the binding component with a fixed value of 10.0f.
-            this.mBindingComponent.a().setViewBackgroundAlpha(this.viewHandle, viewHandleColor, 10.0f);
+            this.mBindingComponent.a().setRoundedBackground(this.viewHandle, viewHandleColor, 10.0f);
         }
         if ((dirtyFlags & 9) != 0) {
             this.earliestLayout.setVisibility(earliestLayoutV);

@@ -196,8 +196,8 @@ public class LocationBinding extends BaseLocationBinding {
 
         if (dirtyColor != 0L) {
             changeBtn.setTextColor(btnBgColor);
-            mBindingComponent.a().setViewElevation(changeBtn,btnBgColor,5f);
-            mBindingComponent.a().setViewBackgroundAlpha(flatLayout,bgColor,10f);
+            mBindingComponent.a().setRoundedBorder(changeBtn,btnBgColor,5f);
+            mBindingComponent.a().setRoundedBackground(flatLayout,bgColor,10f);
             layoutStandard.setColorScheme(colorScheme);
             locationTxt.setTextColor(locationTxtColor);
             mboundView0.setBackground(new ColorDrawable(btnTextColor));

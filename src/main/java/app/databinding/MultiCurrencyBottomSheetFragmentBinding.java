@@ -185,7 +185,7 @@ public class MultiCurrencyBottomSheetFragmentBinding extends BottomSheetListBind
             this.titleTxt.setTextColor(colorSchemeTextColor);
             // The handle colour and the fixed 10.0f are passed to the binding component's helper.
             // This runs only when the scheme bit or the full-invalidation bit is set.
-            this.mBindingComponent.a().setViewBackgroundAlpha(this.viewHandle, colorSchemeHandleColor, 10.0f);
+            this.mBindingComponent.a().setRoundedBackground(this.viewHandle, colorSchemeHandleColor, 10.0f);
         }
         // Applies the child's pending bindings after this pass has just given it a new scheme, so
         // the progress layout repaints in the same pass.

@@ -251,7 +251,7 @@ public class OrderTrackingStatusSectionBinding extends OrderDetailsBinding2  {
         if ((dirtyFlags & 0x6L) != 0) {
             // The image value from the order is unboxed with safeUnbox, so a null getImage() is
             // passed to the helper as 0.
-            this.mBindingComponent.a().setImageTint(this.orderImg, privateOrderImageResource);
+            this.mBindingComponent.a().setImageResource(this.orderImg, privateOrderImageResource);
             TextViewBindingAdapter.setText(this.orderMessageTxt, orderMessage);
             TextViewBindingAdapter.setText(this.orderSorryMessage, orderSorryMessage);
             this.orderSorryMessage.setVisibility(privateOrderSorryMessageViewVISIBLEViewGONE);

@@ -192,7 +192,7 @@ public class ParentCollectionsItemViewBinding extends CollectionItemBinding {
             TextViewBindingAdapter.setText(this.titleTxt, collectionName);
         }
         if ((dirtyFlags & 30L) != 0) {
-            this.mBindingComponent.a().setCompoundDrawables(this.titleTxt, iconColor, titleDrawable);
+            this.mBindingComponent.a().setEndDrawable(this.titleTxt, iconColor, titleDrawable);
         }
     }
 

@@ -326,12 +326,12 @@ public class ProductDetailsBinding extends BaseProductBinding  {
         }
         if (colorSchemeFlags != 0L) {
             this.adsBannerContainer.setCardBackgroundColor(backgroundColor);
-            mBindingComponent.getViewBinder().setButtonBackgroundColor(this.btnAddQuantity, primaryColor);
-            mBindingComponent.getViewBinder().setButtonIconTint(this.btnAddToCart, primaryColor);
+            mBindingComponent.getViewBinder().setButtonIconTint(this.btnAddQuantity, primaryColor);
+            mBindingComponent.getViewBinder().setButtonBackgroundTint(this.btnAddToCart, primaryColor);
             this.btnAddToCart.setTextColor(onPrimaryColor);
-            mBindingComponent.getViewBinder().setButtonBackgroundColor(this.btnRemoveQuantity, primaryColor);
+            mBindingComponent.getViewBinder().setButtonIconTint(this.btnRemoveQuantity, primaryColor);
             mBindingComponent.getViewBinder().setImageColorFilter(this.imgExpand, primaryColor);
-            mBindingComponent.getViewBinder().setViewBackgroundAlpha(this.layoutQuantity, highlightColor, 10.0f);
+            mBindingComponent.getViewBinder().setRoundedBackground(this.layoutQuantity, highlightColor, 10.0f);
             this.mboundView0.setBackground(new ColorDrawable(backgroundColor));
             this.mboundView2.setBackground(new ColorDrawable(dividerColor));
             this.mboundView3.setTextColor(secondaryTextColor);
@@ -346,7 +346,7 @@ public class ProductDetailsBinding extends BaseProductBinding  {
             this.imgSingleAd.setVisibility(singleAdVisibility);
         }
         if (buttonEnabledFlags != 0L) {
-            mBindingComponent.getViewBinder().setButtonChecked(this.btnAddToCart, buttonEnabled);
+            mBindingComponent.getViewBinder().setButtonEnabled(this.btnAddToCart, buttonEnabled);
             this.btnAddToCart.setEnabled(buttonEnabled);
         }
         if ((dirtyFlags & 0x802L) != 0L) {

@@ -286,11 +286,11 @@ public class ProductItemBinding extends ProductItemBinding3  {
         }
         if (colorSchemeDirty != 0L) {
             this.amountDiscountTV.setTextColor(colorSchemeGetHighlightsTextColor);
-            mBindingComponent.a().setViewBackgroundAlpha(this.amountDiscountTV, colorSchemeGetAccentColor, 30.0F);
+            mBindingComponent.a().setRoundedBackground(this.amountDiscountTV, colorSchemeGetAccentColor, 30.0F);
             this.customLabelTV.setTextColor(colorSchemeGetPrimaryColor);
             this.descTV.setTextColor(colorSchemeGetSecondaryColor);
             this.discountTV.setTextColor(colorSchemeGetHighlightsTextColor);
-            mBindingComponent.a().setViewBackgroundAlpha(this.discountTV, colorSchemeGetAccentColor, 30.0F);
+            mBindingComponent.a().setRoundedBackground(this.discountTV, colorSchemeGetAccentColor, 30.0F);
             this.mboundView0.setBackground(new ColorDrawable(colorSchemeGetSurfaceColor));
             this.priceTV.setTextColor(colorSchemeGetPrimaryColor);
             this.titleTV.setTextColor(colorSchemeGetPrimaryColor);

@@ -312,10 +312,10 @@ public class ProductStandardBinding2 extends ProductStandardBinding  {
         }
         if ((dirtyFlags & 0x60L) != 0) {
             this.amountDiscountTV.setTextColor(onAccentColor);
-            this.mBindingComponent.a().setViewBackgroundAlpha(this.amountDiscountTV, accentColor, 30.0f);
+            this.mBindingComponent.a().setRoundedBackground(this.amountDiscountTV, accentColor, 30.0f);
             this.customLabelTV.setTextColor(textColor);
             this.discountTV.setTextColor(onAccentColor);
-            this.mBindingComponent.a().setViewBackgroundAlpha(this.discountTV, accentColor, 30.0f);
+            this.mBindingComponent.a().setRoundedBackground(this.discountTV, accentColor, 30.0f);
             this.priceTV.setTextColor(textColor);
             this.titleTV.setTextColor(textColor);
         }

@@ -244,7 +244,7 @@ public class ViewCustomFieldLayoutBinding extends StoreInfoBinding {
             TextViewBindingAdapter.setText(this.txtTitle, title);
         }
         if ((dirtyFlags & 44) != 0) {
-            this.mBindingComponent.a().setCompoundDrawables(this.txtTitle, statusColor, statusDrawable);
+            this.mBindingComponent.a().setEndDrawable(this.txtTitle, statusColor, statusDrawable);
         }
     }
 

@@ -45,7 +45,7 @@ public class ViewDeliverySummaryLayoutBinding extends AddressItemBinding {
             , (com.google.android.material.textview.MaterialTextView) bindings[3]
             , (com.google.android.material.textview.MaterialTextView) bindings[2]
             );
-        // The binding component must be present because executeBindings calls setViewBackgroundAlpha
+        // The binding component must be present because executeBindings calls setRoundedBackground
         // through it on every color pass.
         this.ensureBindingComponentIsNotNull(ViewBinder.class);
         this.address.setTag(null);
@@ -204,8 +204,8 @@ public class ViewDeliverySummaryLayoutBinding extends AddressItemBinding {
             this.address.setTextColor(colorSchemeButtonText);
             this.deliverySummaryTxt.setTextColor(colorSchemePrimaryText);
             // The root gets a rounded background in the accent color with radius 10f, drawn by the
-            // component's setViewBackgroundAlpha.
-            this.mBindingComponent.a().setViewBackgroundAlpha(this.mboundView0, colorSchemeAccentColor, 10f);
+            // component's setRoundedBackground.
+            this.mBindingComponent.a().setRoundedBackground(this.mboundView0, colorSchemeAccentColor, 10f);
             this.mobileNumber.setTextColor(colorSchemePrimaryText);
             this.nameTxt.setTextColor(colorSchemePrimaryText);
         }

@@ -334,11 +334,11 @@ public class ViewItemOrderHistoryBinding extends OrderHistoryItemBinding {
             // The reorder button's background is first set from the button text color, and on
             // Lollipop and later its tint list is then replaced with the accent color. Its text
             // also uses the button text color.
-            this.mBindingComponent.a().setButtonBackgroundColor(this.btnReorder, colorSchemeButtonTextColor);
+            this.mBindingComponent.a().setButtonIconTint(this.btnReorder, colorSchemeButtonTextColor);
             this.btnReorder.setTextColor(colorSchemeButtonTextColor);
 
 
-            this.mBindingComponent.a().setButtonTextColor(this.btnTrackOrder, colorSchemeAccentColor);
+            this.mBindingComponent.a().setButtonStrokeColor(this.btnTrackOrder, colorSchemeAccentColor);
 
             this.btnTrackOrder.setTextColor(colorSchemeAccentColor);
 

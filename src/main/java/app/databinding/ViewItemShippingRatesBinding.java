@@ -43,7 +43,7 @@ public class ViewItemShippingRatesBinding extends ShippingRateItemBinding  {
                 , (com.google.android.material.textview.MaterialTextView) bindings[3]
                 , (com.google.android.material.textview.MaterialTextView) bindings[2]
         );
-        // The binding component must be non-null, because setCompoundDrawableTint is reached through
+        // The binding component must be non-null, because setRadioButtonTint is reached through
         // mBindingComponent.
         this.ensureBindingComponentIsNotNull(ViewBinder.class);
         this.divider.setTag(null);
@@ -221,7 +221,7 @@ public class ViewItemShippingRatesBinding extends ShippingRateItemBinding  {
             this.divider.setBackground(new ColorDrawable(dividerColor));
             // The radio's tint takes the border color and the accent color, and the price text
             // shares that accent color.
-            this.mBindingComponent.a().setCompoundDrawableTint(this.radio, borderColor, accentColor);
+            this.mBindingComponent.a().setRadioButtonTint(this.radio, borderColor, accentColor);
             this.txtDesc.setTextColor(secondaryTextColor);
             this.txtPrice.setTextColor(accentColor);
         }

@@ -225,14 +225,14 @@ public class ViewItemStandardAddressCheckoutBinding extends AddressLayoutBinding
         }
         if ((dirtyFlags & 0xcL) != 0) {
             this.mBindingComponent.a().setImageColorFilter(this.img, colorSchemeOnPrimary);
-            this.mBindingComponent.a().setViewTransform(this.mboundView0,colorSchemeSurface,colorSchemeOnSurface,10);
+            this.mBindingComponent.a().setOutlinedBackground(this.mboundView0,colorSchemeSurface,colorSchemeOnSurface,10);
             this.txtTitle.setTextColor(colorSchemeOnError);
             this.txtUnavailableMsg.setTextColor(android_color_trans);
         }
         // Drawable and tint are applied together, so they always reflect the same completion
         // state.
         if ((dirtyFlags & 0xeL) != 0) {
-            this.mBindingComponent.a().setCompoundDrawables(this.txtTitle, txtTitleAndroidColorAndroidColorTransDiffWorkCase
+            this.mBindingComponent.a().setEndDrawable(this.txtTitle, txtTitleAndroidColorAndroidColorTransDiffWorkCase
                 , txtTitleAndroidDrawableStartDiffWorkCase);
         }
         // Mask 0x9 means only desc or invalidate-all rewrites the message. A change to the scheme

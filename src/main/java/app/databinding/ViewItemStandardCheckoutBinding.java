@@ -50,7 +50,7 @@ public class ViewItemStandardCheckoutBinding extends ProductStatusBinding {
             , (com.google.android.material.textview.MaterialTextView) bindings[4]
             , (com.google.android.material.textview.MaterialTextView) bindings[5]
             );
-        // executeBindings calls setImageColorFilter, setViewTransform and setCompoundDrawables
+        // executeBindings calls setImageColorFilter, setOutlinedBackground and setEndDrawable
         // through the component, so it must be present.
         this.ensureBindingComponentIsNotNull(ViewBinder.class);
         this.img.setTag(null);
@@ -265,7 +265,7 @@ public class ViewItemStandardCheckoutBinding extends ProductStatusBinding {
             this.mBindingComponent.a().setImageColorFilter(this.img, colorSchemeIconTint);
             // The root gets a rounded background with radius 10f, filled with the accent color and
             // stroked with cardStroke.
-            this.mBindingComponent.a().setViewTransform(this.mboundView0, colorSchemeAccentColor, colorSchemeCardStroke, 10f);
+            this.mBindingComponent.a().setOutlinedBackground(this.mboundView0, colorSchemeAccentColor, colorSchemeCardStroke, 10f);
             this.txtDesc.setTextColor(colorSchemeButtonText);
             this.txtTitle.setTextColor(colorSchemeTitleText);
             this.txtUnavailable.setTextColor(colorSchemeButtonText);
@@ -287,7 +287,7 @@ public class ViewItemStandardCheckoutBinding extends ProductStatusBinding {
         if ((dirtyFlags & 0x2cL) != 0) {
             // The icon and its tint are applied in one call so that they always match the same
             // completion branch.
-            this.mBindingComponent.a().setCompoundDrawables(this.txtTitle, titleTint, titleDrawable);
+            this.mBindingComponent.a().setEndDrawable(this.txtTitle, titleTint, titleDrawable);
         }
     }
     // dirty flag

@@ -37,7 +37,7 @@ public class ViewProductCustomFieldsDropdownBinding extends DropdownCustomFieldB
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
                 , (com.google.android.material.textfield.TextInputLayout) bindings[0]
         );
-        // The binding component must be non-null, because setHelperTextColor and setEndIconColor are
+        // The binding component must be non-null, because setBoxStrokeColor and setEndIconColor are
         // reached through mBindingComponent.
         this.ensureBindingComponentIsNotNull(ViewBinder.class);
         this.editText.setTag(null);
@@ -126,7 +126,7 @@ public class ViewProductCustomFieldsDropdownBinding extends DropdownCustomFieldB
             // The hint uses the same color as the typed text.
             this.editText.setHintTextColor(textColor);
             this.requiredText.setTextColor(accentColor);
-            this.mBindingComponent.a().setHelperTextColor(this.tilDropdown, borderColor);
+            this.mBindingComponent.a().setBoxStrokeColor(this.tilDropdown, borderColor);
             // The error color is wrapped in a single-color ColorStateList, so the error text has
             // that color in every view state.
             this.tilDropdown.setErrorTextColor(ColorStateList.valueOf(errorColor));

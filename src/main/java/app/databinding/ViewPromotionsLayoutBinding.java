@@ -223,7 +223,7 @@ public class ViewPromotionsLayoutBinding extends PromotionsLayoutBinding {
         if (dirtyFlagHasColorScheme) {
             // The edit text's elevation uses a fixed 10.0f, with the tertiary on-surface color
             // passed alongside it.
-            mBindingComponent.a().setViewElevation(this.couponCodeEditText, colorOnSurfaceTertiary, 10.0f);
+            mBindingComponent.a().setRoundedBorder(this.couponCodeEditText, colorOnSurfaceTertiary, 10.0f);
             this.couponCodeTxt.setTextColor(colorOnSurface);
             // A new ColorDrawable is made on every pass in which the scheme is dirty, replacing
             // the previous background each time.
@@ -231,7 +231,7 @@ public class ViewPromotionsLayoutBinding extends PromotionsLayoutBinding {
             this.mboundView0.setBackground(new ColorDrawable(colorSurface));
 
             mBindingComponent.a().setImageColorFilter(this.mboundView2, colorSurfaceSecondary);
-            mBindingComponent.a().setTextMaxLines(this.titleTxt, maxLines);
+            mBindingComponent.a().setEndDrawableTint(this.titleTxt, maxLines);
             this.titleTxt.setTextColor(colorOnSurface);
             this.txtError.setTextColor(colorError);
         }

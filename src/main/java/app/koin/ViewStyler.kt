@@ -51,7 +51,7 @@ class ViewStyler : AppBindingAdapters, KoinComponent {
 
     private val appContextWrapper: AppContextWrapper by lazy(KoinPlatformTools.defaultLazyMode(), KoinGetLazy(this, null, null))
 
-    override fun setViewTransform(view: View, fillColor: Int, strokeColor: Int, corners: Float) {
+    override fun setOutlinedBackground(view: View, fillColor: Int, strokeColor: Int, corners: Float) {
         val shapeDrawable = GradientDrawable().apply {
             shape = GradientDrawable.RECTANGLE
             setStroke(2, strokeColor)
@@ -61,25 +61,22 @@ class ViewStyler : AppBindingAdapters, KoinComponent {
 
         view.setBackground(shapeDrawable)
     }
-    override fun setImageResource(imageView: ImageView, color: Int) {
-        imageView.setColorFilter(color)
-    }
-    override fun setTabMode(tabLayout: TabLayout, color: Int) {
+    override fun setTabIndicatorColor(tabLayout: TabLayout, color: Int) {
         tabLayout.setSelectedTabIndicatorColor(color)
     }
-    override fun setCompoundDrawableTint(radioButton: RadioButton, buttonColor: Int, backgroundColor: Int) {
+    override fun setRadioButtonTint(radioButton: RadioButton, uncheckedColor: Int, checkedColor: Int) {
         val colorStates = arrayOf(
             intArrayOf(-android.R.attr.state_checked),
             intArrayOf(android.R.attr.state_checked)
         )
 
         val colors = intArrayOf(
-            buttonColor,
-            backgroundColor
+            uncheckedColor,
+            checkedColor
         )
         radioButton.buttonTintList = ColorStateList(colorStates, colors)
     }
-    override fun setTabGravity(tabLayout: TabLayout, color: Int) {
+    override fun setTabTextColor(tabLayout: TabLayout, color: Int) {
         tabLayout.setTabTextColors(ColorStateList.valueOf(color))
     }
     override fun setTextWithStyle(textView: MaterialTextView, oldPrice: String?, textNewPrice: String, isRtl: Boolean, isTallMonitor: Boolean) {
@@ -116,14 +113,14 @@ class ViewStyler : AppBindingAdapters, KoinComponent {
 
     fun getAppTheme(): AppContextWrapper = appContextWrapper
 
-    override fun setButtonBackgroundColor(materialButton: MaterialButton, color: Int) {
+    override fun setButtonIconTint(materialButton: MaterialButton, color: Int) {
         materialButton.setIconTint(ColorStateList.valueOf(color))
     }
-    override fun setButtonTextColor(materialButton: MaterialButton, color: Int) {
+    override fun setButtonStrokeColor(materialButton: MaterialButton, color: Int) {
         materialButton.setStrokeColor(ColorStateList.valueOf(color))
     }
-    override fun setViewVisible(view: View, visible: Boolean) {
-        if (visible) {
+    override fun setSelectedBackground(view: View, selected: Boolean) {
+        if (selected) {
             val shapeDrawable = GradientDrawable().apply {
                 shape = GradientDrawable.RECTANGLE
 
@@ -146,19 +143,19 @@ class ViewStyler : AppBindingAdapters, KoinComponent {
     override fun setExpanded(expandableLayout: ExpandableLayout, isExpanded: Boolean) {
         expandableLayout.setExpanded(isExpanded)
     }
-    override fun setCheckBoxTint(checkBox: CheckBox, buttonColor: Int, backgroundColor: Int) {
+    override fun setCheckBoxTint(checkBox: CheckBox, uncheckedColor: Int, checkedColor: Int) {
         val colorStates = arrayOf(
             intArrayOf(-android.R.attr.state_checked),
             intArrayOf(android.R.attr.state_checked)
         )
 
         val colors = intArrayOf(
-            buttonColor,
-            backgroundColor
+            uncheckedColor,
+            checkedColor
         )
         checkBox.buttonTintList = ColorStateList(colorStates, colors)
     }
-    override fun setTextColor(materialTextView: MaterialTextView, borderColor: Int) {
+    override fun setLabelBackground(materialTextView: MaterialTextView, borderColor: Int) {
         val drawable = GradientDrawable().apply {
             shape = GradientDrawable.RECTANGLE
             color = ColorStateList.valueOf(getAppTheme().colorScheme.labelBackgroundColor)
@@ -168,10 +165,10 @@ class ViewStyler : AppBindingAdapters, KoinComponent {
         materialTextView.background = drawable
     }
 
-    override fun setImageTint(appCompatImageView: AppCompatImageView, color: Int) {
-        appCompatImageView.setImageResource(color)
+    override fun setImageResource(appCompatImageView: AppCompatImageView, resourceId: Int) {
+        appCompatImageView.setImageResource(resourceId)
     }
-    override fun setViewBackgroundAlpha(view: View, backgroundColor: Int, corners: Float) {
+    override fun setRoundedBackground(view: View, backgroundColor: Int, corners: Float) {
         val myGradient = GradientDrawable().apply {
             shape = GradientDrawable.RECTANGLE
             color = ColorStateList.valueOf(backgroundColor)
@@ -180,15 +177,12 @@ class ViewStyler : AppBindingAdapters, KoinComponent {
         view.setBackground(myGradient)
     }
 
-    override fun setBoxBackgroundColor(textInputLayout: TextInputLayout, color: Int) {
-        textInputLayout.setEndIconTintList(ColorStateList.valueOf(color))
-    }
      override fun setImageDrawableCompat(appCompatImageView: AppCompatImageView, drawable: Drawable?) {
          drawable?.let{
              appCompatImageView.setImageDrawable(it)
          }
      }
-    override fun setCompoundDrawables(materialTextView: MaterialTextView, color: Int, drawableCompat: Drawable?) {
+    override fun setEndDrawable(materialTextView: MaterialTextView, color: Int, drawableCompat: Drawable?) {
         val currentDrawables = materialTextView.compoundDrawablesRelative
         drawableCompat?.let{
             it.setTint(color)
@@ -200,7 +194,7 @@ class ViewStyler : AppBindingAdapters, KoinComponent {
             materialTextView.setCompoundDrawablesRelative(currentDrawables[0], currentDrawables[1], null, currentDrawables[3])
         }
     }
-    override fun setInputTextColor(textInputEditText: TextInputEditText, color: Int) {
+    override fun setDrawablesColorFilter(textInputEditText: TextInputEditText, color: Int) {
         val currentDrawables = textInputEditText.compoundDrawablesRelative
             currentDrawables.forEach {
                 it?.let {
@@ -213,17 +207,17 @@ class ViewStyler : AppBindingAdapters, KoinComponent {
                 }
             }
     }
-    override fun setButtonIconTint(materialButton: MaterialButton, color: Int) {
+    override fun setButtonBackgroundTint(materialButton: MaterialButton, color: Int) {
         materialButton.setBackgroundTintList(ColorStateList.valueOf(color))
     }
-    override fun setNavItemColors(bottomNavigationView: BottomNavigationView, selectedColor: Int, unselectedColor: Int) {
+    override fun setNavItemColors(bottomNavigationView: BottomNavigationView, itemColor: Int, activeColor: Int) {
             val states = arrayOf(
                 intArrayOf(android.R.attr.state_checked),
                 intArrayOf()
             )
             val moreColors = intArrayOf(
-                unselectedColor,
-                selectedColor
+                activeColor,
+                itemColor
             )
 
             val colorStateList = ColorStateList(states, moreColors)
@@ -235,8 +229,8 @@ class ViewStyler : AppBindingAdapters, KoinComponent {
     override fun setImageColorFilter(appCompatImageView: ImageView, color: Int) {
         appCompatImageView.setColorFilter(color)
     }
-    override fun setButtonChecked(materialButton: MaterialButton, isChecked: Boolean) {
-        if (isChecked){
+    override fun setButtonEnabled(materialButton: MaterialButton, enabled: Boolean) {
+        if (enabled){
             materialButton.alpha = 1.0f
             materialButton.isClickable = true
         } else {
@@ -245,7 +239,7 @@ class ViewStyler : AppBindingAdapters, KoinComponent {
         }
     }
 
-    override fun setTextAllCaps(textView: MaterialTextView, required: Boolean) {
+    override fun setRequiredMark(textView: MaterialTextView, required: Boolean) {
         if(required){
             val text = textView.text
             val spannableStringBuilder = SpannableStringBuilder()
@@ -262,7 +256,7 @@ class ViewStyler : AppBindingAdapters, KoinComponent {
         }
     }
 
-    override fun setHelperTextColor(textInputLayout: TextInputLayout, color: Int) {
+    override fun setBoxStrokeColor(textInputLayout: TextInputLayout, color: Int) {
         val colorStateList = ColorStateList(arrayOf(
             intArrayOf(android.R.attr.state_focused),
             intArrayOf(android.R.attr.state_hovered),
@@ -273,7 +267,7 @@ class ViewStyler : AppBindingAdapters, KoinComponent {
         textInputLayout.setBoxStrokeColorStateList(colorStateList)
     }
 
-    override fun setViewElevation(view: View, color: Int, corners: Float) {
+    override fun setRoundedBorder(view: View, color: Int, corners: Float) {
         val outlineBorder = GradientDrawable().apply {
             shape = GradientDrawable.RECTANGLE
             setStroke(2, color) // Border color and thickness
@@ -286,7 +280,7 @@ class ViewStyler : AppBindingAdapters, KoinComponent {
         }
         view.setBackground(outlineBorder)
     }
-    override fun setTextAppearance(materialTextView: MaterialTextView, appearance: Int) {
+    override fun setLabelStyle(materialTextView: MaterialTextView, appearance: Int) {
         when(appearance){
             1->{
                 val shapeDrawable = GradientDrawable().apply {
@@ -417,7 +411,7 @@ class ViewStyler : AppBindingAdapters, KoinComponent {
             return true
         }
     }
-    override fun setTextHighlightColor(materialTextView: MaterialTextView, color: Int) {
+    override fun setDrawablesTint(materialTextView: MaterialTextView, color: Int) {
         val currentDrawables = materialTextView.compoundDrawablesRelative
         val resultDrawable = mutableListOf<Drawable?>()
         currentDrawables.forEach {
@@ -436,7 +430,7 @@ class ViewStyler : AppBindingAdapters, KoinComponent {
             resultDrawable[2],
             resultDrawable[3])
     }
-    override fun setTextMaxLines(materialTextView: MaterialTextView, color: Int) {
+    override fun setEndDrawableTint(materialTextView: MaterialTextView, color: Int) {
         val currentDrawables = materialTextView.compoundDrawablesRelative
         if (currentDrawables[2] != null) {
             val drawableCompat =
@@ -459,7 +453,7 @@ class ViewStyler : AppBindingAdapters, KoinComponent {
             )
         }
     }
-    override fun setFormattedPrice(textView: MaterialTextView, format:String, date: String) {
+    override fun setTimeAgo(textView: MaterialTextView, format:String, date: String) {
         with(textView.context){
             val outputFormat  = SimpleDateFormat(format)
             val compareFormat = outputFormat.parse(date)
@@ -488,7 +482,7 @@ class ViewStyler : AppBindingAdapters, KoinComponent {
         }
     }
 
-    override fun setTextGravity(materialTextView: MaterialTextView, color: Int) {
+    override fun setStartDrawableTint(materialTextView: MaterialTextView, color: Int) {
         val currentDrawables = materialTextView.compoundDrawablesRelative
         if (currentDrawables[0] != null) {
             val drawableCompat =
@@ -511,7 +505,7 @@ class ViewStyler : AppBindingAdapters, KoinComponent {
             )
         }
     }
-    override fun setProgressValue(progressBar: ProgressBar, color: Int) {
+    override fun setProgressColor(progressBar: ProgressBar, color: Int) {
         val circularProgressDrawable = progressBar.getIndeterminateDrawable()
         val layer = circularProgressDrawable as LayerDrawable
         val mall: ScaleDrawable = layer.findDrawableByLayerId(R.id.progressShape) as ScaleDrawable
@@ -529,7 +523,7 @@ class ViewStyler : AppBindingAdapters, KoinComponent {
 
     override fun setTextColorWithIcon(materialTextView: MaterialTextView, color: Int, icon: Drawable?) {
         materialTextView.setTextColor(color)
-        setCompoundDrawables(materialTextView, color, icon)
+        setEndDrawable(materialTextView, color, icon)
     }
 
     override fun setInputLayoutColor(textInputLayout: TextInputLayout, color: Int) {
