@@ -7,7 +7,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.google.android.material.textview.MaterialTextView
 
 /**
- * The binding adapters that the bindings reach through `DataBindingComponent.a()`: those of
+ * The binding adapters that the bindings reach through `DataBindingComponent.getBindingAdapters()`: those of
  * [ViewBinder] and the few below. Implemented by app.koin.ViewStyler.
  */
 interface AppBindingAdapters : ViewBinder {

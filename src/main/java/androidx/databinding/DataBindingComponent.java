@@ -1,9 +1,9 @@
 package androidx.databinding;
 
 public interface DataBindingComponent {
-    binding.AppBindingAdapters a();
+    binding.AppBindingAdapters getBindingAdapters();
 
     default app.koin.ViewBinder getViewBinder() {
-        return a();
+        return getBindingAdapters();
     }
 }

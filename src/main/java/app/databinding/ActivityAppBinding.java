@@ -99,7 +99,7 @@ public class ActivityAppBinding extends HomeActivityBinding {
             // The item text color becomes a single-state ColorStateList, so it is the same for
             // selected and unselected items.
             this.viewBottomNavigation.setItemTextColor(ColorStateList.valueOf(itemColor));
-            this.mBindingComponent.a().setNavItemColors(this.viewBottomNavigation, itemColor, activeColor);
+            this.mBindingComponent.getBindingAdapters().setNavItemColors(this.viewBottomNavigation, itemColor, activeColor);
         }
         // The included progress layout runs its own pending bindings on every pass, whether or not the scheme changed.
         executeBindingsOn(this.layoutProgress);

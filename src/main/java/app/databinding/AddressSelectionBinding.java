@@ -268,17 +268,17 @@ public class AddressSelectionBinding extends SelectableItemBinding {
     }
     if ((dirtyFlags & 0x60L) != 0L) {
       addressText.setTextColor(textColor);
-      mBindingComponent.a().setImageColorFilter(arrowImg, iconColor);
+      mBindingComponent.getBindingAdapters().setImageColorFilter(arrowImg, iconColor);
       mobileText.setTextColor(textColor);
       nameText.setTextColor(textColor);
-      mBindingComponent.a().setRadioButtonTint(radioOption, hintColor, primaryColor);
+      mBindingComponent.getBindingAdapters().setRadioButtonTint(radioOption, hintColor, primaryColor);
     }
     if ((0x41L & dirtyFlags) != 0L) {
       arrowImg.setVisibility(arrowVisibility);
       radioOption.setVisibility(radioVisibility);
     }
     if (backgroundDirty != 0L) {
-      mBindingComponent.a().setOutlinedBackground(mboundView0, cardColor, borderColor, 10.0F);
+      mBindingComponent.getBindingAdapters().setOutlinedBackground(mboundView0, cardColor, borderColor, 10.0F);
     }
     if (mobileDirty != 0L) {
       TextViewBindingAdapter.setText(mobileText, mobileAppendedText);

@@ -174,7 +174,7 @@ public class AdsBannerBinding extends AdsBannerBindingBase  {
             this.imgSingleAd.setVisibility(imageVisibility);
         }
         if (imageDirty != 0) {
-            this.mBindingComponent.a().loadImage(this.imgSingleAd, singleAdImage, 0f, 0f, 0x0, false, 0f, null, null);
+            this.mBindingComponent.getBindingAdapters().loadImage(this.imgSingleAd, singleAdImage, 0f, 0f, 0x0, false, 0f, null, null);
         }
     }
 

@@ -167,8 +167,8 @@ public class AlertDialogBinding extends BaseAlertDialogBinding  {
             this.btnNegativeColumn.setStrokeColor(android.content.res.ColorStateList.valueOf(colorSchemeSecondaryColor));
             this.btnPositive.setTextColor(colorSchemePositiveButtonTextColor);
             this.btnPositiveColumn.setTextColor(colorSchemePositiveButtonTextColor);
-            this.mBindingComponent.a().setImageColorFilter(this.imgClose, colorSchemeIconColor);
-            this.mBindingComponent.a().setImageColorFilter(this.imgIcon, colorSchemeIconColor);
+            this.mBindingComponent.getBindingAdapters().setImageColorFilter(this.imgClose, colorSchemeIconColor);
+            this.mBindingComponent.getBindingAdapters().setImageColorFilter(this.imgIcon, colorSchemeIconColor);
             this.mboundView0.setBackground(new ColorDrawable(colorSchemeBackgroundColor));
             this.txtMessage.setTextColor(colorSchemeTextColor);
             this.txtTitle.setTextColor(colorSchemeTextColor);

@@ -101,7 +101,7 @@ public class BaseToolbarBinding extends MenuToolbarBinding {
     }
 
     if ((dirtyFlags & 0x3L) != 0) {
-      mBindingComponent.a().setImageColorFilter(this.imgMenu, colorSchemeStartColor);
+      mBindingComponent.getBindingAdapters().setImageColorFilter(this.imgMenu, colorSchemeStartColor);
       this.selectBranchTxt.setTextColor(colorSchemeFontColor);
       this.toolbar.setBackground(new ColorDrawable(colorSchemeMainColor));
       // setBackgroundTintList exists only from API 21, so on older builds only the toolbar's own

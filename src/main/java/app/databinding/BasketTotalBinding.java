@@ -87,12 +87,12 @@ public class BasketTotalBinding extends BaseBasketTotalBinding {
         }
 
         if (dirtyColor != 0L) {
-            mBindingComponent.a().setDrawablesTint(deliveryFeesTxt,highlightColor);
+            mBindingComponent.getBindingAdapters().setDrawablesTint(deliveryFeesTxt,highlightColor);
             layoutBasketTotal.setColorScheme(colorScheme);
-            mBindingComponent.a().setRoundedBackground(mboundView0,totalTxtColor,10f);
+            mBindingComponent.getBindingAdapters().setRoundedBackground(mboundView0,totalTxtColor,10f);
             paymentSummaryTxt.setTextColor(summaryTxtColor);
             totalTxt.setTextColor(summaryTxtColor);
-            mBindingComponent.a().setRoundedBackground(totalUnderMinimumLayout,totalTxtColor,10f);
+            mBindingComponent.getBindingAdapters().setRoundedBackground(totalUnderMinimumLayout,totalTxtColor,10f);
             totalUnderMinimumText.setTextColor(highlightColor);
             totalValueTxt.setTextColor(summaryTxtColor);
         }

@@ -131,8 +131,8 @@ public class BottomSheetMenuLanguagesBinding2 extends BottomSheetMenuLanguagesBi
         if ((dirtyFlags & 0x3L) != 0) {
             this.header.setTextColor(textColor);
             this.mboundView0.setBackground(new ColorDrawable(pageBackgroundColor));
-            mBindingComponent.a().setRadioButtonTint(this.radioArabic, inactiveColor, accentColor);
-            mBindingComponent.a().setRadioButtonTint(this.radioEnglish, inactiveColor, accentColor);
+            mBindingComponent.getBindingAdapters().setRadioButtonTint(this.radioArabic, inactiveColor, accentColor);
+            mBindingComponent.getBindingAdapters().setRadioButtonTint(this.radioEnglish, inactiveColor, accentColor);
             this.txtArabic.setTextColor(textColor);
             this.txtEnglish.setTextColor(textColor);
         }

@@ -60,7 +60,7 @@ public class BottomSheetPrileViaBinding extends CartItemSheetBinding {
         , (MaterialTextView) bindings[2]
         , (View) bindings[1]
     );
-    // Needs a non-null binding component, because executeBindings calls mBindingComponent.a()
+    // Needs a non-null binding component, because executeBindings calls mBindingComponent.getBindingAdapters()
     // without a null check.
     ensureBindingComponentIsNotNull(ViewBinder.class);
     this.closeBtn.setTag(null);
@@ -121,7 +121,7 @@ public class BottomSheetPrileViaBinding extends CartItemSheetBinding {
       this.closeBtn.setTextColor(textColorSecondary);
       this.scrollView.setBackground(new ColorDrawable(backgroundColorIntValue));
       this.txtTitle.setTextColor(textColorPrimary);
-      this.mBindingComponent.a()
+      this.mBindingComponent.getBindingAdapters()
           .setRoundedBackground(this.viewHandle, dividerColorIntValue, (float) 10);
     }
   }

@@ -178,7 +178,7 @@ public class BranchItemViewBinding extends BranchRadioBinding  {
         }
         if (dirtyFlagsColorScheme != 0) {
             this.mboundView0.setBackground(new ColorDrawable(backgroundColor));
-            this.mBindingComponent.a().setRadioButtonTint(this.radioBranchName, radioUncheckedColor, radioCheckedColor);
+            this.mBindingComponent.getBindingAdapters().setRadioButtonTint(this.radioBranchName, radioUncheckedColor, radioCheckedColor);
             this.txt.setTextColor(textColor);
         }
         if (dirtyFlagsChecked != 0) {

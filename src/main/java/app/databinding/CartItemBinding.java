@@ -281,10 +281,10 @@ public class CartItemBinding extends BaseCartItemBinding {
         this.viewSeparator.setBackground(new ColorDrawable(ColorSchemeSeparatorColor));
     }
     if ((dirtyFlags & 0x58L) != 0) {
-        this.mBindingComponent.a().loadImage(this.imageView, cartItemProductProductImage, imageThemeNon2, 0f, 0, false, 0f, null, imageTheme);
+        this.mBindingComponent.getBindingAdapters().loadImage(this.imageView, cartItemProductProductImage, imageThemeNon2, 0f, 0, false, 0f, null, imageTheme);
     }
     if ((dirtyFlags & 0x48L) != 0) {
-        this.mBindingComponent.a().setTextWithStyle(this.newPriceTxt, cartItemProductPriceFinalFinalCurrencyAndCartItemProductPriceFinalAmount, cartItemProductPromotionsPrice, true, false);
+        this.mBindingComponent.getBindingAdapters().setTextWithStyle(this.newPriceTxt, cartItemProductPriceFinalFinalCurrencyAndCartItemProductPriceFinalAmount, cartItemProductPromotionsPrice, true, false);
         this.plusMinusLayout.setQuantity(cartItemQuantity);
         TextViewBindingAdapter.setText(this.titleTxt, cartItemProductName);
     }

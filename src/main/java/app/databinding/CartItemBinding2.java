@@ -187,7 +187,7 @@ public class CartItemBinding2 extends ProductImageBinding {
             this.mboundView3.setTextColor(colorSchemeTextColorLight);
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            this.mBindingComponent.a().loadImage(this.imageView2, imageViewAttrProductImageWithCornerRadius16dpCartItemImageViewImageURLString, ImageThemeNonFloat0f16dp, 0f, 0, false, 0f, null, imageTheme);
+            this.mBindingComponent.getBindingAdapters().loadImage(this.imageView2, imageViewAttrProductImageWithCornerRadius16dpCartItemImageViewImageURLString, ImageThemeNonFloat0f16dp, 0f, 0, false, 0f, null, imageTheme);
         }
         if ((dirtyFlags & 0x9L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView3, StringValueOfTextViewTextInt);

@@ -184,17 +184,17 @@ public class CouponCodeBinding extends CouponBinding  {
         }
 
         if ((0xaL & dirtyFlags) != 0L) {
-            mBindingComponent.a().setRoundedBackground(this.couponCodeEditText, colorSchemeGetLightestTextColor0, 10.0F);
+            mBindingComponent.getBindingAdapters().setRoundedBackground(this.couponCodeEditText, colorSchemeGetLightestTextColor0, 10.0F);
             this.couponCodeTxt.setTextColor(colorSchemeGetPrimaryColor0);
             this.divider.setBackground(new ColorDrawable(colorSchemeGetSecondaryTextColor));
-            mBindingComponent.a().setOutlinedBackground(this.mboundView0, colorSchemeGetLightestBackgroundColor0, colorSchemeGetSecondaryTextColor, 10.0F);
-            mBindingComponent.a().setImageColorFilter(this.mboundView2, colorSchemeGetSecondaryAccentColor);
+            mBindingComponent.getBindingAdapters().setOutlinedBackground(this.mboundView0, colorSchemeGetLightestBackgroundColor0, colorSchemeGetSecondaryTextColor, 10.0F);
+            mBindingComponent.getBindingAdapters().setImageColorFilter(this.mboundView2, colorSchemeGetSecondaryAccentColor);
             this.titleTxt.setTextColor(colorSchemeGetPrimaryColor0);
             this.txtError.setTextColor(colorSchemeGetAccentColor);
         }
         if ((0x9L & dirtyFlags) != 0L) {
-            mBindingComponent.a().setExpanded(this.layoutExpandable, isExpanded1);
-            mBindingComponent.a().loadImage(this.mboundView2, mboundView2Drawable, 0.0F, 0.0F, 0, false, 0.0F, null, null);
+            mBindingComponent.getBindingAdapters().setExpanded(this.layoutExpandable, isExpanded1);
+            mBindingComponent.getBindingAdapters().loadImage(this.mboundView2, mboundView2Drawable, 0.0F, 0.0F, 0, false, 0.0F, null, null);
         }
         if ((dirtyFlags & 0xcL) != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtError, error);

@@ -106,7 +106,7 @@ public class CurrencyItemBinding extends BaseCurrencyItemBinding {
         }
 
         if (dirtyColor != 0L) {
-            mBindingComponent.a().setRadioButtonTint(currencyRadioBtn, txtTextColor,btnTintColor);
+            mBindingComponent.getBindingAdapters().setRadioButtonTint(currencyRadioBtn, txtTextColor,btnTintColor);
             divider.setBackground(new ColorDrawable(dividerColor));
             mboundView0.setBackground(new ColorDrawable(cardBgColor));
             txt.setTextColor(btnTintObscure);

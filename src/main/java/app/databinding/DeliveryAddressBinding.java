@@ -182,10 +182,10 @@ public class DeliveryAddressBinding extends AbstractDeliveryAddressBinding {
             addressVisibility = addressAddressLine1Null ? android.view.View.GONE : android.view.View.VISIBLE;
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            this.mBindingComponent.a().setImageColorFilter(this.addressImg, colorSchemePrimaryInt);
+            this.mBindingComponent.getBindingAdapters().setImageColorFilter(this.addressImg, colorSchemePrimaryInt);
             this.addressTxt.setTextColor(colorSchemeTextInt);
             this.mboundView0.setBackground(new android.graphics.drawable.ColorDrawable(colorSchemeBackgroundInt));
-            this.mBindingComponent.a().setImageColorFilter(this.willDeliveriesAtImg, colorSchemePrimaryInt);
+            this.mBindingComponent.getBindingAdapters().setImageColorFilter(this.willDeliveriesAtImg, colorSchemePrimaryInt);
             this.willDeliveriesAtTxt.setTextColor(colorSchemeTextInt);
         }
         if ((dirtyFlags & 0xcL) != 0) {

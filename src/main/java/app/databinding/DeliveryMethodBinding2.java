@@ -313,9 +313,9 @@ public class DeliveryMethodBinding2 extends DeliveryLayoutBinding {
             this.loggedInDeliveryMethod.setVisibility(loggedInUserViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x48L) != 0) {
-            this.mBindingComponent.a().setImageColorFilter(this.img, colorSchemeImageTint);
-            this.mBindingComponent.a().setOutlinedBackground(this.loggedInDeliveryMethod, colorSchemeSurfaceColor, colorSchemeStrokeColor, 10.0F);
-            this.mBindingComponent.a().setOutlinedBackground(this.mboundView2, colorSchemeSurfaceColor, colorSchemeStrokeColor, 10.0F);
+            this.mBindingComponent.getBindingAdapters().setImageColorFilter(this.img, colorSchemeImageTint);
+            this.mBindingComponent.getBindingAdapters().setOutlinedBackground(this.loggedInDeliveryMethod, colorSchemeSurfaceColor, colorSchemeStrokeColor, 10.0F);
+            this.mBindingComponent.getBindingAdapters().setOutlinedBackground(this.mboundView2, colorSchemeSurfaceColor, colorSchemeStrokeColor, 10.0F);
             this.txtDesc.setTextColor(colorSchemeTextColor);
             this.txtTitle.setTextColor(colorSchemeTitleColor);
             this.txtUnavailable.setTextColor(colorSchemeTextColor);
@@ -333,7 +333,7 @@ public class DeliveryMethodBinding2 extends DeliveryLayoutBinding {
             TextViewBindingAdapter.setText(this.txtTitle, title);
         }
         if ((dirtyFlags & 0x4cL) != 0) {
-            this.mBindingComponent.a().setEndDrawable(this.txtTitle, colorSchemeCompletedColorColorSchemePendingColor, isCompletedTitleDrawable);
+            this.mBindingComponent.getBindingAdapters().setEndDrawable(this.txtTitle, colorSchemeCompletedColorColorSchemePendingColor, isCompletedTitleDrawable);
         }
     }
 

@@ -187,7 +187,7 @@ public class DeliveryMethodItemBinding2 extends DeliveryMethodItemBinding {
         }
         if ((dirtyFlags & 0xdL) != 0) {
             this.txtDeliveryMethod.setTextColor(itemIsSelectedTextColor);
-            this.mBindingComponent.a().setOutlinedBackground(this.txtDeliveryMethod, itemIsSelectedBackgroundColor, itemIsSelectedBorderColor, 10f);
+            this.mBindingComponent.getBindingAdapters().setOutlinedBackground(this.txtDeliveryMethod, itemIsSelectedBackgroundColor, itemIsSelectedBorderColor, 10f);
         }
         if ((dirtyFlags & 0x9L) != 0) {
             TextViewBindingAdapter.setText(this.txtDeliveryMethod, itemDisplayName);

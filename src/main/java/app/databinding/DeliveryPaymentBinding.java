@@ -154,11 +154,11 @@ public class DeliveryPaymentBinding extends DeliveryMethodBinding4  {
                 }
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            this.mBindingComponent.a().setImageColorFilter(this.deliveryMethodImg, colorSchemeIconColor);
+            this.mBindingComponent.getBindingAdapters().setImageColorFilter(this.deliveryMethodImg, colorSchemeIconColor);
             this.deliveryMethodTxt.setTextColor(colorSchemeTextColor);
             this.deliveryMethodValueTxt.setTextColor(colorSchemeTextColorMuted);
             this.mboundView0.setBackground(new ColorDrawable(colorSchemeBackgroundColor));
-            this.mBindingComponent.a().setImageColorFilter(this.paymentMethodImg, colorSchemeIconColor);
+            this.mBindingComponent.getBindingAdapters().setImageColorFilter(this.paymentMethodImg, colorSchemeIconColor);
             this.paymentMethodTxt.setTextColor(colorSchemeTextColor);
             this.paymentMethodValueTxt.setTextColor(colorSchemeTextColorMuted);
             this.viewSeparator.setBackground(new ColorDrawable(colorSchemeDividerColor));

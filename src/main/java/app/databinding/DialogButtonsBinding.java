@@ -132,7 +132,7 @@ public class DialogButtonsBinding extends DialogButtonsBaseBinding {
     }
     if (colorSchemeDirty != 0L) {
       this.cancel.setTextColor(primaryColor);
-      mBindingComponent.a().setButtonIconTint(cancel, buttonBackgroundColor);
+      mBindingComponent.getBindingAdapters().setButtonIconTint(cancel, buttonBackgroundColor);
       this.cancel.setStrokeColor(ColorStateList.valueOf(primaryColor));
       this.logout.setTextColor(onPrimaryColor);
       mboundView0.setBackground(new ColorDrawable(backgroundColor));

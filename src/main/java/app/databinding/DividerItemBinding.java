@@ -163,7 +163,7 @@ public class DividerItemBinding extends AbstractDividerItemBinding {
             this.divider.setBackground(new android.graphics.drawable.ColorDrawable(colorSchemeDividerInt));
             this.mboundView0.setBackground(new android.graphics.drawable.ColorDrawable(colorSchemeBackgroundInt));
             this.text.setTextColor(colorSchemeTextInt);
-            this.mBindingComponent.a().setEndDrawableTint(this.text, colorSchemePrimaryInt);
+            this.mBindingComponent.getBindingAdapters().setEndDrawableTint(this.text, colorSchemePrimaryInt);
         }
         if ((dirtyFlags & 0x9L) != 0) {
             this.divider.setVisibility(dividerVisibility);

@@ -186,14 +186,14 @@ public class EditProfileBinding extends ProfileBaseBinding {
       onPrimaryColor = 0;
     }
     if (colorSchemeDirty != 0L) {
-      mBindingComponent.a().setButtonIconTint(btnChangePassword, primaryColor);
+      mBindingComponent.getBindingAdapters().setButtonIconTint(btnChangePassword, primaryColor);
       this.btnChangePassword.setTextColor(primaryColor);
       this.editProfile.setTextColor(onPrimaryColor);
-      mBindingComponent.a().setBoxStrokeColor(email, hintColor);
+      mBindingComponent.getBindingAdapters().setBoxStrokeColor(email, hintColor);
       this.email.setErrorTextColor(ColorStateList.valueOf(errorColor));
-      mBindingComponent.a().setBoxStrokeColor(firstName, hintColor);
+      mBindingComponent.getBindingAdapters().setBoxStrokeColor(firstName, hintColor);
       this.firstName.setErrorTextColor(ColorStateList.valueOf(errorColor));
-      mBindingComponent.a().setBoxStrokeColor(lastName, hintColor);
+      mBindingComponent.getBindingAdapters().setBoxStrokeColor(lastName, hintColor);
       this.lastName.setErrorTextColor(ColorStateList.valueOf(errorColor));
       mboundView0.setBackground(new ColorDrawable(backgroundColor));
       mboundView1.setTextColor(textColor);
@@ -204,7 +204,7 @@ public class EditProfileBinding extends ProfileBaseBinding {
       mboundView6.setTextColor(textColor);
       mboundView7.setTextColor(textColor);
       mboundView9.setTextColor(textColor);
-      mBindingComponent.a().setBoxStrokeColor(phone, hintColor);
+      mBindingComponent.getBindingAdapters().setBoxStrokeColor(phone, hintColor);
       this.phone.setErrorTextColor(ColorStateList.valueOf(errorColor));
       toolbarLayout.setColorScheme(colorScheme);
       if (ViewDataBinding.getBuildSdkInt() >= 21) {

@@ -70,8 +70,8 @@ public class EditTextFieldBinding extends BaseEditTextFieldBinding {
         if (dirtyColor != 0L) {
             editText.setHintTextColor(colorHint);
             requiredText.setTextColor(primaryTextColor);
-            mBindingComponent.a().setBoxStrokeColor(tilEditText, accentTextColor);
-            mBindingComponent.a().setEndIconColor(tilEditText, primaryTextColor);
+            mBindingComponent.getBindingAdapters().setBoxStrokeColor(tilEditText, accentTextColor);
+            mBindingComponent.getBindingAdapters().setEndIconColor(tilEditText, primaryTextColor);
             tilEditText.setErrorTextColor(ColorStateList.valueOf(colorError));
         }
     }

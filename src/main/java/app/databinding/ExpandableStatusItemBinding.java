@@ -225,16 +225,16 @@ public class ExpandableStatusItemBinding extends ExpandableStatusItemBindingBase
 
         if ((dirtyFlags & 0xcL) != 0) {
             this.divider.setBackground(new ColorDrawable(secondaryColor));
-            this.mBindingComponent.a().setOutlinedBackground(this.mboundView0, surfaceColor, secondaryColor, 10.0f);
-            this.mBindingComponent.a().setImageColorFilter(this.mboundView2, iconColor);
+            this.mBindingComponent.getBindingAdapters().setOutlinedBackground(this.mboundView0, surfaceColor, secondaryColor, 10.0f);
+            this.mBindingComponent.getBindingAdapters().setImageColorFilter(this.mboundView2, iconColor);
             this.titleTxt.setTextColor(textColor);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            this.mBindingComponent.a().setExpanded(this.layoutExpandable, expanded);
-            this.mBindingComponent.a().loadImage(this.mboundView2, arrowDrawable, 0f, 0f, 0x0, false, 0f, null, null);
+            this.mBindingComponent.getBindingAdapters().setExpanded(this.layoutExpandable, expanded);
+            this.mBindingComponent.getBindingAdapters().loadImage(this.mboundView2, arrowDrawable, 0f, 0f, 0x0, false, 0f, null, null);
         }
         if (statusDirty != 0) {
-            this.mBindingComponent.a().setEndDrawable(this.titleTxt, titleColor, statusDrawable);
+            this.mBindingComponent.getBindingAdapters().setEndDrawable(this.titleTxt, titleColor, statusDrawable);
         }
     }
 

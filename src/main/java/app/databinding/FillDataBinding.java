@@ -101,9 +101,9 @@ public class FillDataBinding extends BaseFillDataBinding {
 
     if ((dirtyFlags & 0x3L) != 0) {
         this.fillData.setTextColor(ColorSchemeSecondaryTextColor);
-        this.mBindingComponent.a().setRoundedBorder(this.fillData, ColorSchemeSecondaryTextColor, 5f);
+        this.mBindingComponent.getBindingAdapters().setRoundedBorder(this.fillData, ColorSchemeSecondaryTextColor, 5f);
         this.hint.setTextColor(ColorSchemePrimaryTextColor);
-        this.mBindingComponent.a().setRoundedBackground(this.mboundView0, ColorSchemeContainerColor, 10f);
+        this.mBindingComponent.getBindingAdapters().setRoundedBackground(this.mboundView0, ColorSchemeContainerColor, 10f);
     }
   }
 }

@@ -311,7 +311,7 @@ public class FormBinding extends FormBindingBase {
             txtPhoneRequired.setTextColor(colorSchemeAccentColor);
             txtSelectCountry.setTextColor(vColorSchemePrimaryTextColor);
 
-            mBindingComponent.a().setRoundedBackground(this.viewHandle, vColorSchemeSurfaceColor, 10.0f);
+            mBindingComponent.getBindingAdapters().setRoundedBackground(this.viewHandle, vColorSchemeSurfaceColor, 10.0f);
 
         }
         if ((dirtyFlags & 0xa0L) != 0) {
@@ -320,7 +320,7 @@ public class FormBinding extends FormBindingBase {
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 
-            mBindingComponent.a().setBoxStrokeColor(this.emailInput, emailInputStrokeColor);
+            mBindingComponent.getBindingAdapters().setBoxStrokeColor(this.emailInput, emailInputStrokeColor);
         }
         if ((dirtyFlags & 0x84L) != 0) {
 
@@ -328,8 +328,8 @@ public class FormBinding extends FormBindingBase {
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            mBindingComponent.a().setBoxStrokeColor(this.firstNameInput, nameInputStrokeColor);
-            mBindingComponent.a().setBoxStrokeColor(this.lastNameInput, nameInputStrokeColor);
+            mBindingComponent.getBindingAdapters().setBoxStrokeColor(this.firstNameInput, nameInputStrokeColor);
+            mBindingComponent.getBindingAdapters().setBoxStrokeColor(this.lastNameInput, nameInputStrokeColor);
         }
         if ((dirtyFlags & 0x81L) != 0) {
 
@@ -337,7 +337,7 @@ public class FormBinding extends FormBindingBase {
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            mBindingComponent.a().setRoundedBackground(this.layoutPhoneNumber, phoneNumberLayoutColor, 10.0f);
+            mBindingComponent.getBindingAdapters().setRoundedBackground(this.layoutPhoneNumber, phoneNumberLayoutColor, 10.0f);
         }
         if ((dirtyFlags & 0x82L) != 0) {
 

@@ -196,13 +196,13 @@ public class FragmentCategoriesStandardFragmentBinding extends StoreHomeBinding 
         // Mask 0xc0 means the image string (0x40) changed or everything was invalidated. Only
         // singleAdImage varies between calls; the other arguments are constants.
         if ((dirtyFlags & 0xc0L) != 0) {
-            this.mBindingComponent.a().loadImage(this.imgSingleAd, singleAdImage, 0f, 0f, 0, false, 0f, null, null);
+            this.mBindingComponent.getBindingAdapters().loadImage(this.imgSingleAd, singleAdImage, 0f, 0f, 0, false, 0f, null, null);
         }
         if ((dirtyFlags & 0xa0L) != 0) {
             // layoutFloatingOrderTracking gets the primary color three times: as text color and
             // highlight color through the binding component, and then directly as text color.
-            this.mBindingComponent.a().setLabelBackground(this.layoutFloatingOrderTracking, toolbarLayoutColorSchemeS);
-            this.mBindingComponent.a().setDrawablesTint(this.layoutFloatingOrderTracking, toolbarLayoutColorSchemeS);
+            this.mBindingComponent.getBindingAdapters().setLabelBackground(this.layoutFloatingOrderTracking, toolbarLayoutColorSchemeS);
+            this.mBindingComponent.getBindingAdapters().setDrawablesTint(this.layoutFloatingOrderTracking, toolbarLayoutColorSchemeS);
             this.layoutFloatingOrderTracking.setTextColor(toolbarLayoutColorSchemeS);
             this.mboundView0.setBackground(new ColorDrawable(toolbarLayoutColorSchemeY));
             this.mboundView7.setTextColor(androidXDataBindingViewBindingTextColor);

@@ -3,7 +3,7 @@
  * edit texts and labels, the save button, the root background and an included toolbar from one
  * colour scheme. setColorScheme stores the scheme, sets a dirty bit and asks for a rebind.
  * executeBindings then takes and clears the bits and applies every colour in one pass, partly
- * through calls on mBindingComponent.a(). The included toolbar binding is kept in step:
+ * through calls on mBindingComponent.getBindingAdapters(). The included toolbar binding is kept in step:
  * invalidation, pending checks and execution all pass through to it, and it receives the scheme
  * and a title string.
  */
@@ -74,7 +74,7 @@ public class FragmentChangePasswordBinding extends ChangePasswordBinding  {
             , (ToolbarBinding2) bindings[11]
             );
         // Fails at construction if no binding component was supplied; without this check, the
-        // mBindingComponent.a() calls in executeBindings would fail later, during a rebind.
+        // mBindingComponent.getBindingAdapters() calls in executeBindings would fail later, during a rebind.
         this.ensureBindingComponentIsNotNull(ViewBinder.class);
         this.confirmPassword.setTag(null);
         this.currentPassword.setTag(null);
@@ -204,14 +204,14 @@ public class FragmentChangePasswordBinding extends ChangePasswordBinding  {
         if ((dirtyFlags & 0x6L) != 0) {
 
             // Each of the three input layouts gets the same four settings: box background and
-            // helper text colour through mBindingComponent.a(), plus error stroke and error text
+            // helper text colour through mBindingComponent.getBindingAdapters(), plus error stroke and error text
             // colour wrapped in single-colour ColorStateLists.
-            mBindingComponent.a().setEndIconColor(this.confirmPassword, colorSchemeBoxBackgroundColor);
-            mBindingComponent.a().setBoxStrokeColor(this.confirmPassword, colorSchemeHelperTextColor);
+            mBindingComponent.getBindingAdapters().setEndIconColor(this.confirmPassword, colorSchemeBoxBackgroundColor);
+            mBindingComponent.getBindingAdapters().setBoxStrokeColor(this.confirmPassword, colorSchemeHelperTextColor);
             this.confirmPassword.setBoxStrokeErrorColor(ColorStateList.valueOf(colorSchemeErrorColor));
             this.confirmPassword.setErrorTextColor(ColorStateList.valueOf(colorSchemeErrorColor));
-            mBindingComponent.a().setEndIconColor(this.currentPassword, colorSchemeBoxBackgroundColor);
-            mBindingComponent.a().setBoxStrokeColor(this.currentPassword, colorSchemeHelperTextColor);
+            mBindingComponent.getBindingAdapters().setEndIconColor(this.currentPassword, colorSchemeBoxBackgroundColor);
+            mBindingComponent.getBindingAdapters().setBoxStrokeColor(this.currentPassword, colorSchemeHelperTextColor);
             this.currentPassword.setErrorTextColor(ColorStateList.valueOf(colorSchemeErrorColor));
             this.currentPassword.setBoxStrokeErrorColor(ColorStateList.valueOf(colorSchemeErrorColor));
             // The root takes the background colour, and the three labels and three edit texts all
@@ -223,8 +223,8 @@ public class FragmentChangePasswordBinding extends ChangePasswordBinding  {
             this.mboundView6.setTextColor(colorSchemeTextColor);
             this.mboundView7.setTextColor(colorSchemeTextColor);
             this.mboundView9.setTextColor(colorSchemeTextColor);
-            mBindingComponent.a().setEndIconColor(this.newPassword, colorSchemeBoxBackgroundColor);
-            mBindingComponent.a().setBoxStrokeColor(this.newPassword, colorSchemeHelperTextColor);
+            mBindingComponent.getBindingAdapters().setEndIconColor(this.newPassword, colorSchemeBoxBackgroundColor);
+            mBindingComponent.getBindingAdapters().setBoxStrokeColor(this.newPassword, colorSchemeHelperTextColor);
             this.newPassword.setBoxStrokeErrorColor(ColorStateList.valueOf(colorSchemeErrorColor));
             this.newPassword.setErrorTextColor(ColorStateList.valueOf(colorSchemeErrorColor));
             this.save.setTextColor(colorSchemeButtonTextColor);

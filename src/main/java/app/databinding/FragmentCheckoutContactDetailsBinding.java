@@ -92,7 +92,7 @@ public class FragmentCheckoutContactDetailsBinding extends ContactFormBinding  {
             , (android.widget.TextView) bindings[17]
             );
         // Fails at construction unless the DataBindingComponent provides a ViewBinder. The
-        // mBindingComponent.a() calls in executeBindings depend on that component.
+        // mBindingComponent.getBindingAdapters() calls in executeBindings depend on that component.
         this.ensureBindingComponentIsNotNull(ViewBinder.class);
         // Tags are cleared once the views have been resolved, so the layout's lookup tags do not
         // stay on the views.
@@ -517,7 +517,7 @@ public class FragmentCheckoutContactDetailsBinding extends ContactFormBinding  {
             // The phone input gets a filled background using the field colour plus a border. The
             // other inputs and the phone layout below get a border only, and every call passes
             // 10.0f.
-            this.mBindingComponent.a().setOutlinedBackground(this.edtPhoneNumber, colorSchemeFieldColor, colorSchemeBorderColor, 10.0f);
+            this.mBindingComponent.getBindingAdapters().setOutlinedBackground(this.edtPhoneNumber, colorSchemeFieldColor, colorSchemeBorderColor, 10.0f);
             this.mboundView0.setBackground(new ColorDrawable(colorSchemeBackgroundColor));
             this.phoneLine.setBackground(new ColorDrawable(colorSchemeDividerColor));
             this.titleTxt.setTextColor(colorSchemeTextColor);
@@ -533,13 +533,13 @@ public class FragmentCheckoutContactDetailsBinding extends ContactFormBinding  {
             this.txtPhoneNumberHint.setTextColor(colorSchemeTextColor);
             this.txtPhoneRequired.setTextColor(colorSchemeAccentColor);
             this.txtSelectCountry.setTextColor(colorSchemeTextColor);
-            this.mBindingComponent.a().setRoundedBorder(this.edtEmail, colorSchemeBorderColor, 10.0f);
-            this.mBindingComponent.a().setRoundedBorder(this.edtFirstName, colorSchemeBorderColor, 10.0f);
-            this.mBindingComponent.a().setRoundedBorder(this.edtFullName, colorSchemeBorderColor, 10.0f);
-            this.mBindingComponent.a().setRoundedBorder(this.edtLastName, colorSchemeBorderColor, 10.0f);
-            this.mBindingComponent.a().setRoundedBorder(this.layoutPhoneNumber, colorSchemeBorderColor, 10.0f);
+            this.mBindingComponent.getBindingAdapters().setRoundedBorder(this.edtEmail, colorSchemeBorderColor, 10.0f);
+            this.mBindingComponent.getBindingAdapters().setRoundedBorder(this.edtFirstName, colorSchemeBorderColor, 10.0f);
+            this.mBindingComponent.getBindingAdapters().setRoundedBorder(this.edtFullName, colorSchemeBorderColor, 10.0f);
+            this.mBindingComponent.getBindingAdapters().setRoundedBorder(this.edtLastName, colorSchemeBorderColor, 10.0f);
+            this.mBindingComponent.getBindingAdapters().setRoundedBorder(this.layoutPhoneNumber, colorSchemeBorderColor, 10.0f);
             // Tints the arrow image with the scheme's icon colour.
-            this.mBindingComponent.a().setImageColorFilter(this.mboundView2, colorSchemeIconColor);
+            this.mBindingComponent.getBindingAdapters().setImageColorFilter(this.mboundView2, colorSchemeIconColor);
         }
         // Only isFlat or a full rebind (0x1200) reapplies these visibilities, so a change to
         // isEmailMandatory alone leaves the fields untouched. The email input and its hint share
@@ -562,13 +562,13 @@ public class FragmentCheckoutContactDetailsBinding extends ContactFormBinding  {
 
                 // The section state and the arrow drawable come from the same unboxed value and
                 // are applied in the same step.
-                this.mBindingComponent.a().setExpanded(this.layoutExpandable, isExpandedJavaLangObjectNullIsExpandedBooleanFALSE);
-                this.mBindingComponent.a().loadImage(this.mboundView2, isExpandedMboundView2GetContextGetResourcesGetDrawableRDrawableIcArrowUpIsExpandedRDrawableIcArrowDown, 0.0f, 0.0f, 0, false, 0.0f, null, null);
+                this.mBindingComponent.getBindingAdapters().setExpanded(this.layoutExpandable, isExpandedJavaLangObjectNullIsExpandedBooleanFALSE);
+                this.mBindingComponent.getBindingAdapters().loadImage(this.mboundView2, isExpandedMboundView2GetContextGetResourcesGetDrawableRDrawableIcArrowUpIsExpandedRDrawableIcArrowDown, 0.0f, 0.0f, 0, false, 0.0f, null, null);
         }
         if ((dirtyFlags & 0x10c0L) != 0) {
                 // Sets the title colour together with the done icon, or with a null icon when
                 // isDone is false.
-                this.mBindingComponent.a().setTextColorWithIcon(this.titleTxt, titleTxtColor, isDoneTitleTxtGetContextGetResourcesGetDrawableRDrawableIcDoneGreenIsDoneNull);
+                this.mBindingComponent.getBindingAdapters().setTextColorWithIcon(this.titleTxt, titleTxtColor, isDoneTitleTxtGetContextGetResourcesGetDrawableRDrawableIcDoneGreenIsDoneNull);
         }
         if ((dirtyFlags & 0x1010L) != 0) {
                 // Each required label's text is set under its own property bit or the full-rebind

@@ -200,20 +200,20 @@ public class FragmentContactUsBinding2 extends FragmentContactUsBinding {
 
             // All five social buttons share the social icon color as their background, set through
             // the binding component.
-            this.mBindingComponent.a().setButtonIconTint(this.facebookBtn, colorSchemeSocialIconColor);
+            this.mBindingComponent.getBindingAdapters().setButtonIconTint(this.facebookBtn, colorSchemeSocialIconColor);
 
-            this.mBindingComponent.a().setButtonIconTint(this.instagramBtn, colorSchemeSocialIconColor);
+            this.mBindingComponent.getBindingAdapters().setButtonIconTint(this.instagramBtn, colorSchemeSocialIconColor);
 
             ColorDrawable colorDrawable = new ColorDrawable(colorSchemeBackgroundColor);
             this.mboundView0.setBackground(colorDrawable);
 
             this.phoneNumberTxt.setTextColor(colorSchemePrimaryTextColor);
 
-            this.mBindingComponent.a().setButtonIconTint(this.snapchatBtn, colorSchemeSocialIconColor);
+            this.mBindingComponent.getBindingAdapters().setButtonIconTint(this.snapchatBtn, colorSchemeSocialIconColor);
 
             this.toolbarLayout.setColorScheme(colorScheme);
 
-            this.mBindingComponent.a().setButtonIconTint(this.twitterBtn, colorSchemeSocialIconColor);
+            this.mBindingComponent.getBindingAdapters().setButtonIconTint(this.twitterBtn, colorSchemeSocialIconColor);
 
             colorDrawable = new ColorDrawable(colorSchemeSeparatorColor);
             this.viewSeparator1.setBackground(colorDrawable);
@@ -222,7 +222,7 @@ public class FragmentContactUsBinding2 extends FragmentContactUsBinding {
             colorDrawable = new ColorDrawable(colorSchemeSeparatorColor);
             this.viewSeparator2.setBackground(colorDrawable);
 
-            this.mBindingComponent.a().setButtonIconTint(this.youtubeBtn, colorSchemeSocialIconColor);
+            this.mBindingComponent.getBindingAdapters().setButtonIconTint(this.youtubeBtn, colorSchemeSocialIconColor);
         }
 
         // endregion

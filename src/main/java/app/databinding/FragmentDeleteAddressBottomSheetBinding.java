@@ -41,7 +41,7 @@ public class FragmentDeleteAddressBottomSheetBinding extends DeleteAddressDialog
     ) {
         super(bindingComponent, root, 0, (com.google.android.material.textview.MaterialTextView) bindings[3], (com.google.android.material.button.MaterialButton) bindings[5], (com.google.android.material.button.MaterialButton) bindings[4], (com.google.android.material.textview.MaterialTextView) bindings[2], (android.view.View) bindings[1]
         );
-        // Required because executeBindings calls mBindingComponent.a() twice.
+        // Required because executeBindings calls mBindingComponent.getBindingAdapters() twice.
         ensureBindingComponentIsNotNull(ViewBinder.class);
         this.body.setTag(null);
         this.cancelBtn.setTag(null);
@@ -106,10 +106,10 @@ public class FragmentDeleteAddressBottomSheetBinding extends DeleteAddressDialog
             // every state.
             this.cancelBtn.setStrokeColor(ColorStateList.valueOf(colorSchemeButtonColor));
             this.deleteAddressBtn.setTextColor(colorSchemeTextDangerColorColorScheme);
-            mBindingComponent.a().setButtonBackgroundTint(this.deleteAddressBtn, colorSchemeButtonColor);
+            mBindingComponent.getBindingAdapters().setButtonBackgroundTint(this.deleteAddressBtn, colorSchemeButtonColor);
             this.mboundView0.setBackground(new android.graphics.drawable.ColorDrawable(colorSchemeBackgroundColor));
             this.title.setTextColor(colorSchemeTextColor);
-            mBindingComponent.a().setRoundedBackground(this.viewHandle, colorSchemeHandleColor, 10.0f);
+            mBindingComponent.getBindingAdapters().setRoundedBackground(this.viewHandle, colorSchemeHandleColor, 10.0f);
         }
     }
 

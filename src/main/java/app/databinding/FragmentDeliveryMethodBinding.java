@@ -242,21 +242,21 @@ public class FragmentDeliveryMethodBinding extends DeliveryMethodBinding {
         if ((dirtyFlags & 0xa0L) != 0L) {
             this.divider.setBackground(new ColorDrawable(dividerColor));
             this.layoutDeliveryMethod.setBackground(new ColorDrawable(sectionBackgroundColor));
-            this.mBindingComponent.a().setImageColorFilter(this.mboundView2, iconColor);
+            this.mBindingComponent.getBindingAdapters().setImageColorFilter(this.mboundView2, iconColor);
             this.progress.setColorScheme(colorScheme);
             this.titleTxt.setTextColor(textColor);
             this.txtUnavailable.setTextColor(textColor);
             this.txtUnavailableMsg.setTextColor(textColor);
         }
         if ((dirtyFlags & 0x90L) != 0L) {
-            this.mBindingComponent.a().setExpanded(this.layoutExpandable, expanded);
-            this.mBindingComponent.a().loadImage(this.mboundView2, arrowDrawable, 0.0f, 0.0f, 0, false, 0.0f, null, null);
+            this.mBindingComponent.getBindingAdapters().setExpanded(this.layoutExpandable, expanded);
+            this.mBindingComponent.getBindingAdapters().loadImage(this.mboundView2, arrowDrawable, 0.0f, 0.0f, 0, false, 0.0f, null, null);
         }
         if ((dirtyFlags & 0x88L) != 0L) {
             this.progress.getRoot().setVisibility(progressVisibility);
         }
         if (titleDirty != 0L) {
-            this.mBindingComponent.a().setEndDrawable(this.titleTxt, titleDrawableColor, titleDrawable);
+            this.mBindingComponent.getBindingAdapters().setEndDrawable(this.titleTxt, titleDrawableColor, titleDrawable);
         }
         if ((dirtyFlags & 0x82L) != 0L) {
             this.txtUnavailable.setVisibility(unavailableVisibility);

@@ -148,7 +148,7 @@ public class FragmentEditProfileFlatBinding extends PersonalInfoBinding {
             this.fullName.setTextColor(colorSchemeOnSurface);
             this.mboundView0.setBackground(new android.graphics.drawable.ColorDrawable(colorSchemeSurface));
             this.mboundView1.setTextColor(colorSchemeOnSurface);
-            this.mBindingComponent.a().setBoxStrokeColor(this.phoneNumberInput, colorSchemeOnBackground);
+            this.mBindingComponent.getBindingAdapters().setBoxStrokeColor(this.phoneNumberInput, colorSchemeOnBackground);
             this.phoneNumberInput.setErrorTextColor(android.content.res.ColorStateList.valueOf(colorSchemeError));
             this.save.setTextColor(colorSchemeOnPrimary);
             // The same scheme object, which may be null, is passed on to the toolbar binding.

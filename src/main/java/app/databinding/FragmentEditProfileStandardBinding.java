@@ -197,9 +197,9 @@ public class FragmentEditProfileStandardBinding extends ProfileFormBinding {
             // The error text color is wrapped in a single-color ColorStateList, so it stays the
             // same in every view state.
             this.firstName.setErrorTextColor(ColorStateList.valueOf(colorSchemeErrorColor));
-            this.mBindingComponent.a().setInputLayoutColor(this.firstName, colorSchemeLabelColor);
+            this.mBindingComponent.getBindingAdapters().setInputLayoutColor(this.firstName, colorSchemeLabelColor);
             this.lastName.setErrorTextColor(ColorStateList.valueOf(colorSchemeErrorColor));
-            this.mBindingComponent.a().setInputLayoutColor(this.lastName, colorSchemeLabelColor);
+            this.mBindingComponent.getBindingAdapters().setInputLayoutColor(this.lastName, colorSchemeLabelColor);
             this.mboundView0.setBackground(new ColorDrawable((colorSchemeCardBackground)));
             this.mboundView1.setTextColor(colorSchemePrimaryText);
             this.mboundView3.setTextColor(colorSchemePrimaryText);
@@ -212,7 +212,7 @@ public class FragmentEditProfileStandardBinding extends ProfileFormBinding {
             this.phoneError.setTextColor(colorSchemeErrorColor);
             this.save.setTextColor(colorSchemeSaveTextColor);
             this.selectCountry.setTextColor(colorSchemePrimaryText);
-            this.mBindingComponent.a().setDrawablesTint(this.selectCountry, colorSchemeIconTint);
+            this.mBindingComponent.getBindingAdapters().setDrawablesTint(this.selectCountry, colorSchemeIconTint);
             // The same scheme object is passed on to the toolbar, whose own pass applies it.
             this.toolbarLayout.setColorScheme(mColorScheme);
             // setBackgroundTintList is called only from SDK 21 on; on older builds the save button

@@ -113,7 +113,7 @@ public class FragmentForgetPasswordBinding extends EmailFormBinding {
             this.email.setTextColor(emailTextColorColor);
             this.email.setHintTextColor(emailTextColorColor);
             // The helper text takes the border color, while the error text takes the error color.
-            mBindingComponent.a().setBoxStrokeColor(this.emailInput, emailInputBoxStrokeErrorColor);
+            mBindingComponent.getBindingAdapters().setBoxStrokeColor(this.emailInput, emailInputBoxStrokeErrorColor);
             this.emailInput.setErrorTextColor(android.content.res.ColorStateList.valueOf((emailInputErrorTextColor)));
             this.emailTitle.setTextColor(emailTextColorColor);
             this.mboundView0.setBackground(new ColorDrawable(mboundView0BackgroundGetColorPrimaryColor));

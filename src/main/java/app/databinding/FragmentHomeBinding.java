@@ -194,8 +194,8 @@ public class FragmentHomeBinding extends HomeBinding {
         if (dirtyFlagHasColorScheme) {
             // The accent color from the scheme sets both the highlight and the text color of the
             // order tracking text.
-            mBindingComponent.a().setDrawablesTint(this.layoutFloatingOrderTracking, textColorPrimary);
-            mBindingComponent.a().setLabelBackground(this.layoutFloatingOrderTracking, textColorPrimary);
+            mBindingComponent.getBindingAdapters().setDrawablesTint(this.layoutFloatingOrderTracking, textColorPrimary);
+            mBindingComponent.getBindingAdapters().setLabelBackground(this.layoutFloatingOrderTracking, textColorPrimary);
             this.layoutFloatingOrderTracking.setTextColor(textColorPrimary);
             // The root background comes from getBackgroundColor, as a fresh ColorDrawable on each
             // pass in which the scheme is dirty.
@@ -210,8 +210,8 @@ public class FragmentHomeBinding extends HomeBinding {
             this.mboundView36.setColorScheme(colorScheme);
             this.mboundView37.setColorScheme(colorScheme);
             this.mboundView38.setColorScheme(colorScheme);
-            mBindingComponent.a().setTabTextColor(this.tabLayout, tabLayoutTabGravity);
-            mBindingComponent.a().setTabIndicatorColor(this.tabLayout, textColorPrimary);
+            mBindingComponent.getBindingAdapters().setTabTextColor(this.tabLayout, tabLayoutTabGravity);
+            mBindingComponent.getBindingAdapters().setTabIndicatorColor(this.tabLayout, textColorPrimary);
             this.toolbarLayout.setColorScheme(colorScheme);
             this.txtStoreUnavailable.setBackground(new ColorDrawable(txtStoreUnavailableViewBackground));
             // View.setBackgroundTintList exists only from API 21, so older devices keep the tab

@@ -210,7 +210,7 @@ public class FragmentLoginByEmailBinding2 extends FragmentLoginByEmailBinding  {
             // The error text color expects a ColorStateList, so the single int is wrapped into a
             // list that has the same color for every state.
             this.emailInput.setErrorTextColor(android.content.res.ColorStateList.valueOf(layoutErrorTextColor));
-            mBindingComponent.a().setBoxStrokeColor(this.emailInput, helperTextColor);
+            mBindingComponent.getBindingAdapters().setBoxStrokeColor(this.emailInput, helperTextColor);
             this.emailTxt.setTextColor(textColor);
             this.forgetPass.setTextColor(primaryColor);
             this.guestLogin.setTextColor(primaryColor);
@@ -219,9 +219,9 @@ public class FragmentLoginByEmailBinding2 extends FragmentLoginByEmailBinding  {
             this.passEditText.setTextColor(textColor);
             this.passEditText.setHintTextColor(textColor);
             this.passFieldRequired.setTextColor(primaryColor);
-            mBindingComponent.a().setBoxStrokeColor(this.passInput, helperTextColor);
+            mBindingComponent.getBindingAdapters().setBoxStrokeColor(this.passInput, helperTextColor);
             this.passInput.setErrorTextColor(android.content.res.ColorStateList.valueOf(layoutErrorTextColor));
-            mBindingComponent.a().setEndIconColor(this.passInput, iconTintColor);
+            mBindingComponent.getBindingAdapters().setEndIconColor(this.passInput, iconTintColor);
             this.passTxt.setTextColor(textColor);
             // A new ColorDrawable is created on every pass that reaches this block; the background
             // is not reused.

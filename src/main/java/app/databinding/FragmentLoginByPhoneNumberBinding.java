@@ -131,9 +131,9 @@ public class FragmentLoginByPhoneNumberBinding extends PhoneEntryBinding {
             phone.setHintTextColor(colorSchemeGetTextInverse);
             // The binding component's elevation helper gets the scheme's border colour and a fixed
             // 7.0f for both the phone field and the country selector.
-            mBindingComponent.a().setRoundedBorder(phone, colorSchemeGetAccentHighlight, 7.0f);
-            mBindingComponent.a().setEndDrawableTint(selectCountry, colorSchemeGetActionRequest);
-            mBindingComponent.a().setRoundedBorder(selectCountry, colorSchemeGetAccentHighlight, 7.0f);
+            mBindingComponent.getBindingAdapters().setRoundedBorder(phone, colorSchemeGetAccentHighlight, 7.0f);
+            mBindingComponent.getBindingAdapters().setEndDrawableTint(selectCountry, colorSchemeGetActionRequest);
+            mBindingComponent.getBindingAdapters().setRoundedBorder(selectCountry, colorSchemeGetAccentHighlight, 7.0f);
             textView.setTextColor(colorSchemeGetTextInverse);
             textView3.setTextColor(colorSchemeGetTextInverse);
             toolbarLayout.setColorScheme(colorScheme_);
@@ -210,7 +210,7 @@ public class FragmentLoginByPhoneNumberBinding extends PhoneEntryBinding {
                 (TextView) bindings[2],
                 (ToolbarBinding2) bindings[7]
         );
-        // executeBindings calls mBindingComponent.a(), so a binding component providing ViewBinder
+        // executeBindings calls mBindingComponent.getBindingAdapters(), so a binding component providing ViewBinder
         // must be present; the check runs at construction instead of failing at the first bind.
         ensureBindingComponentIsNotNull(ViewBinder.class);
         continueBtn.setTag(null);

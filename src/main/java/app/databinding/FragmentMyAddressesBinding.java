@@ -78,7 +78,7 @@ public class FragmentMyAddressesBinding extends AddressListBinding {
         colorSchemeOnPrimary = colorSchemeVal.getOnPrimaryColor();
       }
       this.addAddressBtn.setTextColor(colorSchemeOnPrimary);
-      mBindingComponent.a().setButtonIconTint(this.addAddressBtn, colorSchemePrimary);
+      mBindingComponent.getBindingAdapters().setButtonIconTint(this.addAddressBtn, colorSchemePrimary);
       emptyContainer.setColorScheme(colorSchemeVal);
       this.mboundView1.setBackground(new ColorDrawable(colorSchemeScreenBackground));
       toolbarLayout.setColorScheme(colorSchemeVal);

@@ -204,7 +204,7 @@ public class FragmentNotificationDetailsBinding extends NotificationDetailBindin
     if ((dirtyFlags & 0x44L) != 0) {
       // Runs on a date change (0x4) or a full invalidation, passing the pattern string unchanged
       // along with the raw date.
-      mBindingComponent.a().setTimeAgo(this.txtDate, "yyyy-MM-dd'T'HH:mm:ss.SSSSSSZZZZZ", date);
+      mBindingComponent.getBindingAdapters().setTimeAgo(this.txtDate, "yyyy-MM-dd'T'HH:mm:ss.SSSSSSZZZZZ", date);
     }
     if ((dirtyFlags & 0x42L) != 0) {
       // The body text goes into txtName.

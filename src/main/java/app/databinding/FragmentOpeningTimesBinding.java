@@ -49,7 +49,7 @@ public class FragmentOpeningTimesBinding extends RecyclerHandleBinding  {
             , (android.view.View) bindings[1]
             );
         // Throws at construction if no binding component was given, because executeBindings calls
-        // mBindingComponent.a() on every colour pass.
+        // mBindingComponent.getBindingAdapters() on every colour pass.
         this.ensureBindingComponentIsNotNull(ViewBinder.class);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -144,10 +144,10 @@ public class FragmentOpeningTimesBinding extends RecyclerHandleBinding  {
 
             this.mboundView0.setBackground(new ColorDrawable(colorSchemeBackgroundColor));
             this.textView2.setTextColor(colorSchemeTextColor);
-            // The handle is coloured through mBindingComponent.a() with the handle colour and a
+            // The handle is coloured through mBindingComponent.getBindingAdapters() with the handle colour and a
             // fixed 10.0F rather than by a direct view call, which is why the constructor insists
             // on a binding component.
-            mBindingComponent.a().setRoundedBackground(this.viewHandle, colorSchemeHandleColor, 10.0F);
+            mBindingComponent.getBindingAdapters().setRoundedBackground(this.viewHandle, colorSchemeHandleColor, 10.0F);
         }
     }
 }

@@ -46,7 +46,7 @@ public class FragmentOrderCustomFieldsBottomSheetBinding extends FragmentSaveBin
             , (androidx.core.widget.NestedScrollView) bindings[3]
             , (android.view.View) bindings[1]
             );
-        // Requires a ViewBinder component, which the mBindingComponent.a() call in executeBindings
+        // Requires a ViewBinder component, which the mBindingComponent.getBindingAdapters() call in executeBindings
         // relies on.
         this.ensureBindingComponentIsNotNull(ViewBinder.class);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
@@ -128,7 +128,7 @@ public class FragmentOrderCustomFieldsBottomSheetBinding extends FragmentSaveBin
         if ((dirtyFlags & 0x3L) != 0) {
 
             this.mboundView0.setBackground(new ColorDrawable(colorSchemeSheetBackgroundColor));
-            this.mBindingComponent.a().setRoundedBackground(this.viewHandle, colorSchemeHandleColor, 10.0f);
+            this.mBindingComponent.getBindingAdapters().setRoundedBackground(this.viewHandle, colorSchemeHandleColor, 10.0f);
             this.save.setTextColor(colorSchemeButtonTextColor);
             // View.setBackgroundTintList exists only from API 21, so older devices keep the
             // button's own background colour.

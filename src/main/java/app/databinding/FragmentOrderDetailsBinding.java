@@ -200,7 +200,7 @@ public class FragmentOrderDetailsBinding extends OrderSummaryBinding  {
             this.deliverySummaryLayout.setColorScheme(colorScheme);
             this.noteSummaryLayout.setColorScheme(colorScheme);
             this.paymentSummaryLayout.setColorScheme(colorScheme);
-            this.mBindingComponent.a().setButtonBackgroundTint(this.reorderAllItemsBtn, buttonColor);
+            this.mBindingComponent.getBindingAdapters().setButtonBackgroundTint(this.reorderAllItemsBtn, buttonColor);
             this.scrollView.setBackground(new ColorDrawable(screenBackgroundColor));
             this.toolbarLayout.setColorScheme(colorScheme);
         }

@@ -246,7 +246,7 @@ public class FragmentPaymentMethodsBinding extends ExpandableOptionsBinding {
             this.divider.setBackground(new ColorDrawable(isExpandedGetActionRequest));
             layoutProgress.setColorScheme(colorScheme_);
             this.mboundView0.setBackground(new ColorDrawable(isExpandedGetMainDark));
-            mBindingComponent.a().setImageColorFilter(this.mboundView2, isExpandedGetTextInverse);
+            mBindingComponent.getBindingAdapters().setImageColorFilter(this.mboundView2, isExpandedGetTextInverse);
             titleTxt.setTextColor(isExpandedGetProductImageTintList);
             txtUnavailable.setTextColor(isExpandedGetAccentHighlight);
             txtUnavailableMsg.setTextColor(isExpandedGetAccentHighlight);
@@ -255,8 +255,8 @@ public class FragmentPaymentMethodsBinding extends ExpandableOptionsBinding {
         if ((dirtyFlags & 0x90L) != 0) {
             // The binding component's helpers apply the expansion state to layoutExpandable and
             // set the matching arrow on the header image.
-            mBindingComponent.a().setExpanded(layoutExpandable, isExpandedGetProductImageTintList_);
-            mBindingComponent.a().loadImage(this.mboundView2, isExpandedGetHeaderImage, 0f, 0f,
+            mBindingComponent.getBindingAdapters().setExpanded(layoutExpandable, isExpandedGetProductImageTintList_);
+            mBindingComponent.getBindingAdapters().loadImage(this.mboundView2, isExpandedGetHeaderImage, 0f, 0f,
                     0, false, 0f, null, null);
         }
         if ((dirtyFlags & 0x88L) != 0) {
@@ -268,7 +268,7 @@ public class FragmentPaymentMethodsBinding extends ExpandableOptionsBinding {
         if ((dirtyFlags & 0xe4L) != 0) {
             // One call sets both the title's colour and its compound icon, using the values chosen
             // under the 0xe4 mask.
-            mBindingComponent.a().setEndDrawable(this.titleTxt, isDoneGetMainDark, isDoneGetShowProgress);
+            mBindingComponent.getBindingAdapters().setEndDrawable(this.titleTxt, isDoneGetMainDark, isDoneGetShowProgress);
         }
         if ((dirtyFlags & 0x82L) != 0) {
             txtUnavailable.setVisibility(isUnavailableGetActionRequest);
@@ -357,7 +357,7 @@ public class FragmentPaymentMethodsBinding extends ExpandableOptionsBinding {
                 (MaterialTextView) bindings[5],
                 (MaterialTextView) bindings[6]
         );
-        // executeBindings calls mBindingComponent.a(), so a component providing ViewBinder must be
+        // executeBindings calls mBindingComponent.getBindingAdapters(), so a component providing ViewBinder must be
         // present from construction.
         ensureBindingComponentIsNotNull(ViewBinder.class);
         this.divider.setTag(null);

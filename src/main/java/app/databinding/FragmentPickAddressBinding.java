@@ -101,17 +101,17 @@ public class FragmentPickAddressBinding extends MapPickerBinding {
       // This and the following lines run for a changed scheme or a full refresh on every API
       // level.
       this.confirm.setTextColor(colorSchemeOnPrimary);
-      mBindingComponent.a().setStartDrawableTint(this.deliveryAddress, colorSchemeText);
+      mBindingComponent.getBindingAdapters().setStartDrawableTint(this.deliveryAddress, colorSchemeText);
       this.deliveryAddress.setTextColor(colorSchemeText);
       this.deliveryAddressTitle.setTextColor(colorSchemeText);
       this.headerLayout.setBackground(new ColorDrawable(colorSchemeBackground));
-      mBindingComponent.a().setImageColorFilter(this.marker, colorSchemePrimary);
+      mBindingComponent.getBindingAdapters().setImageColorFilter(this.marker, colorSchemePrimary);
       this.mboundView0.setBackground(new ColorDrawable(colorSchemeBackground));
-      mBindingComponent.a().setStartDrawableTint(this.searchInput, colorSchemeText);
+      mBindingComponent.getBindingAdapters().setStartDrawableTint(this.searchInput, colorSchemeText);
       this.searchInput.setTextColor(colorSchemeText);
       // searchInput is passed through the component with the input-background colour and a fixed
       // 10.0f, separately from its text colour.
-      mBindingComponent.a().setRoundedBorder(this.searchInput, colorSchemeInputBackground, 10.0f);
+      mBindingComponent.getBindingAdapters().setRoundedBorder(this.searchInput, colorSchemeInputBackground, 10.0f);
     }
   }
   @Override

@@ -223,24 +223,24 @@ public class FragmentPlaceOrderNoteBinding extends ExpandableNoteBinding2 {
         if ((dirtyFlags & 0xcL) != 0) {
             this.divider.setBackground(new android.graphics.drawable.ColorDrawable(colorSchemeTitleTxt));
             this.boundView0.setBackground(new android.graphics.drawable.ColorDrawable(colorSchemeNoteViewBorder));
-            this.mBindingComponent.a().setImageColorFilter(this.boundView2, colorSchemeDivider);
+            this.mBindingComponent.getBindingAdapters().setImageColorFilter(this.boundView2, colorSchemeDivider);
             this.boundView6.setTextColor(androidxDatabindingViewDataBindingSafeUnboxShowRequiredTxtTrueZeroColorSchemeGetSecondaryTextColorNote);
             this.note.setTextColor(colorSchemeNote);
-            this.mBindingComponent.a().setOutlinedBackground(this.note, colorSchemeBoundView2, colorSchemeBoundView6, 10f);
+            this.mBindingComponent.getBindingAdapters().setOutlinedBackground(this.note, colorSchemeBoundView2, colorSchemeBoundView6, 10f);
             this.titleTxt.setTextColor(colorSchemeNote);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             // The expandable layout's state and the arrow image both follow isExpanded, so they
             // are always updated in the same pass.
-            this.mBindingComponent.a().setExpanded(this.layoutExpandable, androidxDatabindingViewDataBindingSafeUnboxIsExpanded);
-            this.mBindingComponent.a().loadImage(this.boundView2, androidxDatabindingViewDataBindingSafeUnboxIsExpandedBoundView2ContextDrawableIcArrowUpNull, 0f, 0f, 0
+            this.mBindingComponent.getBindingAdapters().setExpanded(this.layoutExpandable, androidxDatabindingViewDataBindingSafeUnboxIsExpanded);
+            this.mBindingComponent.getBindingAdapters().loadImage(this.boundView2, androidxDatabindingViewDataBindingSafeUnboxIsExpandedBoundView2ContextDrawableIcArrowUpNull, 0f, 0f, 0
                     , false, 0f, null, null);
         }
         if ((dirtyFlags & 0x9L) != 0) {
             this.boundView6.setVisibility(androidxDatabindingViewDataBindingSafeUnboxShowRequiredTxtTrueZeroNoteViewVisibility);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            this.mBindingComponent.a().setEndDrawable(this.titleTxt, androidxDatabindingViewDataBindingSafeUnboxShowRequiredTxtColorSchemeGetAccentColorNote, androidxDatabindingViewDataBindingSafeUnboxShowRequiredTxtInfoOrRedNull);
+            this.mBindingComponent.getBindingAdapters().setEndDrawable(this.titleTxt, androidxDatabindingViewDataBindingSafeUnboxShowRequiredTxtColorSchemeGetAccentColorNote, androidxDatabindingViewDataBindingSafeUnboxShowRequiredTxtInfoOrRedNull);
         }
     }
 

@@ -259,20 +259,20 @@ public class FragmentPlaceOrderNoteStandardBinding extends ExpandableNoteBinding
         }
         if (((dirtyFlags & 0xcL) != 0)) {
             this.divider.setBackground(new ColorDrawable(dividerColor));
-            mBindingComponent.a().setOutlinedBackground(this.mboundView0, viewTint, strokeColor, 10.0F);
-            mBindingComponent.a().setImageColorFilter(this.mboundView2, iconTint);
+            mBindingComponent.getBindingAdapters().setOutlinedBackground(this.mboundView0, viewTint, strokeColor, 10.0F);
+            mBindingComponent.getBindingAdapters().setImageColorFilter(this.mboundView2, iconTint);
             this.mboundView6.setTextColor(secondaryColor);
             this.note.setTextColor(textColor);
             // The note field's stroke reuses dividerColor, so the divider line and the note border
             // always share one colour.
-            mBindingComponent.a().setOutlinedBackground(this.note, noteBackgroundColor, dividerColor, 10.0F);
+            mBindingComponent.getBindingAdapters().setOutlinedBackground(this.note, noteBackgroundColor, dividerColor, 10.0F);
             this.titleTxt.setTextColor(textColor);
         }
         if (((dirtyFlags & 0xaL) != 0)) {
-            mBindingComponent.a().setExpanded(this.layoutExpandable, isExpanded);
+            mBindingComponent.getBindingAdapters().setExpanded(this.layoutExpandable, isExpanded);
             // The arrow goes through loadImage with only the drawable set. The remaining arguments
             // are zeros, false and nulls.
-            mBindingComponent.a().loadImage(this.mboundView2, arrowDrawable, 0.0F, 0.0F, 0, false, 0.0F, null, null);
+            mBindingComponent.getBindingAdapters().loadImage(this.mboundView2, arrowDrawable, 0.0F, 0.0F, 0, false, 0.0F, null, null);
         }
         if (((dirtyFlags & 0x9L) != 0)) {
             this.mboundView6.setVisibility(requiredTxtVisibility);
@@ -280,7 +280,7 @@ public class FragmentPlaceOrderNoteStandardBinding extends ExpandableNoteBinding
         if (((dirtyFlags & 0xdL) != 0)) {
             // The tint and the icon are applied together, so a null drawable removes the info icon
             // whenever the marker is off.
-            mBindingComponent.a().setEndDrawable(this.titleTxt, titleTint, titleDrawable);
+            mBindingComponent.getBindingAdapters().setEndDrawable(this.titleTxt, titleTint, titleDrawable);
         }
     }
 }

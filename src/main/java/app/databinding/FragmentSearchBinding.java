@@ -190,13 +190,13 @@ public class FragmentSearchBinding extends SearchViewBinding {
             }
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            this.mBindingComponent.a().setImageColorFilter(this.closeImg, iconColor);
+            this.mBindingComponent.getBindingAdapters().setImageColorFilter(this.closeImg, iconColor);
             this.emptyLayout.setColorScheme(colorScheme);
             this.mboundView0.setBackground(new ColorDrawable(backgroundColor));
-            this.mBindingComponent.a().setImageColorFilter(this.searchImg, iconColor);
+            this.mBindingComponent.getBindingAdapters().setImageColorFilter(this.searchImg, iconColor);
             // Both icons take the icon colour above; the search field gets the input background
             // colour with an elevation of 10.
-            this.mBindingComponent.a().setRoundedBorder(this.searchView, inputBackgroundColor, 10.0F);
+            this.mBindingComponent.getBindingAdapters().setRoundedBorder(this.searchView, inputBackgroundColor, 10.0F);
             this.searchViewEditText.setTextColor(primaryTextColor);
             this.tv1.setTextColor(primaryTextColor);
             this.tv2.setTextColor(secondaryTextColor);

@@ -116,8 +116,8 @@ public class FragmentSelectCountryBinding extends SearchBinding2  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             this.mboundView0.setBackground(new ColorDrawable(pageBackgroundColor));
-            mBindingComponent.a().setDrawablesColorFilter(this.searchInput, inputTextColor);
-            mBindingComponent.a().setRoundedBorder(this.searchInput, shadowColor, 7.0F);
+            mBindingComponent.getBindingAdapters().setDrawablesColorFilter(this.searchInput, inputTextColor);
+            mBindingComponent.getBindingAdapters().setRoundedBorder(this.searchInput, shadowColor, 7.0F);
         }
     }
     // dirty flag

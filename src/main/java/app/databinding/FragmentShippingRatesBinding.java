@@ -283,17 +283,17 @@ public class FragmentShippingRatesBinding extends ExpandableOptionsBinding3 {
             this.mboundView0.setBackground(new ColorDrawable(backgroundColor));
             // The arrow is tinted with the scheme's icon color, separately from the image set in
             // the expanded block.
-            this.mBindingComponent.a().setImageColorFilter(this.mboundView2, arrowCollapsedColor);
+            this.mBindingComponent.getBindingAdapters().setImageColorFilter(this.mboundView2, arrowCollapsedColor);
             this.titleTxt.setTextColor(titleColor);
         }
         if ((dirtyFlags & 0x22L) != 0) {
                 // The expanded state and the arrow image are written in the same block, so they
                 // always change together.
-                this.mBindingComponent.a().setExpanded(this.layoutExpandable, expanded);
-                this.mBindingComponent.a().loadImage(this.mboundView2, arrowExpandDrawable, 0f, 0f, 0, false, 0f, null, null);
+                this.mBindingComponent.getBindingAdapters().setExpanded(this.layoutExpandable, expanded);
+                this.mBindingComponent.getBindingAdapters().loadImage(this.mboundView2, arrowExpandDrawable, 0f, 0f, 0, false, 0f, null, null);
         }
         if ((dirtyFlags & 0x2dL) != 0) {
-                this.mBindingComponent.a().setEndDrawable(this.titleTxt, titleIconColor, titleIconDrawable);
+                this.mBindingComponent.getBindingAdapters().setEndDrawable(this.titleTxt, titleIconColor, titleIconDrawable);
         }
     }
     // dirty flag

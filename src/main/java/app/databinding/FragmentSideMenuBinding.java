@@ -90,7 +90,7 @@ public class FragmentSideMenuBinding extends MenuNavigationBinding  {
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[30]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[25]
             );
-        // executeBindings calls mBindingComponent.a() for tints, so this check makes a missing
+        // executeBindings calls mBindingComponent.getBindingAdapters() for tints, so this check makes a missing
         // binding component fail here at construction rather than later during a bind pass.
         ensureBindingComponentIsNotNull(ViewBinder.class);
         // Clears the view tags that mapBindings used to locate each bound view, so those views no
@@ -277,7 +277,7 @@ public class FragmentSideMenuBinding extends MenuNavigationBinding  {
         }
         if ((dirtyFlags & 0xaL) != 0) {
             // icon tints go through the app's binding adapter instance held by the binding component
-            this.mBindingComponent.a().setImageColorFilter(this.branchesBackIV, colorSchemeIconColor);
+            this.mBindingComponent.getBindingAdapters().setImageColorFilter(this.branchesBackIV, colorSchemeIconColor);
             this.currentBranch.setTextColor(colorSchemeSecondaryTextColor);
             // Only divider1 uses the primary divider colour; every other divider uses
             // dividerColor. A new ColorDrawable is created for each view on each pass, so no
@@ -288,35 +288,35 @@ public class FragmentSideMenuBinding extends MenuNavigationBinding  {
             this.divider4.setBackground(new android.graphics.drawable.ColorDrawable(colorSchemeDividerColor));
             this.divider5.setBackground(new android.graphics.drawable.ColorDrawable(colorSchemeDividerColor));
             this.divider6.setBackground(new android.graphics.drawable.ColorDrawable(colorSchemeDividerColor));
-            this.mBindingComponent.a().setImageColorFilter(this.imageClose, colorSchemeIconColor);
+            this.mBindingComponent.getBindingAdapters().setImageColorFilter(this.imageClose, colorSchemeIconColor);
             // The root container's background takes the scheme's backgroundColor. A null scheme
             // leaves it transparent.
             this.mboundView0.setBackground(new android.graphics.drawable.ColorDrawable(colorSchemeBackgroundColor));
-            this.mBindingComponent.a().setImageColorFilter(this.mboundView10, colorSchemeIconColor);
+            this.mBindingComponent.getBindingAdapters().setImageColorFilter(this.mboundView10, colorSchemeIconColor);
             this.notificationCounter.setTextColor(colorSchemeCounterTextColor);
             this.notificationDivider.setBackground(new android.graphics.drawable.ColorDrawable(colorSchemeDividerColor));
-            this.mBindingComponent.a().setStartDrawableTint(this.notificationTxt, colorSchemeIconColor);
+            this.mBindingComponent.getBindingAdapters().setStartDrawableTint(this.notificationTxt, colorSchemeIconColor);
             this.notificationTxt.setTextColor(colorSchemeTextColor);
             this.recyclerDivider.setBackground(new android.graphics.drawable.ColorDrawable(colorSchemeDividerColor));
-            this.mBindingComponent.a().setEndDrawableTint(this.textAboutUs, colorSchemeIconColor);
-            this.mBindingComponent.a().setStartDrawableTint(this.textAboutUs, colorSchemeIconColor);
+            this.mBindingComponent.getBindingAdapters().setEndDrawableTint(this.textAboutUs, colorSchemeIconColor);
+            this.mBindingComponent.getBindingAdapters().setStartDrawableTint(this.textAboutUs, colorSchemeIconColor);
             this.textAboutUs.setTextColor(colorSchemeTextColor);
-            this.mBindingComponent.a().setStartDrawableTint(this.textBranches, colorSchemeIconColor);
+            this.mBindingComponent.getBindingAdapters().setStartDrawableTint(this.textBranches, colorSchemeIconColor);
             this.textBranches.setTextColor(colorSchemeTextColor);
-            this.mBindingComponent.a().setEndDrawableTint(this.textContactUs, colorSchemeIconColor);
-            this.mBindingComponent.a().setStartDrawableTint(this.textContactUs, colorSchemeIconColor);
+            this.mBindingComponent.getBindingAdapters().setEndDrawableTint(this.textContactUs, colorSchemeIconColor);
+            this.mBindingComponent.getBindingAdapters().setStartDrawableTint(this.textContactUs, colorSchemeIconColor);
             this.textContactUs.setTextColor(colorSchemeTextColor);
-            this.mBindingComponent.a().setEndDrawableTint(this.textLanguages, colorSchemeIconColor);
-            this.mBindingComponent.a().setStartDrawableTint(this.textLanguages, colorSchemeIconColor);
+            this.mBindingComponent.getBindingAdapters().setEndDrawableTint(this.textLanguages, colorSchemeIconColor);
+            this.mBindingComponent.getBindingAdapters().setStartDrawableTint(this.textLanguages, colorSchemeIconColor);
             this.textLanguages.setTextColor(colorSchemeTextColor);
-            this.mBindingComponent.a().setEndDrawableTint(this.textMultiCurrency, colorSchemeIconColor);
-            this.mBindingComponent.a().setDrawablesTint(this.textMultiCurrency, colorSchemeIconColor);
+            this.mBindingComponent.getBindingAdapters().setEndDrawableTint(this.textMultiCurrency, colorSchemeIconColor);
+            this.mBindingComponent.getBindingAdapters().setDrawablesTint(this.textMultiCurrency, colorSchemeIconColor);
             this.textMultiCurrency.setTextColor(colorSchemeTextColor);
-            this.mBindingComponent.a().setEndDrawableTint(this.textOpeningTimes, colorSchemeIconColor);
-            this.mBindingComponent.a().setStartDrawableTint(this.textOpeningTimes, colorSchemeIconColor);
+            this.mBindingComponent.getBindingAdapters().setEndDrawableTint(this.textOpeningTimes, colorSchemeIconColor);
+            this.mBindingComponent.getBindingAdapters().setStartDrawableTint(this.textOpeningTimes, colorSchemeIconColor);
             this.textOpeningTimes.setTextColor(colorSchemeTextColor);
-            this.mBindingComponent.a().setEndDrawableTint(this.textOurPartners, colorSchemeIconColor);
-            this.mBindingComponent.a().setStartDrawableTint(this.textOurPartners, colorSchemeIconColor);
+            this.mBindingComponent.getBindingAdapters().setEndDrawableTint(this.textOurPartners, colorSchemeIconColor);
+            this.mBindingComponent.getBindingAdapters().setStartDrawableTint(this.textOurPartners, colorSchemeIconColor);
             this.textOurPartners.setTextColor(colorSchemeTextColor);
             this.txtHeader.setTextColor(colorSchemeTextColor);
             this.txtTitle.setTextColor(colorSchemeTextColor);

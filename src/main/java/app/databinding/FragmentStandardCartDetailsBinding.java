@@ -69,7 +69,7 @@ public class FragmentStandardCartDetailsBinding extends BottomSheetBinding {
       }
       this.mboundView0.setBackground(new ColorDrawable(colorSchemeBackground));
       this.textContainer.setTextColor(colorSchemeSecondaryText);
-      mBindingComponent.a().setRoundedBackground(this.viewHandle, colorSchemeHandle, 10.0f);
+      mBindingComponent.getBindingAdapters().setRoundedBackground(this.viewHandle, colorSchemeHandle, 10.0f);
     }
   }
   @Override

@@ -152,7 +152,7 @@ public class FragmentStandardCheckoutBinding extends CheckoutBinding {
             toolbarColor = 0;
         }
         if ((dirtyFlags & 0xc00L) != 0) {
-            this.mBindingComponent.a().setImageColorFilter(this.btnBack, iconColor);
+            this.mBindingComponent.getBindingAdapters().setImageColorFilter(this.btnBack, iconColor);
             this.btnCheckout.setTextColor(buttonTextColor);
             // The scheme object itself is handed to each child binding; the children apply it when
             // executeBindingsOn runs at the end of this method.

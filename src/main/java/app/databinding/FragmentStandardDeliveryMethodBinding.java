@@ -179,7 +179,7 @@ public class FragmentStandardDeliveryMethodBinding extends DeliveryOptionsSheetB
             this.progress.setColorScheme(colorScheme);
             this.save.setTextColor(saveTextColor);
             this.titleTxt.setTextColor(textColor);
-            mBindingComponent.a().setRoundedBackground(this.viewHandle, buttonHandleColor, 10.0F);
+            mBindingComponent.getBindingAdapters().setRoundedBackground(this.viewHandle, buttonHandleColor, 10.0F);
             // setBackgroundTintList exists on View only from API 21, so on older devices the
             // button keeps its default background.
             if(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {

@@ -336,7 +336,7 @@ public class FragmentStandardLoggedInUserDeliveryMethodBinding extends DeliveryM
             // progress layout receives the same scheme object.
             this.divider.setBackground(new ColorDrawable(dividerColor));
             this.layoutDeliveryMethod.setBackground(new ColorDrawable(cardBackgroundColor));
-            this.mBindingComponent.a().setImageColorFilter(this.mboundView2, iconColor);
+            this.mBindingComponent.getBindingAdapters().setImageColorFilter(this.mboundView2, iconColor);
             this.progress.setColorScheme(colorScheme);
             this.titleTxt.setTextColor(primaryTextColor);
             this.txtUnavailable.setTextColor(primaryTextColor);
@@ -345,8 +345,8 @@ public class FragmentStandardLoggedInUserDeliveryMethodBinding extends DeliveryM
         if ((dirtyFlags & 0x90L) != 0) {
             // Expand state and arrow image change under the same mask, so the arrow direction
             // always matches the layout state set here.
-            this.mBindingComponent.a().setExpanded(this.layoutExpandable, expanded);
-            this.mBindingComponent.a().loadImage(this.mboundView2, arrowDrawable, 0.0f, 0.0f, 0, false, 0f, null, null);
+            this.mBindingComponent.getBindingAdapters().setExpanded(this.layoutExpandable, expanded);
+            this.mBindingComponent.getBindingAdapters().loadImage(this.mboundView2, arrowDrawable, 0.0f, 0.0f, 0, false, 0f, null, null);
         }
         if ((dirtyFlags & 0x88L) != 0) {
             this.progress.getRoot().setVisibility(progressVisibility);
@@ -354,7 +354,7 @@ public class FragmentStandardLoggedInUserDeliveryMethodBinding extends DeliveryM
         if ((dirtyFlags & 0xe4L) != 0) {
             // The title's colour and icon are handed over together in one call, built from the
             // done branch chosen above.
-            this.mBindingComponent.a().setEndDrawable(this.titleTxt, titleTextColor, titleDrawable);
+            this.mBindingComponent.getBindingAdapters().setEndDrawable(this.titleTxt, titleTextColor, titleDrawable);
         }
         if ((dirtyFlags & 0x82L) != 0) {
             // Both unavailable texts share one visibility value.

@@ -258,8 +258,8 @@ public class FragmentStandardPaymentMethodsBinding extends ExpandableOptionsBind
             // transparent color and 10f, for the root view.
             divider.setBackground(new ColorDrawable(iColorContentSurfaceVariant));
             layoutProgress.setColorScheme(colorScheme);
-            mBindingComponent.a().setOutlinedBackground(mboundView0, iColorTransparent, iColorContentSurfaceVariant, 10f);
-            mBindingComponent.a().setImageColorFilter(mboundView2, iColorContentOnSurfaceVariant);
+            mBindingComponent.getBindingAdapters().setOutlinedBackground(mboundView0, iColorTransparent, iColorContentSurfaceVariant, 10f);
+            mBindingComponent.getBindingAdapters().setImageColorFilter(mboundView2, iColorContentOnSurfaceVariant);
             titleTxt.setTextColor(iColorPrimaryText);
             txtUnavailable.setTextColor(colorErrorVariant);
             txtUnavailableMsg.setTextColor(colorErrorVariant);
@@ -268,8 +268,8 @@ public class FragmentStandardPaymentMethodsBinding extends ExpandableOptionsBind
         if ((dirtyFlags & 0x50) != 0) {
             // Expansion and arrow change under the same mask, so the arrow always matches
             // layoutExpandable.
-            mBindingComponent.a().setExpanded(layoutExpandable, iIsExpanded);
-            mBindingComponent.a().loadImage(mboundView2, drawableIcArrowDown_ic_arrowUp, 0.0f, 0.0f, 0, false, 0.0f, null, null);
+            mBindingComponent.getBindingAdapters().setExpanded(layoutExpandable, iIsExpanded);
+            mBindingComponent.getBindingAdapters().loadImage(mboundView2, drawableIcArrowDown_ic_arrowUp, 0.0f, 0.0f, 0, false, 0.0f, null, null);
         }
 
         if ((dirtyFlags & 0x42) != 0) {
@@ -286,7 +286,7 @@ public class FragmentStandardPaymentMethodsBinding extends ExpandableOptionsBind
 
         if ((dirtyFlags & 0x68) != 0) {
             // Text color and drawable go in one call, so both follow the same isCompleted value.
-            mBindingComponent.a().setEndDrawable(titleTxt, colorRemoveText, drawableIcDoneGreen_ic_doneIcGreen);
+            mBindingComponent.getBindingAdapters().setEndDrawable(titleTxt, colorRemoveText, drawableIcDoneGreen_ic_doneIcGreen);
         }
         // Called on every pass, even when none of this binding's own bits were set.
         executeBindingsOn(layoutProgress);
@@ -364,7 +364,7 @@ public class FragmentStandardPaymentMethodsBinding extends ExpandableOptionsBind
                 , (com.google.android.material.textview.MaterialTextView) bindings[7]
         );
         // Checks that a ViewBinder binding component is present, since executeBindings() calls
-        // mBindingComponent.a() for several views.
+        // mBindingComponent.getBindingAdapters() for several views.
         ensureBindingComponentIsNotNull(ViewBinder.class);
         this.divider.setTag(null);
         this.layoutExpandable.setTag(null);

@@ -197,23 +197,23 @@ public class FragmentStandardSignUpBinding extends CreateAccountBinding {
             // Hints use the same color as typed text. hintTextColor is used only for the helper
             // text under each input.
             this.emailEditText.setHintTextColor(textColor);
-            this.mBindingComponent.a().setBoxStrokeColor(this.emailInput, hintTextColor);
+            this.mBindingComponent.getBindingAdapters().setBoxStrokeColor(this.emailInput, hintTextColor);
             // ColorStateList.valueOf gives one error color for every state of the input.
             this.emailInput.setErrorTextColor(ColorStateList.valueOf(errorTintColor));
             this.firstNameEditText.setTextColor(textColor);
             this.firstNameEditText.setHintTextColor(textColor);
-            this.mBindingComponent.a().setBoxStrokeColor(this.firstNameInput, hintTextColor);
+            this.mBindingComponent.getBindingAdapters().setBoxStrokeColor(this.firstNameInput, hintTextColor);
             this.firstNameInput.setErrorTextColor(ColorStateList.valueOf(errorTintColor));
             this.lastNameEditText.setTextColor(textColor);
             this.lastNameEditText.setHintTextColor(textColor);
-            this.mBindingComponent.a().setBoxStrokeColor(this.lastNameInput, hintTextColor);
+            this.mBindingComponent.getBindingAdapters().setBoxStrokeColor(this.lastNameInput, hintTextColor);
             this.lastNameInput.setErrorTextColor(ColorStateList.valueOf(errorTintColor));
             this.passwordEditText.setTextColor(textColor);
             this.passwordEditText.setHintTextColor(textColor);
-            this.mBindingComponent.a().setBoxStrokeColor(this.passwordInput, hintTextColor);
+            this.mBindingComponent.getBindingAdapters().setBoxStrokeColor(this.passwordInput, hintTextColor);
             this.passwordInput.setErrorTextColor(ColorStateList.valueOf(errorTintColor));
             // Only the password input gets a box background, colored with the scheme's icon color.
-            this.mBindingComponent.a().setEndIconColor(this.passwordInput, borderColor);
+            this.mBindingComponent.getBindingAdapters().setEndIconColor(this.passwordInput, borderColor);
             this.txtEmail.setTextColor(textColor);
             this.txtFirstName.setTextColor(textColor);
             this.txtHaveAccount.setTextColor(textColor);

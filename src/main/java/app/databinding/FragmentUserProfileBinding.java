@@ -97,11 +97,11 @@ public class FragmentUserProfileBinding extends AccountMenuBinding {
             iconColor = colorScheme.getIconColor();
         }
         if ((dirtyFlags & 6L) != 0) {
-            this.mBindingComponent.a().setImageColorFilter(this.addressBookIcon, textColor);
+            this.mBindingComponent.getBindingAdapters().setImageColorFilter(this.addressBookIcon, textColor);
             this.appbar.setBackground(new ColorDrawable(appBarColor));
-            this.mBindingComponent.a().setImageColorFilter(this.arrow, textColor);
-            this.mBindingComponent.a().setImageColorFilter(this.imgMenu, iconColor);
-            this.mBindingComponent.a().setImageColorFilter(this.listIcon, textColor);
+            this.mBindingComponent.getBindingAdapters().setImageColorFilter(this.arrow, textColor);
+            this.mBindingComponent.getBindingAdapters().setImageColorFilter(this.imgMenu, iconColor);
+            this.mBindingComponent.getBindingAdapters().setImageColorFilter(this.listIcon, textColor);
             this.mboundView0.setBackground(new ColorDrawable(menuIconColor));
             this.mboundView10.setTextColor(textColor);
             this.mboundView14.setTextColor(textColor);
@@ -109,15 +109,15 @@ public class FragmentUserProfileBinding extends AccountMenuBinding {
             // Only the label in slot 3 and the toolbar title use the text color. The other labels,
             // the arrows and the sign-out button use the accent color.
             this.mboundView3.setTextColor(titleTextColor);
-            this.mBindingComponent.a().setImageColorFilter(this.myAddressArrow, textColor);
-            this.mBindingComponent.a().setRoundedBackground(this.myAddressBookContainer, buttonColor, 10.0f);
+            this.mBindingComponent.getBindingAdapters().setImageColorFilter(this.myAddressArrow, textColor);
+            this.mBindingComponent.getBindingAdapters().setRoundedBackground(this.myAddressBookContainer, buttonColor, 10.0f);
             this.myOrders.setBackground(new ColorDrawable(defaultColor));
-            this.mBindingComponent.a().setImageColorFilter(this.myOrdersArrow, textColor);
+            this.mBindingComponent.getBindingAdapters().setImageColorFilter(this.myOrdersArrow, textColor);
             this.myPersonalInformation.setBackground(new ColorDrawable(defaultColor));
-            this.mBindingComponent.a().setImageColorFilter(this.profileIcon, textColor);
+            this.mBindingComponent.getBindingAdapters().setImageColorFilter(this.profileIcon, textColor);
             this.selectBranch.setTextColor(textColor);
-            this.mBindingComponent.a().setButtonStrokeColor(this.signout, textColor);
-            this.mBindingComponent.a().setButtonIconTint(this.signout, textColor);
+            this.mBindingComponent.getBindingAdapters().setButtonStrokeColor(this.signout, textColor);
+            this.mBindingComponent.getBindingAdapters().setButtonIconTint(this.signout, textColor);
             this.signout.setTextColor(textColor);
             this.toolbar.setTitleTextColor(titleTextColor);
         }

@@ -125,11 +125,11 @@ public class FragmentWorkingHoursBinding extends DeliveryTimeBinding {
         }
         if ((dirtyFlags & 10) != 0) {
             this.earliest.setTextColor(earliestTextColor);
-            this.mBindingComponent.a().setImageColorFilter(this.infoImg, infoImgColor);
+            this.mBindingComponent.getBindingAdapters().setImageColorFilter(this.infoImg, infoImgColor);
             this.mboundView0.setBackground(new ColorDrawable(bgColor));
             this.textView2.setTextColor(textColor);
             // The handle colour goes through the binding component with a fixed value of 10.0f.
-            this.mBindingComponent.a().setRoundedBackground(this.viewHandle, viewHandleColor, 10.0f);
+            this.mBindingComponent.getBindingAdapters().setRoundedBackground(this.viewHandle, viewHandleColor, 10.0f);
         }
         if ((dirtyFlags & 9) != 0) {
             this.earliestLayout.setVisibility(earliestLayoutV);

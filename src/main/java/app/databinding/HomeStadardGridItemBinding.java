@@ -235,7 +235,7 @@ public class HomeStadardGridItemBinding extends StandardGridItemBinding {
                 : null;
         if (imageDirtyFlags != 0) {
             // The appearance itself is also handed to loadImage as its last argument.
-            mBindingComponent.a().loadImage(this.categoryIV, image, float0, 0.0F, 0, false, 0.0F, null, imageTheme);
+            mBindingComponent.getBindingAdapters().loadImage(this.categoryIV, image, float0, 0.0F, 0, false, 0.0F, null, imageTheme);
         }
         if (((dirtyFlags & 0x9L) != 0)) {
             TextViewBindingAdapter.setText(this.categoryName, title);

@@ -219,7 +219,7 @@ public class HomeStandardFeaturedCollectionItemBinding extends FeaturedCollectio
             // Example: rectangular appearance with images gives the first URL at radius 16; any
             // other appearance without images gives the launcher drawable at radius 0. The
             // appearance itself is passed along too.
-            this.mBindingComponent.a().loadImage(this.imageV, image, cornerRadius, 0.0f, 0, false, 0f, null, mImageTheme);
+            this.mBindingComponent.getBindingAdapters().loadImage(this.imageV, image, cornerRadius, 0.0f, 0, false, 0f, null, mImageTheme);
         }
     }
     /**

@@ -65,7 +65,7 @@ public class HomeStandardTabItemBinding2 extends HomeStandardTabItemBinding {
 
         if((dirtyFlags & 0x5L) != 0) {
             // Null and false behave the same here, since both unbox to false.
-            mBindingComponent.a().setSelectedBackground(this.name,  isSelected);
+            mBindingComponent.getBindingAdapters().setSelectedBackground(this.name,  isSelected);
         }
         
         if((dirtyFlags & 0x6L) != 0) {

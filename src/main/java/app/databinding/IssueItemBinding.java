@@ -123,7 +123,7 @@ public class IssueItemBinding extends BaseIssueItemBinding  {
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            this.mBindingComponent.a().setImageColorFilter(this.imageView, colorSchemeSecondaryColor);
+            this.mBindingComponent.getBindingAdapters().setImageColorFilter(this.imageView, colorSchemeSecondaryColor);
             {
                 mboundView0.setBackground(new ColorDrawable(colorSchemeBackgroundColor));
             }

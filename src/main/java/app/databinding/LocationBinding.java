@@ -196,8 +196,8 @@ public class LocationBinding extends BaseLocationBinding {
 
         if (dirtyColor != 0L) {
             changeBtn.setTextColor(btnBgColor);
-            mBindingComponent.a().setRoundedBorder(changeBtn,btnBgColor,5f);
-            mBindingComponent.a().setRoundedBackground(flatLayout,bgColor,10f);
+            mBindingComponent.getBindingAdapters().setRoundedBorder(changeBtn,btnBgColor,5f);
+            mBindingComponent.getBindingAdapters().setRoundedBackground(flatLayout,bgColor,10f);
             layoutStandard.setColorScheme(colorScheme);
             locationTxt.setTextColor(locationTxtColor);
             mboundView0.setBackground(new ColorDrawable(btnTextColor));

@@ -53,7 +53,7 @@ public class MultiCurrencyBottomSheetFragmentBinding extends BottomSheetListBind
             , (android.widget.TextView) bindings[3]
             , (android.view.View) bindings[2]
             );
-        // The handle background is applied through mBindingComponent.a(), so a missing binding
+        // The handle background is applied through mBindingComponent.getBindingAdapters(), so a missing binding
         // component fails here when the binding is built rather than during a later pass.
         ensureBindingComponentIsNotNull(ViewBinder.class);
         this.mboundView0 = (androidx.core.widget.NestedScrollView) bindings[0];
@@ -185,7 +185,7 @@ public class MultiCurrencyBottomSheetFragmentBinding extends BottomSheetListBind
             this.titleTxt.setTextColor(colorSchemeTextColor);
             // The handle colour and the fixed 10.0f are passed to the binding component's helper.
             // This runs only when the scheme bit or the full-invalidation bit is set.
-            this.mBindingComponent.a().setRoundedBackground(this.viewHandle, colorSchemeHandleColor, 10.0f);
+            this.mBindingComponent.getBindingAdapters().setRoundedBackground(this.viewHandle, colorSchemeHandleColor, 10.0f);
         }
         // Applies the child's pending bindings after this pass has just given it a new scheme, so
         // the progress layout repaints in the same pass.

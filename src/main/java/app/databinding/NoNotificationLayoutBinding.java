@@ -61,7 +61,7 @@ public class NoNotificationLayoutBinding extends NoNotificationBinding {
             this.descTV.setTextColor(textColor);
             // Tinting goes through mBindingComponent, which the constructor requires to be
             // present.
-            this.mBindingComponent.a().setImageColorFilter(this.image, imgTint);
+            this.mBindingComponent.getBindingAdapters().setImageColorFilter(this.image, imgTint);
             // With no scheme, bgColor stays 0 and the background becomes a transparent
             // ColorDrawable.
             this.noNotificationLayout.setBackground(new ColorDrawable(bgColor));

@@ -81,7 +81,7 @@ public class NoSavedAddressesBinding extends EmptyNotificationsBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             this.descTV.setTextColor(colorSchemeDescriptionColor);
-            this.mBindingComponent.a().setImageColorFilter(this.image, colorSchemeIconTint);
+            this.mBindingComponent.getBindingAdapters().setImageColorFilter(this.image, colorSchemeIconTint);
             this.noNotificationLayout.setBackground(new android.graphics.drawable.ColorDrawable(colorSchemeBorderColor));
             this.titleTV.setTextColor(colorSchemeTextColor);
         }

@@ -298,13 +298,13 @@ public class NotificationItemBinding2 extends NotificationItemBinding {
             this.titleText.setTextColor(textColor);
             // The branches view takes secondaryColor both as its drawable tint and as its text
             // colour.
-            mBindingComponent.a().setDrawablesTint(this.viewBranches, secondaryColor);
+            mBindingComponent.getBindingAdapters().setDrawablesTint(this.viewBranches, secondaryColor);
             this.viewBranches.setTextColor(secondaryColor);
         }
         if (((dirtyFlags & 0x84L) != 0)) {
             // The raw date string is handed to the adapter together with this pattern, and the
             // adapter does the parsing and display.
-            mBindingComponent.a().setTimeAgo(this.dateText, "yyyy-MM-dd'T'HH:mm:ss.SSSSSSZZZZZ", date);
+            mBindingComponent.getBindingAdapters().setTimeAgo(this.dateText, "yyyy-MM-dd'T'HH:mm:ss.SSSSSSZZZZZ", date);
         }
         if (((dirtyFlags & 0x81L) != 0)) {
             this.divider.setVisibility(dividerVisibility);

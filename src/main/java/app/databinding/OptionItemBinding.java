@@ -188,7 +188,7 @@ public class OptionItemBinding extends CheckableItemBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.checkBox, title);
         }
         if ((dirtyFlags & 0x42L) != 0L) {
-            mBindingComponent.a().setCheckBoxTint(this.checkBox, colorSchemeGetDisabledColor, colorSchemeGetAccentColor);
+            mBindingComponent.getBindingAdapters().setCheckBoxTint(this.checkBox, colorSchemeGetDisabledColor, colorSchemeGetAccentColor);
             this.mboundView0.setBackground(new ColorDrawable(colorSchemeGetSurfaceColor0));
             this.txtPrice.setTextColor(colorSchemeGetAccentColor);
         }

@@ -105,7 +105,7 @@ public class OrderNoteBinding extends BaseOrderNoteBinding  {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.mBindingComponent.a().setRoundedBackground(this.noteLayout, colorSchemeCardColor, 10f);
+            this.mBindingComponent.getBindingAdapters().setRoundedBackground(this.noteLayout, colorSchemeCardColor, 10f);
             {
                 this.orderNote.setTextColor(colorSchemeTextColor);
             }

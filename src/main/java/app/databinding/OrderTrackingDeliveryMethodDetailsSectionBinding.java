@@ -229,8 +229,8 @@ public class OrderTrackingDeliveryMethodDetailsSectionBinding extends TrackingAd
         if((dirtyFlags & 0xc) != 0) {
             address1Txt.setTextColor(iColorPrimaryText);
             address2Txt.setTextColor(iColorPrimaryText);
-            mBindingComponent.a().setImageColorFilter(addressImg, iColorContentOnSurfaceVariant);
-            mBindingComponent.a().setImageColorFilter(contactImg, iColorContentOnSurfaceVariant);
+            mBindingComponent.getBindingAdapters().setImageColorFilter(addressImg, iColorContentOnSurfaceVariant);
+            mBindingComponent.getBindingAdapters().setImageColorFilter(contactImg, iColorContentOnSurfaceVariant);
             contactNameTxt.setTextColor(iColorPrimaryText);
             contactPhoneNumberTxt.setTextColor(iColorPrimaryText);
             
@@ -238,7 +238,7 @@ public class OrderTrackingDeliveryMethodDetailsSectionBinding extends TrackingAd
 
             // The date row is tinted here under the color mask, while its visibility is handled
             // under 0x9 below.
-            mBindingComponent.a().setImageColorFilter(willDeliveriesAtImg, iColorContentOnSurfaceVariant);
+            mBindingComponent.getBindingAdapters().setImageColorFilter(willDeliveriesAtImg, iColorContentOnSurfaceVariant);
             willDeliveriesAtTxt.setTextColor(iColorPrimaryText);
         }
         
@@ -310,7 +310,7 @@ public class OrderTrackingDeliveryMethodDetailsSectionBinding extends TrackingAd
                 , (com.google.android.material.textview.MaterialTextView) bindings[2]
         );
         // Checks that a ViewBinder binding component is present, since executeBindings() calls
-        // mBindingComponent.a() for the image tints.
+        // mBindingComponent.getBindingAdapters() for the image tints.
         ensureBindingComponentIsNotNull(ViewBinder.class);
         this.address1Txt.setTag(null);
         this.address2Txt.setTag(null);

@@ -54,7 +54,7 @@ public class OrderTrackingStatusSectionBinding extends OrderDetailsBinding2  {
             , (com.google.android.material.textview.MaterialTextView) bindings[5]
             , (android.widget.ProgressBar) bindings[4]
             );
-        // The order image goes through mBindingComponent.a() during binding, so a null binding
+        // The order image goes through mBindingComponent.getBindingAdapters() during binding, so a null binding
         // component is rejected here rather than during the first pass.
         ensureBindingComponentIsNotNull(ViewBinder.class);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
@@ -251,7 +251,7 @@ public class OrderTrackingStatusSectionBinding extends OrderDetailsBinding2  {
         if ((dirtyFlags & 0x6L) != 0) {
             // The image value from the order is unboxed with safeUnbox, so a null getImage() is
             // passed to the helper as 0.
-            this.mBindingComponent.a().setImageResource(this.orderImg, privateOrderImageResource);
+            this.mBindingComponent.getBindingAdapters().setImageResource(this.orderImg, privateOrderImageResource);
             TextViewBindingAdapter.setText(this.orderMessageTxt, orderMessage);
             TextViewBindingAdapter.setText(this.orderSorryMessage, orderSorryMessage);
             this.orderSorryMessage.setVisibility(privateOrderSorryMessageViewVISIBLEViewGONE);

@@ -184,7 +184,7 @@ public class ParentCollectionsItemViewBinding extends CollectionItemBinding {
         // state, so the two always change together.
         if ((dirtyFlags & 18L) != 0) {
             this.divider1.setVisibility(dividerVisibility);
-            this.mBindingComponent.a().setExpanded(this.layoutExpandable, expandedSafe);
+            this.mBindingComponent.getBindingAdapters().setExpanded(this.layoutExpandable, expandedSafe);
         }
         if ((dirtyFlags & 17L) != 0) {
             // Mask 17 is the name bit 1 or a full rebind, so a name change alone leaves the
@@ -192,7 +192,7 @@ public class ParentCollectionsItemViewBinding extends CollectionItemBinding {
             TextViewBindingAdapter.setText(this.titleTxt, collectionName);
         }
         if ((dirtyFlags & 30L) != 0) {
-            this.mBindingComponent.a().setEndDrawable(this.titleTxt, iconColor, titleDrawable);
+            this.mBindingComponent.getBindingAdapters().setEndDrawable(this.titleTxt, iconColor, titleDrawable);
         }
     }
 

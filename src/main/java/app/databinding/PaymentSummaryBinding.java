@@ -143,13 +143,13 @@ public class PaymentSummaryBinding extends AbstractPaymentSummaryBinding {
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            this.mBindingComponent.a().setDrawablesTint(this.deliveryFeesTxt, colorSchemePrimaryInt);
+            this.mBindingComponent.getBindingAdapters().setDrawablesTint(this.deliveryFeesTxt, colorSchemePrimaryInt);
             this.deliveryFeesTxt.setTextColor(colorSchemeTextInt);
             this.layoutBasketTotal.setColorScheme(colorScheme);
-            this.mBindingComponent.a().setRoundedBackground(this.mboundView0, colorSchemeCardBackgroundInt, 10.0f);
+            this.mBindingComponent.getBindingAdapters().setRoundedBackground(this.mboundView0, colorSchemeCardBackgroundInt, 10.0f);
             this.paymentSummaryTxt.setTextColor(colorSchemeTextInt);
             this.totalTxt.setTextColor(colorSchemeTextInt);
-            this.mBindingComponent.a().setRoundedBackground(this.totalUnderMinimumLayout, colorSchemeNoticeBackgroundInt, 10.0f);
+            this.mBindingComponent.getBindingAdapters().setRoundedBackground(this.totalUnderMinimumLayout, colorSchemeNoticeBackgroundInt, 10.0f);
             this.totalUnderMinimumText.setTextColor(colorSchemeSecondaryTextInt);
             this.totalValueTxt.setTextColor(colorSchemeTextInt);
         }

@@ -286,11 +286,11 @@ public class ProductItemBinding extends ProductItemBinding3  {
         }
         if (colorSchemeDirty != 0L) {
             this.amountDiscountTV.setTextColor(colorSchemeGetHighlightsTextColor);
-            mBindingComponent.a().setRoundedBackground(this.amountDiscountTV, colorSchemeGetAccentColor, 30.0F);
+            mBindingComponent.getBindingAdapters().setRoundedBackground(this.amountDiscountTV, colorSchemeGetAccentColor, 30.0F);
             this.customLabelTV.setTextColor(colorSchemeGetPrimaryColor);
             this.descTV.setTextColor(colorSchemeGetSecondaryColor);
             this.discountTV.setTextColor(colorSchemeGetHighlightsTextColor);
-            mBindingComponent.a().setRoundedBackground(this.discountTV, colorSchemeGetAccentColor, 30.0F);
+            mBindingComponent.getBindingAdapters().setRoundedBackground(this.discountTV, colorSchemeGetAccentColor, 30.0F);
             this.mboundView0.setBackground(new ColorDrawable(colorSchemeGetSurfaceColor));
             this.priceTV.setTextColor(colorSchemeGetPrimaryColor);
             this.titleTV.setTextColor(colorSchemeGetPrimaryColor);
@@ -298,7 +298,7 @@ public class ProductItemBinding extends ProductItemBinding3  {
         if (productDirty != 0L) {
             this.amountDiscountTV.setVisibility(amountDiscountVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descTV, productFormattedDescriptionCompact);
-            mBindingComponent.a().setTextWithStyle(this.priceTV, regularPrice, productPromotionsPrice, true, false);
+            mBindingComponent.getBindingAdapters().setTextWithStyle(this.priceTV, regularPrice, productPromotionsPrice, true, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleTV, productName);
         }
         if ((0x22L & dirtyFlags) != 0L) {
@@ -306,7 +306,7 @@ public class ProductItemBinding extends ProductItemBinding3  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.discountTV, percentageText);
         }
         if ((dirtyFlags & 0x2cL) != 0L) {
-            mBindingComponent.a().loadImage(this.thumbIV, productImage, imageCornerRadius, 0.0F, 0, false, 0.0F, null, imageTheme);
+            mBindingComponent.getBindingAdapters().loadImage(this.thumbIV, productImage, imageCornerRadius, 0.0F, 0, false, 0.0F, null, imageTheme);
         }
     }
 }

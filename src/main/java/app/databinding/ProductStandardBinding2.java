@@ -312,10 +312,10 @@ public class ProductStandardBinding2 extends ProductStandardBinding  {
         }
         if ((dirtyFlags & 0x60L) != 0) {
             this.amountDiscountTV.setTextColor(onAccentColor);
-            this.mBindingComponent.a().setRoundedBackground(this.amountDiscountTV, accentColor, 30.0f);
+            this.mBindingComponent.getBindingAdapters().setRoundedBackground(this.amountDiscountTV, accentColor, 30.0f);
             this.customLabelTV.setTextColor(textColor);
             this.discountTV.setTextColor(onAccentColor);
-            this.mBindingComponent.a().setRoundedBackground(this.discountTV, accentColor, 30.0f);
+            this.mBindingComponent.getBindingAdapters().setRoundedBackground(this.discountTV, accentColor, 30.0f);
             this.priceTV.setTextColor(textColor);
             this.titleTV.setTextColor(textColor);
         }
@@ -324,7 +324,7 @@ public class ProductStandardBinding2 extends ProductStandardBinding  {
             this.discountTV.setVisibility(percentageVisibility);
             // setTextWithStyle gets the regular price as its second argument and the promotions price
             // as its third; without promotions the second argument is null.
-            this.mBindingComponent.a().setTextWithStyle(this.priceTV, productPriceValue, productPromotionsPrice, true, false);
+            this.mBindingComponent.getBindingAdapters().setTextWithStyle(this.priceTV, productPriceValue, productPromotionsPrice, true, false);
             TextViewBindingAdapter.setText(this.titleTV, productName);
         }
         if ((dirtyFlags & 0x42L) != 0) {
@@ -333,7 +333,7 @@ public class ProductStandardBinding2 extends ProductStandardBinding  {
         if ((dirtyFlags & 0x54L) != 0) {
             // Both product and theme changes reach this call, with the radius of 16 or 0 chosen
             // above and imageTheme itself passed last.
-            this.mBindingComponent.a().loadImage(this.thumbIV, productImage, thumbCornerRadius,
+            this.mBindingComponent.getBindingAdapters().loadImage(this.thumbIV, productImage, thumbCornerRadius,
                     0.0f,
                     0,
                     false,

@@ -226,7 +226,7 @@ public class PurchaseItemBinding extends AbstractPurchaseItemBinding {
             this.viewSeparator.setBackground(new android.graphics.drawable.ColorDrawable(colorSchemeSeparatorInt));
         }
         if ((dirtyFlags & 0x16L) != 0) {
-            this.mBindingComponent.a().loadImage(this.imageView, purchaseImageUrl, imageRadius, 0f, 0, false, 0f, null, imageTheme);
+            this.mBindingComponent.getBindingAdapters().loadImage(this.imageView, purchaseImageUrl, imageRadius, 0f, 0, false, 0f, null, imageTheme);
         }
         if ((dirtyFlags & 0x12L) != 0) {
             TextViewBindingAdapter.setText(this.newPriceTxt, unitPriceGetAmountTrue);

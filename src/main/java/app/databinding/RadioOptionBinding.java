@@ -200,7 +200,7 @@ public class RadioOptionBinding extends RadioCustomFieldBinding {
         }
         if ((dirtyFlags & 0x42L) != 0) {
             this.mboundView0.setBackground(new ColorDrawable(colorSchemeBackgroundColor));
-            this.mBindingComponent.a().setRadioButtonTint(this.radio, colorSchemeRadioTint, colorSchemeAccentColor);
+            this.mBindingComponent.getBindingAdapters().setRadioButtonTint(this.radio, colorSchemeRadioTint, colorSchemeAccentColor);
             this.txtPrice.setTextColor(colorSchemeAccentColor);
         }
         if ((dirtyFlags & 0x48L) != 0) {

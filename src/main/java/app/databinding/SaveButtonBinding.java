@@ -69,7 +69,7 @@ public class SaveButtonBinding extends SaveButtonBindingBase {
 
             mboundView0.setBackground(new ColorDrawable(vColorSchemeBackgroundColor));
             save.setTextColor(vColorSchemePrimaryTextColor);
-            mBindingComponent.a().setRoundedBackground(this.viewHandle, vColorSchemeSurfaceColor, 10.0f);
+            mBindingComponent.getBindingAdapters().setRoundedBackground(this.viewHandle, vColorSchemeSurfaceColor, 10.0f);
             if (androidx.databinding.ViewDataBinding.getBuildSdkInt() >= 21) {
                 save.setBackgroundTintList(ColorStateList.valueOf(vColorSchemeAccentColor));
             }

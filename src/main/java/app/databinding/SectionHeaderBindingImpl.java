@@ -112,7 +112,7 @@ public class SectionHeaderBindingImpl extends SectionHeaderBinding {
             txtTitle.setTextColor(androidXDataBindingViewBindingTextColor);
             // mBindingComponent is dereferenced here; the constructor's
             // ensureBindingComponentIsNotNull check makes sure a component was supplied.
-            this.mBindingComponent.a().setRoundedBackground(this.viewHandle, androidXDataBindingViewBindingHandleColor, 10.0f);
+            this.mBindingComponent.getBindingAdapters().setRoundedBackground(this.viewHandle, androidXDataBindingViewBindingHandleColor, 10.0f);
         }
         if (dirtyFlagsAndsectionheaderInfo != 0) {
             TextViewBindingAdapter.setText(this.txtInfo, info);

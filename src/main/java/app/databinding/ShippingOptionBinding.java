@@ -226,7 +226,7 @@ public class ShippingOptionBinding extends BaseShippingOptionBinding {
     if ((dirtyFlags & 0x90L) != 0) {
         this.divider.setBackground(new ColorDrawable(ColorSchemeDividerColor));
         this.mboundView0.setBackground(new ColorDrawable(ColorSchemeSurfaceColor));
-        this.mBindingComponent.a().setRadioButtonTint(this.radio, ColorSchemeAccentColor, ColorSchemeSecondaryTextColor);
+        this.mBindingComponent.getBindingAdapters().setRadioButtonTint(this.radio, ColorSchemeAccentColor, ColorSchemeSecondaryTextColor);
         this.txtDesc.setTextColor(ColorSchemeHintTextColor);
         this.txtPrice.setTextColor(ColorSchemeSecondaryTextColor);
     }

@@ -120,7 +120,7 @@ public class StandardBaseToolbarBinding extends SelectBranchBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.mBindingComponent.a().setImageColorFilter(this.imgMenu, iconColor);
+            this.mBindingComponent.getBindingAdapters().setImageColorFilter(this.imgMenu, iconColor);
             this.selectBranchTxt.setTextColor(toolbarTextColor);
             // The toolbar background and the app bar's tint both take toolbarColor, so the two
             // layers get the same colour.

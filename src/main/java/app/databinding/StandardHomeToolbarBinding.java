@@ -68,7 +68,7 @@ public class StandardHomeToolbarBinding extends BranchToolbarBinding {
         }
 
         if ((dirtyFlags & 0x3) != 0) {
-            mBindingComponent.a().setImageColorFilter(imgMenu, iColorContentOnSurfaceVariant);
+            mBindingComponent.getBindingAdapters().setImageColorFilter(imgMenu, iColorContentOnSurfaceVariant);
             selectBranchTxt.setTextColor(iColorPrimary);
             title.setTextColor(iColorPrimaryText);
             toolbar.setBackground(new ColorDrawable(iColorSurface));
@@ -129,7 +129,7 @@ public class StandardHomeToolbarBinding extends BranchToolbarBinding {
                 , (com.google.android.material.appbar.MaterialToolbar) bindings[1]
         );
         // Checks that a ViewBinder binding component is present, since executeBindings() calls
-        // mBindingComponent.a() for the menu icon.
+        // mBindingComponent.getBindingAdapters() for the menu icon.
         ensureBindingComponentIsNotNull(ViewBinder.class);
         this.imgMenu.setTag(null);
         this.mboundView0 = (com.google.android.material.appbar.AppBarLayout) bindings[0];

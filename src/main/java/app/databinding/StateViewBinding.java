@@ -138,7 +138,7 @@ public class StateViewBinding extends LayoutStateBinding  {
 
             this.descTV.setTextColor(textColor);
 
-            this.mBindingComponent.a().setImageColorFilter(this.image, iconColor);
+            this.mBindingComponent.getBindingAdapters().setImageColorFilter(this.image, iconColor);
 
             this.stateLayout.setBackground(new ColorDrawable(stateBackgroundColor));
 

@@ -209,7 +209,7 @@ public class TextWithBackBtnElevationToolbarBinding extends ToolbarBinding {
         }
         if ((dirtyFlags & 0x41L) != 0) {
 
-            mBindingComponent.a().setImageColorFilter(this.btnAction, btnActionDrawableColorUnboxViewModelBtnActionDrawableColor);
+            mBindingComponent.getBindingAdapters().setImageColorFilter(this.btnAction, btnActionDrawableColorUnboxViewModelBtnActionDrawableColor);
         }
         if ((dirtyFlags & 0x44L) != 0) {
 
@@ -219,11 +219,11 @@ public class TextWithBackBtnElevationToolbarBinding extends ToolbarBinding {
         // tint, which follows bit 0x1 separately.
         if ((dirtyFlags & 0x60L) != 0) {
 
-            mBindingComponent.a().setImageDrawableCompat(this.btnAction, btnActionDrawable);
+            mBindingComponent.getBindingAdapters().setImageDrawableCompat(this.btnAction, btnActionDrawable);
         }
         if ((dirtyFlags & 0x42L) != 0) {
 
-            mBindingComponent.a().setImageColorFilter(this.btnBack, viewModelViewBackIconColorColorSchemeViewBackIconColor);
+            mBindingComponent.getBindingAdapters().setImageColorFilter(this.btnBack, viewModelViewBackIconColorColorSchemeViewBackIconColor);
             this.toolbar.setBackground(new android.graphics.drawable.ColorDrawable(colorSchemeSurfaceColor));
             this.txtTitle.setTextColor(colorSchemeTextColor);
             // setBackgroundTintList exists on View only from API 21, so older devices get only the

@@ -145,9 +145,9 @@ public class TextWithBackBtnToolbarBinding extends ToolbarBinding2 {
             }
         }
         if ((dirtyFlags & 33L) != 0) {
-            this.mBindingComponent.a().setImageColorFilter(this.btnAction, actionIconColor);
+            this.mBindingComponent.getBindingAdapters().setImageColorFilter(this.btnAction, actionIconColor);
             // The back button is tinted with the same icon color as the action button.
-            this.mBindingComponent.a().setImageColorFilter(this.btnBack, actionIconColor);
+            this.mBindingComponent.getBindingAdapters().setImageColorFilter(this.btnBack, actionIconColor);
             this.txtTitle.setTextColor(titleColor);
             // Background tint lists exist only from API 21, so on older devices the app bar and
             // toolbar keep the background from their layout.
@@ -162,7 +162,7 @@ public class TextWithBackBtnToolbarBinding extends ToolbarBinding2 {
         if ((dirtyFlags & 48L) != 0) {
             // Mask 48 is the drawable bit 16 or a full rebind. A drawable set while the button is
             // invisible is still applied, so it is in place when the button is shown.
-            this.mBindingComponent.a().setImageDrawableCompat(this.btnAction, btnActionDrawable);
+            this.mBindingComponent.getBindingAdapters().setImageDrawableCompat(this.btnAction, btnActionDrawable);
         }
         if ((dirtyFlags & 40L) != 0) {
             this.btnBack.setVisibility(backVisibility);

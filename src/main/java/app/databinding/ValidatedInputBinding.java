@@ -162,9 +162,9 @@ public class ValidatedInputBinding extends WorkingHoursInputBinding  {
                 ErrorVisibilityGone = ((errorNotEmpty) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            this.mBindingComponent.a().setDrawablesColorFilter(this.editText, colorSchemeSecondaryTextColor);
+            this.mBindingComponent.getBindingAdapters().setDrawablesColorFilter(this.editText, colorSchemeSecondaryTextColor);
             this.editText.setTextColor(colorSchemeTextColor);
-            this.mBindingComponent.a().setRoundedBorder(this.editText, colorSchemeBorderColor, 10.0f);
+            this.mBindingComponent.getBindingAdapters().setRoundedBorder(this.editText, colorSchemeBorderColor, 10.0f);
             this.errorTxt.setTextColor(colorSchemeSecondaryTextColor);
             this.mboundView0.setBackground(new ColorDrawable(colorSchemeBackgroundColor));
             this.titleTxt.setTextColor(colorSchemeTextColor);

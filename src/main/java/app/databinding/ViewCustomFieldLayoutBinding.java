@@ -223,7 +223,7 @@ public class ViewCustomFieldLayoutBinding extends StoreInfoBinding {
         // Mask 40 is contained in 41, so the card background call below always runs after this
         // plain background on the same pass.
         if ((dirtyFlags & 40) != 0) {
-            this.mBindingComponent.a().setImageColorFilter(this.img, iconColor);
+            this.mBindingComponent.getBindingAdapters().setImageColorFilter(this.img, iconColor);
             this.mboundView0.setBackground(new ColorDrawable(bgColor));
             this.txtDesc.setTextColor(descTextColor);
             this.txtTitle.setTextColor(titleTextColor);
@@ -231,7 +231,7 @@ public class ViewCustomFieldLayoutBinding extends StoreInfoBinding {
         // For a non-flat store with a scheme, the card gets its card colour, the border stroke and
         // elevation 10. Without a scheme both colours are 0.
         if ((dirtyFlags & 41) != 0) {
-            this.mBindingComponent.a().setCardBackground(this.mboundView0, bgColor, strokeColor, elevation);
+            this.mBindingComponent.getBindingAdapters().setCardBackground(this.mboundView0, bgColor, strokeColor, elevation);
         }
         // Mask 34 is description or invalidate; mask 48 below is title or invalidate.
         if ((dirtyFlags & 34) != 0) {
@@ -244,7 +244,7 @@ public class ViewCustomFieldLayoutBinding extends StoreInfoBinding {
             TextViewBindingAdapter.setText(this.txtTitle, title);
         }
         if ((dirtyFlags & 44) != 0) {
-            this.mBindingComponent.a().setEndDrawable(this.txtTitle, statusColor, statusDrawable);
+            this.mBindingComponent.getBindingAdapters().setEndDrawable(this.txtTitle, statusColor, statusDrawable);
         }
     }
 

@@ -205,7 +205,7 @@ public class ViewDeliverySummaryLayoutBinding extends AddressItemBinding {
             this.deliverySummaryTxt.setTextColor(colorSchemePrimaryText);
             // The root gets a rounded background in the accent color with radius 10f, drawn by the
             // component's setRoundedBackground.
-            this.mBindingComponent.a().setRoundedBackground(this.mboundView0, colorSchemeAccentColor, 10f);
+            this.mBindingComponent.getBindingAdapters().setRoundedBackground(this.mboundView0, colorSchemeAccentColor, 10f);
             this.mobileNumber.setTextColor(colorSchemePrimaryText);
             this.nameTxt.setTextColor(colorSchemePrimaryText);
         }

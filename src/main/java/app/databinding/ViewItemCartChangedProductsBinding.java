@@ -292,7 +292,7 @@ public class ViewItemCartChangedProductsBinding extends CartItemBinding3 {
         if ((0x58L & dirtyFlags) != 0) {
             // Runs when the cart item or the theme changed, since the image and its margin depend
             // on both.
-            mBindingComponent.a().loadImage(this.imageView, productsImage, productImageVMarginInDp, 0f, 0, false, 0f, null, imageTheme);
+            mBindingComponent.getBindingAdapters().loadImage(this.imageView, productsImage, productImageVMarginInDp, 0f, 0, false, 0f, null, imageTheme);
         }
         if ((dirtyFlags & 0x60L) != 0) {
             newPriceTxt.setTextColor(textColor);
@@ -302,7 +302,7 @@ public class ViewItemCartChangedProductsBinding extends CartItemBinding3 {
             viewSeparator.setBackground(new ColorDrawable(linesColor));
         }
         if ((dirtyFlags & 0x48L) != 0) {
-            mBindingComponent.a().setTextWithStyle(this.newPriceTxt, newPrice, promotionsPrice, true, false);
+            mBindingComponent.getBindingAdapters().setTextWithStyle(this.newPriceTxt, newPrice, promotionsPrice, true, false);
                 this.plusMinusLayout.setQuantity(cartItemQuantity);
             TextViewBindingAdapter.setText(this.titleTxt, productsName);
         }

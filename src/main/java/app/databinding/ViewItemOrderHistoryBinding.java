@@ -329,20 +329,20 @@ public class ViewItemOrderHistoryBinding extends OrderHistoryItemBinding {
         if ((dirtyFlags & 0x18L) != 0L) {
             // The arrow gets the icon color as its filter, while the copy icon below follows the
             // accent color instead.
-            this.mBindingComponent.a().setImageColorFilter(this.arrowImg, colorSchemeIconColor);
+            this.mBindingComponent.getBindingAdapters().setImageColorFilter(this.arrowImg, colorSchemeIconColor);
 
             // The reorder button's background is first set from the button text color, and on
             // Lollipop and later its tint list is then replaced with the accent color. Its text
             // also uses the button text color.
-            this.mBindingComponent.a().setButtonIconTint(this.btnReorder, colorSchemeButtonTextColor);
+            this.mBindingComponent.getBindingAdapters().setButtonIconTint(this.btnReorder, colorSchemeButtonTextColor);
             this.btnReorder.setTextColor(colorSchemeButtonTextColor);
 
 
-            this.mBindingComponent.a().setButtonStrokeColor(this.btnTrackOrder, colorSchemeAccentColor);
+            this.mBindingComponent.getBindingAdapters().setButtonStrokeColor(this.btnTrackOrder, colorSchemeAccentColor);
 
             this.btnTrackOrder.setTextColor(colorSchemeAccentColor);
 
-            this.mBindingComponent.a().setImageColorFilter(this.copyImg, colorSchemeAccentColor);
+            this.mBindingComponent.getBindingAdapters().setImageColorFilter(this.copyImg, colorSchemeAccentColor);
 
             this.orderDateTxt.setTextColor(colorSchemeSecondaryTextColor);
             this.orderDescTxt.setTextColor(colorSchemePrimaryTextColor);

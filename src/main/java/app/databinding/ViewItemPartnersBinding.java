@@ -80,7 +80,7 @@ public class ViewItemPartnersBinding extends ImagePathBinding {
         // setPath("a.png") leaves flags at 0x1, which produces one loadImage call.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            mBindingComponent.a().loadImage(this.mboundView0, path, 0.0f, 0.0f, 0, false, 0.0f, null, null);
+            mBindingComponent.getBindingAdapters().loadImage(this.mboundView0, path, 0.0f, 0.0f, 0, false, 0.0f, null, null);
         }
     }
 

@@ -117,7 +117,7 @@ public class ViewItemProductOrderTrackingBinding extends OrderItemBinding {
         if (imageUrlFlag) {
             // The image is loaded through the binding component. Only the view and the URL vary;
             // the other arguments are the same for every row.
-            this.mBindingComponent.a().loadImage(this.thumbIV, imageUrl, 0.0f, 0.0f, 0, false, 0.0f, null, null);
+            this.mBindingComponent.getBindingAdapters().loadImage(this.thumbIV, imageUrl, 0.0f, 0.0f, 0, false, 0.0f, null, null);
         }
     }
 

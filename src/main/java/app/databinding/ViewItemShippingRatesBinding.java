@@ -221,7 +221,7 @@ public class ViewItemShippingRatesBinding extends ShippingRateItemBinding  {
             this.divider.setBackground(new ColorDrawable(dividerColor));
             // The radio's tint takes the border color and the accent color, and the price text
             // shares that accent color.
-            this.mBindingComponent.a().setRadioButtonTint(this.radio, borderColor, accentColor);
+            this.mBindingComponent.getBindingAdapters().setRadioButtonTint(this.radio, borderColor, accentColor);
             this.txtDesc.setTextColor(secondaryTextColor);
             this.txtPrice.setTextColor(accentColor);
         }

@@ -224,15 +224,15 @@ public class ViewItemStandardAddressCheckoutBinding extends AddressLayoutBinding
             }
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            this.mBindingComponent.a().setImageColorFilter(this.img, colorSchemeOnPrimary);
-            this.mBindingComponent.a().setOutlinedBackground(this.mboundView0,colorSchemeSurface,colorSchemeOnSurface,10);
+            this.mBindingComponent.getBindingAdapters().setImageColorFilter(this.img, colorSchemeOnPrimary);
+            this.mBindingComponent.getBindingAdapters().setOutlinedBackground(this.mboundView0,colorSchemeSurface,colorSchemeOnSurface,10);
             this.txtTitle.setTextColor(colorSchemeOnError);
             this.txtUnavailableMsg.setTextColor(android_color_trans);
         }
         // Drawable and tint are applied together, so they always reflect the same completion
         // state.
         if ((dirtyFlags & 0xeL) != 0) {
-            this.mBindingComponent.a().setEndDrawable(this.txtTitle, txtTitleAndroidColorAndroidColorTransDiffWorkCase
+            this.mBindingComponent.getBindingAdapters().setEndDrawable(this.txtTitle, txtTitleAndroidColorAndroidColorTransDiffWorkCase
                 , txtTitleAndroidDrawableStartDiffWorkCase);
         }
         // Mask 0x9 means only desc or invalidate-all rewrites the message. A change to the scheme

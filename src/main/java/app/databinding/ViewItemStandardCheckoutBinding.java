@@ -262,10 +262,10 @@ public class ViewItemStandardCheckoutBinding extends ProductStatusBinding {
                 titleTint = isCompleted ? completedTint : notCompletedTint;
         }
         if ((dirtyFlags & 0x28L) != 0) {
-            this.mBindingComponent.a().setImageColorFilter(this.img, colorSchemeIconTint);
+            this.mBindingComponent.getBindingAdapters().setImageColorFilter(this.img, colorSchemeIconTint);
             // The root gets a rounded background with radius 10f, filled with the accent color and
             // stroked with cardStroke.
-            this.mBindingComponent.a().setOutlinedBackground(this.mboundView0, colorSchemeAccentColor, colorSchemeCardStroke, 10f);
+            this.mBindingComponent.getBindingAdapters().setOutlinedBackground(this.mboundView0, colorSchemeAccentColor, colorSchemeCardStroke, 10f);
             this.txtDesc.setTextColor(colorSchemeButtonText);
             this.txtTitle.setTextColor(colorSchemeTitleText);
             this.txtUnavailable.setTextColor(colorSchemeButtonText);
@@ -287,7 +287,7 @@ public class ViewItemStandardCheckoutBinding extends ProductStatusBinding {
         if ((dirtyFlags & 0x2cL) != 0) {
             // The icon and its tint are applied in one call so that they always match the same
             // completion branch.
-            this.mBindingComponent.a().setEndDrawable(this.txtTitle, titleTint, titleDrawable);
+            this.mBindingComponent.getBindingAdapters().setEndDrawable(this.txtTitle, titleTint, titleDrawable);
         }
     }
     // dirty flag

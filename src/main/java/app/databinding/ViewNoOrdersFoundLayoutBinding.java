@@ -161,7 +161,7 @@ public class ViewNoOrdersFoundLayoutBinding extends EmptyOrdersBinding {
             // Colors and visibility update independently: a scheme change leaves visibility alone,
             // and a flag change leaves the colors alone.
             if ((dirtyFlags & 0x6L) != 0) {
-                    mBindingComponent.a().setImageColorFilter(this.boxImage, boxImageColor);
+                    mBindingComponent.getBindingAdapters().setImageColorFilter(this.boxImage, boxImageColor);
                     this.mboundView0.setBackground(new ColorDrawable(mboundView0BackgroundColor));
                     this.messageTxt.setTextColor(messageTxtTextColorColor);
                     this.titleTxt.setTextColor(titleTxtTextColorColor);

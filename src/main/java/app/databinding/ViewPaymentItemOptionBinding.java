@@ -202,7 +202,7 @@ public class ViewPaymentItemOptionBinding extends PaymentMethodItemBinding {
         if ((0x12L & dirtyFlags) != 0L) {
             // The radio receives the separator color and then the accent color, in that order,
             // through setRadioButtonTint. The details text uses the accent color too.
-            this.mBindingComponent.a().setRadioButtonTint(this.radio, colorSchemeSeparatorColor, colorSchemeAccentColor);
+            this.mBindingComponent.getBindingAdapters().setRadioButtonTint(this.radio, colorSchemeSeparatorColor, colorSchemeAccentColor);
             this.txtDetails.setTextColor(colorSchemeAccentColor);
         }
 

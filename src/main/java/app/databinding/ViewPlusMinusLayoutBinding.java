@@ -199,8 +199,8 @@ public class ViewPlusMinusLayoutBinding extends QuantityStepperBinding {
 
             // Uses the same choice as above, so a scheme change recolors both buttons in their
             // current state. With a null scheme both candidates are 0.
-            mBindingComponent.a().setButtonIconTint(this.btnMinus, (makeBtnsDisabledBoolean0 ? colorSchemeButtonDisabledColorColorScheme : colorSchemeButtonColorColorScheme));
-            mBindingComponent.a().setButtonIconTint(this.btnPlus, (makeBtnsDisabledBoolean0 ? colorSchemeButtonDisabledColorColorScheme : colorSchemeButtonColorColorScheme));
+            mBindingComponent.getBindingAdapters().setButtonIconTint(this.btnMinus, (makeBtnsDisabledBoolean0 ? colorSchemeButtonDisabledColorColorScheme : colorSchemeButtonColorColorScheme));
+            mBindingComponent.getBindingAdapters().setButtonIconTint(this.btnPlus, (makeBtnsDisabledBoolean0 ? colorSchemeButtonDisabledColorColorScheme : colorSchemeButtonColorColorScheme));
         }
         if ((dirtyFlags & 0x9L) != 0) {
 

@@ -126,11 +126,11 @@ public class ViewProductCustomFieldsDropdownBinding extends DropdownCustomFieldB
             // The hint uses the same color as the typed text.
             this.editText.setHintTextColor(textColor);
             this.requiredText.setTextColor(accentColor);
-            this.mBindingComponent.a().setBoxStrokeColor(this.tilDropdown, borderColor);
+            this.mBindingComponent.getBindingAdapters().setBoxStrokeColor(this.tilDropdown, borderColor);
             // The error color is wrapped in a single-color ColorStateList, so the error text has
             // that color in every view state.
             this.tilDropdown.setErrorTextColor(ColorStateList.valueOf(errorColor));
-            this.mBindingComponent.a().setEndIconColor(this.tilDropdown, iconColor);
+            this.mBindingComponent.getBindingAdapters().setEndIconColor(this.tilDropdown, iconColor);
         }
     }
 }

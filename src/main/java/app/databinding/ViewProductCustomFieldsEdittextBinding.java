@@ -117,7 +117,7 @@ public class ViewProductCustomFieldsEdittextBinding extends EditTextCustomFieldB
             // The hint uses the same color as the typed text.
             this.editText.setHintTextColor(colorSchemeOnSurface1);
             this.requiredText.setTextColor(colorSchemeOnSurface2);
-            this.mBindingComponent.a().setBoxStrokeColor(this.tilEditText, colorSchemeOnSurface);
+            this.mBindingComponent.getBindingAdapters().setBoxStrokeColor(this.tilEditText, colorSchemeOnSurface);
             // The error color is wrapped in a single-color ColorStateList, so it is the same in
             // every view state.
             this.tilEditText.setErrorTextColor(android.content.res.ColorStateList.valueOf(colorSchemeError));

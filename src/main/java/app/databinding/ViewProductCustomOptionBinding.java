@@ -184,7 +184,7 @@ public class ViewProductCustomOptionBinding extends RadioOptionBinding2 {
                 : null;
         if ((dirtyFlags & 0x42L) != 0) {
             this.mboundView0.setBackground(new ColorDrawable(backgroundColor));
-            mBindingComponent.a().setRadioButtonTint(this.radioOption, radioOptionButtonTintColorInt,
+            mBindingComponent.getBindingAdapters().setRadioButtonTint(this.radioOption, radioOptionButtonTintColorInt,
                 txtPriceTextColorStateListColorInt);
                 this.txtPrice.setTextColor(txtPriceTextColorStateListColorInt);
                 this.txtTitle.setTextColor(textColor);

@@ -223,23 +223,23 @@ public class ViewPromotionsLayoutBinding extends PromotionsLayoutBinding {
         if (dirtyFlagHasColorScheme) {
             // The edit text's elevation uses a fixed 10.0f, with the tertiary on-surface color
             // passed alongside it.
-            mBindingComponent.a().setRoundedBorder(this.couponCodeEditText, colorOnSurfaceTertiary, 10.0f);
+            mBindingComponent.getBindingAdapters().setRoundedBorder(this.couponCodeEditText, colorOnSurfaceTertiary, 10.0f);
             this.couponCodeTxt.setTextColor(colorOnSurface);
             // A new ColorDrawable is made on every pass in which the scheme is dirty, replacing
             // the previous background each time.
             this.divider.setBackground(new ColorDrawable(colorDivider));
             this.mboundView0.setBackground(new ColorDrawable(colorSurface));
 
-            mBindingComponent.a().setImageColorFilter(this.mboundView2, colorSurfaceSecondary);
-            mBindingComponent.a().setEndDrawableTint(this.titleTxt, maxLines);
+            mBindingComponent.getBindingAdapters().setImageColorFilter(this.mboundView2, colorSurfaceSecondary);
+            mBindingComponent.getBindingAdapters().setEndDrawableTint(this.titleTxt, maxLines);
             this.titleTxt.setTextColor(colorOnSurface);
             this.txtError.setTextColor(colorError);
         }
         if (dirtyFlagHasIsExpanded) {
-            mBindingComponent.a().setExpanded(this.layoutExpandable, isExpandedBoolean);
+            mBindingComponent.getBindingAdapters().setExpanded(this.layoutExpandable, isExpandedBoolean);
             // The arrow drawable goes through loadImage, with zeros, false and nulls for its
             // remaining parameters.
-            mBindingComponent.a().loadImage(this.mboundView2, drawableExpansionSwitchIcon, 0.0f, 0.0f, 0, false, 0.0f, null, null);
+            mBindingComponent.getBindingAdapters().loadImage(this.mboundView2, drawableExpansionSwitchIcon, 0.0f, 0.0f, 0, false, 0.0f, null, null);
         }
         if (dirtyFlagHasIsDone) {
             final Drawable drawableDoneIcon;

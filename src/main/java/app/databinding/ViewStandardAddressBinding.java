@@ -291,15 +291,15 @@ public class ViewStandardAddressBinding extends AddressFormBinding2  {
             this.edtAddressLine1.setTextColor(textColor);
             // These calls go through mBindingComponent, which is why the constructor insists that
             // a binding component is present.
-            this.mBindingComponent.a().setRoundedBorder(this.edtAddressLine1, hintColor, 10.0F);
+            this.mBindingComponent.getBindingAdapters().setRoundedBorder(this.edtAddressLine1, hintColor, 10.0F);
             this.edtAddressLine2.setTextColor(textColor);
-            this.mBindingComponent.a().setRoundedBorder(this.edtAddressLine2, hintColor, 10.0F);
+            this.mBindingComponent.getBindingAdapters().setRoundedBorder(this.edtAddressLine2, hintColor, 10.0F);
             this.edtCity.setTextColor(textColor);
-            this.mBindingComponent.a().setRoundedBorder(this.edtCity, hintColor, 10.0F);
+            this.mBindingComponent.getBindingAdapters().setRoundedBorder(this.edtCity, hintColor, 10.0F);
             this.edtCountry.setTextColor(textColor);
-            this.mBindingComponent.a().setRoundedBorder(this.edtCountry, hintColor, 10.0F);
+            this.mBindingComponent.getBindingAdapters().setRoundedBorder(this.edtCountry, hintColor, 10.0F);
             this.edtZipCode.setTextColor(textColor);
-            this.mBindingComponent.a().setRoundedBorder(this.edtZipCode, hintColor, 10.0F);
+            this.mBindingComponent.getBindingAdapters().setRoundedBorder(this.edtZipCode, hintColor, 10.0F);
             this.mboundView0.setBackground(new ColorDrawable(backgroundColor));
             this.mboundView13.setTextColor(errorColor);
             this.mboundView17.setTextColor(errorColor);

@@ -189,7 +189,7 @@ public class ViewVariantItemBinding extends VariantBinding  {
         // no scheme every choice is 0.
         int textColor = (dirtyFlags & 0x7L) != 0 ? (availableValuesSelected ? selectedTextColor : unselectedTextColor) : 0;
         if ((dirtyFlags & 0x5L) != 0) {
-            this.mBindingComponent.a().setLabelStyle(this.titleTV, textStyle);
+            this.mBindingComponent.getBindingAdapters().setLabelStyle(this.titleTV, textStyle);
             TextViewBindingAdapter.setText(this.titleTV, availableValuesValue);
         }
         // The color is applied on scheme-only changes too, unlike the text and style above.

@@ -51,7 +51,7 @@ class AppApplication : Application(), DataBindingComponent {
         getKoinScope().get()
     }
 
-    override fun a(): AppBindingAdapters = appBindingAdapters
+    override fun getBindingAdapters(): AppBindingAdapters = appBindingAdapters
 
     override fun attachBaseContext(base: Context) {
         super.attachBaseContext(LocaleManager.createLocalizedContext(base))
