@@ -102,7 +102,7 @@ class AuthRepository(
         forceRemote: Boolean,
         branchId: Int?
     ): RepoResponse<GenericResponse<UserProfile>> =
-        withContext(Dispatchers.IO, AuthRepositoryGetUserProfileClosure2(forceRemote, this, branchId))
+        withContext(Dispatchers.IO, UserProfileLoader(forceRemote, this, branchId))
 
     override suspend fun saveUserProfile(
         userProfile: UserProfile,

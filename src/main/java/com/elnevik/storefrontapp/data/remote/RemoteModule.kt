@@ -19,4 +19,4 @@ val backendUrl: String? get() = System.getProperty("storefront.backend")?.trimEn
 /**
  * Used to di the remote layer dependencies.
  */
-val remoteModule = module(moduleDeclaration = RemoteModuleRemoteModuleClosure)
+val remoteModule = module(moduleDeclaration = RemoteModuleDeclaration)

@@ -83,7 +83,7 @@ class StoreRepository(
     }
 
     override suspend fun getStoreInfo(forceRemote: Boolean) =
-        withContext(Dispatchers.IO, StoreRepositoryGetStoreInfoClosure2(forceRemote, this))
+        withContext(Dispatchers.IO, StoreInfoLoader(forceRemote, this))
 
     override suspend fun getStoreStatus(): RepoResponse<GenericResponse<StoreStatus>> {
         return withContext(Dispatchers.IO) {

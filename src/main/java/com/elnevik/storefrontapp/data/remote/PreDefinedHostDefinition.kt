@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 /**
  * Provides the main base url.
  */
-internal object RemoteModuleRemoteModuleClosure1x1 : Lambda<String>(2),
+internal object PreDefinedHostDefinition : Lambda<String>(2),
     (Scope, ParametersHolder) -> String {
     override fun invoke(scope: Scope, parameters: ParametersHolder): String = backendUrl?.let { "$it/" } ?: "https://platform-api.example/"
 }

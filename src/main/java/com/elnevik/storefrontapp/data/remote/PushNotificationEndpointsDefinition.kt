@@ -10,7 +10,7 @@ import retrofit2.Retrofit
 /**
  * Endpoint functions is used as an interface to handle calling push notification apis.
  */
-internal object RemoteModuleRemoteModuleClosure1x12 : Lambda<PushNotificationEndpoints>(2),
+internal object PushNotificationEndpointsDefinition : Lambda<PushNotificationEndpoints>(2),
     (Scope, ParametersHolder) -> PushNotificationEndpoints {
     override fun invoke(scope: Scope, parameters: ParametersHolder): PushNotificationEndpoints =
         scope.get<Retrofit>(named(KOIN_NAME_PUSH_NOTIFICATION_API))

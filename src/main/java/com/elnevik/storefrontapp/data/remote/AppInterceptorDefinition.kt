@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
 /**
  * AppInterceptor is the first interceptor for all api calls.
  */
-internal object RemoteModuleRemoteModuleClosure1x6 : Lambda<AppInterceptor>(2),
+internal object AppInterceptorDefinition : Lambda<AppInterceptor>(2),
     (Scope, ParametersHolder) -> AppInterceptor {
     override fun invoke(scope: Scope, parameters: ParametersHolder): AppInterceptor {
         val preDefinedHostName = scope.get<String>(named(KOIN_NAME_PRE_DEFINED_HOST))

@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
  * SharePreferences is an android API that is used to access this app's shared preference file.
  * This is used to retrieve a value that can be globally used in the app.
  */
-internal object RemoteModuleRemoteModuleClosure1x4 : Lambda<SharedPreferences>(2),
+internal object SharedPreferencesDefinition : Lambda<SharedPreferences>(2),
     (Scope, ParametersHolder) -> SharedPreferences {
     override fun invoke(scope: Scope, parameters: ParametersHolder): SharedPreferences {
         val appContext: AppContextWrapper = scope.get()

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  * Reads the user profile from local storage, or from the remote source when forced;
  * a successful remote result is also stored locally.
  */
-internal class AuthRepositoryGetUserProfileClosure2(
+internal class UserProfileLoader(
     private val forceRemote: Boolean,
     private val repository: AuthRepository,
     private val branchId: Int?

@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
  * OkHttp is an android client used to call apis, it handles all the details of the api like.
  * timeouts, max number of connections,etc..
  */
-internal object RemoteModuleRemoteModuleClosure1x8 : Lambda<OkHttpClient>(2),
+internal object OkHttpClientDefinition : Lambda<OkHttpClient>(2),
     (Scope, ParametersHolder) -> OkHttpClient {
     override fun invoke(scope: Scope, parameters: ParametersHolder): OkHttpClient {
         return OkHttpClient.Builder()

@@ -9,7 +9,7 @@ import retrofit2.Retrofit
  * Endpoint functions is used as an interface to handle calling apis, this is an interface only,
  * the actual api calling details are handled inside retrofit and moshi.
  */
-internal object RemoteModuleRemoteModuleClosure1x11 : Lambda<ApiEndpoints>(2),
+internal object ApiEndpointsDefinition : Lambda<ApiEndpoints>(2),
     (Scope, ParametersHolder) -> ApiEndpoints {
     override fun invoke(scope: Scope, parameters: ParametersHolder): ApiEndpoints =
         scope.get<Retrofit>().create(ApiEndpoints::class.java)

@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 /**
  * Provides the push notification base url.
  */
-internal object RemoteModuleRemoteModuleClosure1x2 : Lambda<String>(2),
+internal object PushNotificationHostDefinition : Lambda<String>(2),
     (Scope, ParametersHolder) -> String {
     override fun invoke(scope: Scope, parameters: ParametersHolder): String =
         backendUrl?.let { "$it/" } ?: "https://push-service.example/"

@@ -8,7 +8,7 @@ import com.elnevik.storefrontapp.data.store.models.Store
 
 import kotlinx.coroutines.CoroutineScope
 
-internal class StoreRepositoryGetStoreInfoClosure2(
+internal class StoreInfoLoader(
     private val forceRemote: Boolean,
     private val repository: StoreRepository
 ) : suspend (CoroutineScope) -> RepoResponse<GenericResponse<Store>> {

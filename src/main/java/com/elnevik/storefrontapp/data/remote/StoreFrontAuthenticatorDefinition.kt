@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 /**
  * Provides the store front authenticator.
  */
-internal object RemoteModuleRemoteModuleClosure1x7 : Lambda<StoreFrontAuthenticator>(2),
+internal object StoreFrontAuthenticatorDefinition : Lambda<StoreFrontAuthenticator>(2),
     (Scope, ParametersHolder) -> StoreFrontAuthenticator {
     override fun invoke(scope: Scope, parameters: ParametersHolder): StoreFrontAuthenticator =
         StoreFrontAuthenticator()

@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope
  * Moshi is an open-soruce android json converter library, it is used to map json response of
  * our api to kotlin models of that response.
  */
-internal object RemoteModuleRemoteModuleClosure1x5 : Lambda<Moshi>(2),
+internal object MoshiDefinition : Lambda<Moshi>(2),
     (Scope, ParametersHolder) -> Moshi {
     override fun invoke(scope: Scope, parameters: ParametersHolder): Moshi {
         return Moshi.Builder()

@@ -11,7 +11,7 @@ import retrofit2.converter.moshi.MoshiConverterFactory
  * Retrofit is an android library used for api calls, it additionally help to handle url
  * encoding and request body creation.
  */
-internal object RemoteModuleRemoteModuleClosure1x10 : Lambda<Retrofit>(2),
+internal object PushNotificationRetrofitDefinition : Lambda<Retrofit>(2),
     (Scope, ParametersHolder) -> Retrofit {
     override fun invoke(scope: Scope, parameters: ParametersHolder): Retrofit =
         Retrofit.Builder()

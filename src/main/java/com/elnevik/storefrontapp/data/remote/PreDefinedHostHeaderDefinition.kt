@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 /**
  * Provides the pre-defined host name.
  */
-internal object RemoteModuleRemoteModuleClosure1x3 : Lambda<String>(2),
+internal object PreDefinedHostHeaderDefinition : Lambda<String>(2),
     (Scope, ParametersHolder) -> String {
     override fun invoke(scope: Scope, parameters: ParametersHolder): String =
         backendUrl?.substringAfter("://") ?: "tenant-store.example"
