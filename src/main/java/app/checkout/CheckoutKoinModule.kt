@@ -20,31 +20,31 @@ val checkoutModule: org.koin.core.module.Module =
         )
         factory(
             qualifier = null,
-            definition = app.checkout.paymentViewModelFactory
+            definition = app.checkout.deliveryMethodViewModelFactory
         )
         factory(
             qualifier = null,
-            definition = app.checkout.productViewModelFactory
+            definition = app.checkout.deliveryCustomFieldsViewModelFactory
         )
         factory(
             qualifier = null,
-            definition = app.checkout.CheckoutViewModelFactory3
+            definition = app.checkout.DeliveryAddressViewModelFactory
         )
         factory(
             qualifier = null,
-            definition = app.checkout.OrderViewModelFactory
+            definition = app.checkout.StandardDeliveryMethodViewModelFactory
         )
         factory(
             qualifier = null,
-            definition = app.checkout.PaymentViewModelFactory2
+            definition = app.checkout.StandardDeliveryAddressViewModelFactory
         )
         factory(
             qualifier = null,
-            definition = app.checkout.AuthViewModelFactory
+            definition = app.checkout.CheckoutContactViewModelFactory
         )
         factory(
             qualifier = null,
-            definition = app.checkout.AuthViewModelDefinition
+            definition = app.checkout.StandardContactDetailsViewModelDefinition
         )
         factory(
             qualifier = null,
@@ -52,62 +52,62 @@ val checkoutModule: org.koin.core.module.Module =
         )
         factory(
             qualifier = null,
-            definition = app.checkout.BasketViewModelDefinition
+            definition = app.checkout.CheckoutPaymentViewModelDefinition
         )
         factory(
             qualifier = null,
-            definition = app.checkout.CheckoutViewModelDefinition2
+            definition = app.checkout.StandardCheckoutViewModelDefinition
         )
         factory(
             qualifier = null,
-            definition = app.checkout.SingleScopeViewModelDefinition
+            definition = app.checkout.AddressCustomFieldsViewModelDefinition
         )
         factory(
             qualifier = null,
-            definition = app.checkout.CheckoutStoreViewModelDefinition
+            definition = app.checkout.StandardPaymentMethodViewModelDefinition
         )
         factory(
             qualifier = null,
-            definition = app.checkout.UserFactoryDefinition
+            definition = app.checkout.UserDataHolderDefinition
         )
         factory(
             qualifier = null,
-            definition = app.checkout.PaymentFactoryDefinition
+            definition = app.checkout.DeliveryMethodAdapterDefinition
         )
         factory(
             qualifier = null,
-            definition = app.checkout.CheckoutStateFactory
+            definition = app.checkout.PlacePredictionAdapterFactory
         )
         factory(
             qualifier = null,
-            definition = app.checkout.CheckoutViewModelFactory
+            definition = app.checkout.PickAddressViewModelFactory
         )
         factory(
             qualifier = null,
-            definition = app.checkout.CartViewModelFactory
+            definition = app.checkout.PickPlaceViewModelFactory
         )
         factory(
             qualifier = null,
-            definition = app.checkout.MapApiFactory
+            definition = app.checkout.PlacesRepositoryFactory
         )
         factory(
             qualifier = null,
-            definition = app.checkout.PaymentModelFactory
+            definition = app.checkout.PaymentMethodAdapterFactory
         )
         factory(
             qualifier = null,
-            definition = app.checkout.ServiceFactory
+            definition = app.checkout.AddressDeliveryMethodAdapterFactory
         )
         factory(
             qualifier = null,
-            definition = app.checkout.BasketFactory
+            definition = app.checkout.BasketRepositoryFactory
         )
         factory(
             qualifier = null,
-            definition = app.checkout.PaymentViewModelDefinition
+            definition = app.checkout.ShippingRateViewModelDefinition
         )
         factory(
             qualifier = null,
-            definition = app.checkout.factoryModuleLambda
+            definition = app.checkout.checkoutFlowStateFactory
         )
     }

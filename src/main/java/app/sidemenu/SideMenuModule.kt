@@ -15,7 +15,7 @@ object SideMenuModule {
 
     val sideMenuModule: Module = module {
         viewModel(definition = SideMenuViewModelFactory)
-        viewModel(definition = CheckoutViewModelFactory)
+        viewModel(definition = MultiCurrencyViewModelFactory)
         viewModel(definition = AccountViewModelFactory)
         viewModel(definition = OrdersViewModelFactory)
         viewModel(definition = ProductListViewModelFactory)

@@ -8,7 +8,7 @@ import app.address.StandardDeliveryMethodViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object OrderViewModelFactory : (Scope, ParametersHolder) -> StandardDeliveryMethodViewModel {
+object StandardDeliveryMethodViewModelFactory : (Scope, ParametersHolder) -> StandardDeliveryMethodViewModel {
     override fun invoke(
         scope: Scope,
         params: ParametersHolder

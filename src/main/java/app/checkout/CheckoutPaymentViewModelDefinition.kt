@@ -1,6 +1,6 @@
 package app.checkout
 
-object BasketViewModelDefinition : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, checkout.payment.CheckoutPaymentViewModel> {
+object CheckoutPaymentViewModelDefinition : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, checkout.payment.CheckoutPaymentViewModel> {
   override fun invoke(
     scope: org.koin.core.scope.Scope,
     parameters: org.koin.core.parameter.ParametersHolder,

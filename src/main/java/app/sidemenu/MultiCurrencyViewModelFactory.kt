@@ -7,7 +7,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 @Suppress("UNCHECKED_CAST")
-val CheckoutViewModelFactory : (Scope, ParametersHolder) -> MultiCurrencyViewModel = { s: Scope, _: ParametersHolder ->
+val MultiCurrencyViewModelFactory : (Scope, ParametersHolder) -> MultiCurrencyViewModel = { s: Scope, _: ParametersHolder ->
     MultiCurrencyViewModel(
         s.get<AppContextWrapper>(),
         s.get<StoreDataSource>()

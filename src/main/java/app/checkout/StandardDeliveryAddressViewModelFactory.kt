@@ -8,7 +8,7 @@ import app.address.StandardDeliveryAddressViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object PaymentViewModelFactory2 : (Scope, ParametersHolder) -> StandardDeliveryAddressViewModel {
+object StandardDeliveryAddressViewModelFactory : (Scope, ParametersHolder) -> StandardDeliveryAddressViewModel {
     override fun invoke(
         scope: Scope,
         params: ParametersHolder

@@ -8,7 +8,7 @@ import app.checkout.delivery.DeliveryAddressViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object CheckoutViewModelFactory3 : (Scope, ParametersHolder) -> DeliveryAddressViewModel {
+object DeliveryAddressViewModelFactory : (Scope, ParametersHolder) -> DeliveryAddressViewModel {
     override fun invoke(scope: Scope, params: ParametersHolder): DeliveryAddressViewModel {
         return DeliveryAddressViewModel(
             appContextWrapper = scope.get(),

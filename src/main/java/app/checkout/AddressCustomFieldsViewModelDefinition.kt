@@ -4,7 +4,7 @@ import app.address.CustomFieldsViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object SingleScopeViewModelDefinition : Function2<Scope, ParametersHolder, CustomFieldsViewModel> {
+object AddressCustomFieldsViewModelDefinition : Function2<Scope, ParametersHolder, CustomFieldsViewModel> {
     override fun invoke(scope: Scope, params: ParametersHolder) = CustomFieldsViewModel(
         scope.get(),
     )

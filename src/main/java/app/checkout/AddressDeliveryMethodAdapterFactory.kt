@@ -1,14 +1,16 @@
 package app.checkout
 
-import app.checkout.address.PlacePredictionAdapter
+import app.address.DeliveryMethodAdapter
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object CheckoutStateFactory : (Scope, ParametersHolder) -> PlacePredictionAdapter {
+object AddressDeliveryMethodAdapterFactory : (Scope, ParametersHolder) -> DeliveryMethodAdapter {
+
     override fun invoke(
         scope: Scope,
         @Suppress("UNUSED_PARAMETER") params: ParametersHolder
-    ): PlacePredictionAdapter {
-        return PlacePredictionAdapter()
+    ): DeliveryMethodAdapter {
+        return DeliveryMethodAdapter()
     }
+
 }

@@ -6,7 +6,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 
-object MapApiFactory : (Scope, ParametersHolder) -> PlacesRepository {
+object PlacesRepositoryFactory : (Scope, ParametersHolder) -> PlacesRepository {
     override fun invoke(scope: Scope, params: ParametersHolder): PlacesRepository {
         return MapAndLocationKitImpl(
             scope.get(),

@@ -4,7 +4,7 @@ import app.basket.BasketRepository
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object BasketFactory : (Scope, ParametersHolder) -> BasketRepository {
+object BasketRepositoryFactory : (Scope, ParametersHolder) -> BasketRepository {
     override fun invoke(scope: Scope, params: ParametersHolder): BasketRepository {
         return BasketRepository()
     }

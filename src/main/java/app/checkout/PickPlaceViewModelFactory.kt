@@ -4,7 +4,7 @@ import app.checkout.address.PickPlaceViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object CartViewModelFactory : (Scope, ParametersHolder) -> PickPlaceViewModel {
+object PickPlaceViewModelFactory : (Scope, ParametersHolder) -> PickPlaceViewModel {
 
     override fun invoke(scope: Scope, params: ParametersHolder): PickPlaceViewModel {
         return PickPlaceViewModel(

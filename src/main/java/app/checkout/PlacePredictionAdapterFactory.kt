@@ -1,16 +1,14 @@
 package app.checkout
 
-import app.payment.selection.PaymentMethodAdapter
+import app.checkout.address.PlacePredictionAdapter
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object PaymentModelFactory : (Scope, ParametersHolder) -> PaymentMethodAdapter {
-
+object PlacePredictionAdapterFactory : (Scope, ParametersHolder) -> PlacePredictionAdapter {
     override fun invoke(
         scope: Scope,
         @Suppress("UNUSED_PARAMETER") params: ParametersHolder
-    ): PaymentMethodAdapter {
-        return PaymentMethodAdapter()
+    ): PlacePredictionAdapter {
+        return PlacePredictionAdapter()
     }
-
 }

@@ -4,6 +4,6 @@ import app.user.UserDataHolder
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object UserFactoryDefinition : Function2<Scope, ParametersHolder, UserDataHolder> {
+object UserDataHolderDefinition : Function2<Scope, ParametersHolder, UserDataHolder> {
     override fun invoke(scope: Scope, params: ParametersHolder) = UserDataHolder()
 }

@@ -4,7 +4,7 @@ import app.checkout.delivery.DeliveryMethodViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal val paymentViewModelFactory: (Scope, ParametersHolder) -> DeliveryMethodViewModel = { scope, _ ->
+internal val deliveryMethodViewModelFactory: (Scope, ParametersHolder) -> DeliveryMethodViewModel = { scope, _ ->
     DeliveryMethodViewModel(
         scope.get(),
         scope.get(),

@@ -8,7 +8,7 @@ import checkout.contactdetails.CheckoutContactViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object AuthViewModelFactory : (Scope, ParametersHolder) -> CheckoutContactViewModel {
+object CheckoutContactViewModelFactory : (Scope, ParametersHolder) -> CheckoutContactViewModel {
     override fun invoke(scope: Scope, params: ParametersHolder): CheckoutContactViewModel {
         return CheckoutContactViewModel(
             appContextWrapper = scope.get(),

@@ -4,7 +4,7 @@ import app.checkout.address.PickAddressViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object CheckoutViewModelFactory : (Scope, ParametersHolder) -> PickAddressViewModel {
+object PickAddressViewModelFactory : (Scope, ParametersHolder) -> PickAddressViewModel {
     override fun invoke(scope: Scope, params: ParametersHolder): PickAddressViewModel {
         return PickAddressViewModel(
             scope.get(),

@@ -3,6 +3,6 @@ package app.checkout
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal val factoryModuleLambda: (Scope, ParametersHolder) -> CheckoutFlowState = { _, _ ->
+internal val checkoutFlowStateFactory: (Scope, ParametersHolder) -> CheckoutFlowState = { _, _ ->
     CheckoutFlowState()
 }

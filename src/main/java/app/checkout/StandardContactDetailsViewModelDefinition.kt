@@ -1,6 +1,6 @@
 package app.checkout
 
-object AuthViewModelDefinition : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, app.contact.StandardContactDetailsViewModel> {
+object StandardContactDetailsViewModelDefinition : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, app.contact.StandardContactDetailsViewModel> {
   override fun invoke(
     scope: org.koin.core.scope.Scope,
     parameters: org.koin.core.parameter.ParametersHolder,

@@ -1,16 +1,16 @@
 package app.checkout
 
-import app.address.DeliveryMethodAdapter
+import app.payment.selection.PaymentMethodAdapter
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object ServiceFactory : (Scope, ParametersHolder) -> DeliveryMethodAdapter {
+object PaymentMethodAdapterFactory : (Scope, ParametersHolder) -> PaymentMethodAdapter {
 
     override fun invoke(
         scope: Scope,
         @Suppress("UNUSED_PARAMETER") params: ParametersHolder
-    ): DeliveryMethodAdapter {
-        return DeliveryMethodAdapter()
+    ): PaymentMethodAdapter {
+        return PaymentMethodAdapter()
     }
 
 }

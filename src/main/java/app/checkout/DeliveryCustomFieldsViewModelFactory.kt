@@ -4,7 +4,7 @@ import app.checkout.delivery.CustomFieldsViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal val productViewModelFactory: (Scope, ParametersHolder) -> CustomFieldsViewModel = { scope, _ ->
+internal val deliveryCustomFieldsViewModelFactory: (Scope, ParametersHolder) -> CustomFieldsViewModel = { scope, _ ->
     CustomFieldsViewModel(
         scope.get(),
         scope.get()

@@ -4,7 +4,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import shipping.ShippingRateViewModel
 
-object PaymentViewModelDefinition : Function2<Scope, ParametersHolder, ShippingRateViewModel> {
+object ShippingRateViewModelDefinition : Function2<Scope, ParametersHolder, ShippingRateViewModel> {
     override fun invoke(scope: Scope, params: ParametersHolder) = ShippingRateViewModel(
         scope.get(),
 
