@@ -87,9 +87,10 @@ class FlatCheckoutTest : BasketScreenTest() {
         runUntil { rows<PaymentMethodItemBinding>(options).firstOrNull { it.mTitle == title } }.radio.performClick()
     }
 
-    /** Drags the map a little north of where it stands, as a finger would. */
+    /** Drags the map a little north of where it stands, as a finger would, once it stands at the device's location (its address shown). */
     private fun dragMap(pick: PickAddressFragment) {
         val surface = runUntil { pick.childFragmentManager.findFragmentById(R.id.mapContainer)?.view }
+        runUntil { pick.binding<FragmentPickAddressBinding>().deliveryAddress.text?.toString()?.ifEmpty { null } }
         val t = SystemClock.uptimeMillis()
         listOf(MotionEvent.ACTION_DOWN to 100f, MotionEvent.ACTION_MOVE to 140f, MotionEvent.ACTION_UP to 140f).forEach { (action, y) ->
             surface.dispatchTouchEvent(MotionEvent.obtain(t, t, action, 100f, y, 0))
