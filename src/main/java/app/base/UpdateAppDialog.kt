@@ -15,7 +15,13 @@ import androidx.fragment.app.DialogFragment
 import app.databinding.UpdateDialogBinding
 import com.makane.pizzasqrd.R
 
-class UpdateAppDialog(private val isForce: Boolean = false) : DialogFragment() {
+class UpdateAppDialog() : DialogFragment() {
+
+    constructor(isForce: Boolean) : this() {
+        arguments = Bundle().apply { putBoolean(ARG_FORCE, isForce) }
+    }
+
+    private val isForce get() = arguments?.getBoolean(ARG_FORCE) ?: false
     private lateinit var binding: UpdateDialogBinding
     private var listener: DismissListener? = null
 
@@ -71,6 +77,7 @@ class UpdateAppDialog(private val isForce: Boolean = false) : DialogFragment() {
 
     companion object {
         val TAG: String = "UpdateAppDialog"
+        private const val ARG_FORCE = "ARG_FORCE"
     }
 
     enum class UpdateType(val status: Int) {

@@ -12,9 +12,13 @@ import com.elnevik.storefrontapp.data.product.models.Attribute
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class ProductDetailsDialogFragment(
-  private val item: CartItem
-) : BaseBottomSheetFragment() {
+class ProductDetailsDialogFragment() : BaseBottomSheetFragment() {
+
+  constructor(item: CartItem) : this() {
+    arguments = Bundle().apply { putParcelable(ARG_ITEM, item) }
+  }
+
+  private val item: CartItem get() = requireArguments().getParcelable(ARG_ITEM)!!
 
   private lateinit var binding: CustomFieldsBinding
   private val variantsAdapter: VariantsAdapter by inject()
@@ -59,5 +63,6 @@ class ProductDetailsDialogFragment(
 
   companion object {
     const val TAG = "ProductDetailsDialogFragment"
+    private const val ARG_ITEM = "ARG_ITEM"
   }
 }

@@ -2,8 +2,8 @@
  * Shows the given CybeFen payment methods as a list in a bottom sheet and reports a tap to
  * whoever set onSelectPaymentMethodListener. The layout is inflated in onCreateView, and
  * onViewCreated then wires the injected adapter, the dividers and the click handling, in that
- * order. The caller provides the list through the constructor and must assign the listener before
- * a row is tapped.
+ * order. The caller provides the list through the constructor, which keeps it in the arguments
+ * so that a recreated sheet shows it again, and must assign the listener before a row is tapped.
  */
 package app.payment.selection
 
@@ -20,10 +20,15 @@ import com.cybefen.sdk.entity.initiatepayment.PaymentMethod
 import app.ui.DividerItemDecoration
 import org.koin.android.ext.android.inject
 
-class SelectPaymentMethodFragment(
-    private val paymentMethods: ArrayList<PaymentMethod>
-) :
+class SelectPaymentMethodFragment() :
     BaseBottomSheetFragment() {
+
+    constructor(paymentMethods: ArrayList<PaymentMethod>) : this() {
+        arguments = Bundle().apply { putSerializable(ARG_PAYMENT_METHODS, paymentMethods) }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private val paymentMethods get() = requireArguments().getSerializable(ARG_PAYMENT_METHODS) as ArrayList<PaymentMethod>
 
     /**
      * Resolved lazily from Koin on first access, which is in onViewCreated.
@@ -84,5 +89,9 @@ class SelectPaymentMethodFragment(
                 }
             }
         })
+    }
+
+    companion object {
+        private const val ARG_PAYMENT_METHODS = "ARG_PAYMENT_METHODS"
     }
 }

@@ -49,6 +49,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import stubs.backend.StoreBackend
 import java.io.File
 import java.net.HttpURLConnection
@@ -198,7 +199,15 @@ abstract class SignedInScreenTest {
     /** Opens AppActivity on the destination, as StartActivity.navigateToApp does. */
     protected fun open(destination: Int) {
         val intent = Intent(RuntimeEnvironment.getApplication(), AppActivity::class.java).putExtra("ARG_DESTINATION_ID", destination)
-        activity = Robolectric.buildActivity(AppActivity::class.java, intent).setup().get()
+        controller = Robolectric.buildActivity(AppActivity::class.java, intent).setup()
+        activity = controller.get()
+    }
+
+    private lateinit var controller: ActivityController<AppActivity>
+
+    /** Destroys the activity that [open] opened and makes it again from its saved state, as a rotation does. */
+    protected fun recreate() {
+        activity = controller.recreate().get()
     }
 
     /** Opens AppActivity on the destination and waits for its screen. */

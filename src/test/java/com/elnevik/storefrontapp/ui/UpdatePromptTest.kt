@@ -32,6 +32,9 @@ class UpdatePromptTest : SignedInScreenTest() {
     fun aVersionBelowTheMinimumForcesTheUpdateAndSkipClosesTheApp() {
         startBackend("2.0.0", "2.1.0")
         open(R.id.homeFragment)
+        assertFalse(shownDialog().isCancelable)
+        // turned, the prompt stays one that can only close the app
+        recreate()
         val dialog = shownDialog()
         assertFalse(dialog.isCancelable)
         dialog.skip()

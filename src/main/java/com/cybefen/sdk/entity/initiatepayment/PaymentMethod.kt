@@ -5,10 +5,11 @@ package com.cybefen.sdk.entity.initiatepayment
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 class PaymentMethod(
     @Expose @SerializedName("PaymentMethodId") var paymentMethodId: Int? = null,
     @Expose @SerializedName("PaymentMethodAr") var paymentMethodAr: String? = null,
     @Expose @SerializedName("PaymentMethodEn") var paymentMethodEn: String? = null,
     @Expose @SerializedName("ImageUrl") var imageUrl: String? = null
-)
+) : Serializable

@@ -8,6 +8,7 @@ import app.databinding.BaseAlertDialogBinding
 import app.databinding.BaseCartItemBinding
 import app.databinding.BaseIssueItemBinding
 import app.databinding.CartItemSheetBinding
+import app.databinding.CartFragmentBinding
 import app.databinding.CustomFieldsBinding
 import app.databinding.VariantCustomFieldItemBinding
 import app.databinding.ViewItemCartChangedProductsBinding
@@ -88,13 +89,21 @@ class BasketScreensTest : BasketScreenTest() {
         startBackendWith(1)
         fillCart(101 to 1, fields = mapOf(101 to listOf(CustomFieldsRequest(listOf("saffron"), "extras"))))
         val (_, list) = openBasket()
-        val line = runUntil { rows<BaseCartItemBinding>(list).singleOrNull() }
+        var line = runUntil { rows<BaseCartItemBinding>(list).singleOrNull() }
         assertEquals(View.VISIBLE, line.detailsText.visibility)
         line.detailsText.performClick()
-        val sheet = runUntil { fragment!!.childFragmentManager.fragments.filterIsInstance<ProductDetailsDialogFragment>().firstOrNull()?.view }
-        val fields = DataBindingUtil.getBinding<CustomFieldsBinding>(sheet)!!.customFieldsRecycler
-        val shown = runUntil { rows<VariantCustomFieldItemBinding>(fields).singleOrNull() }.txtTitle.text.toString()
+        fun sheetFields(): String {
+            val sheet = runUntil { fragment?.childFragmentManager?.fragments?.filterIsInstance<ProductDetailsDialogFragment>()?.firstOrNull()?.view }
+            val fields = DataBindingUtil.getBinding<CustomFieldsBinding>(sheet)!!.customFieldsRecycler
+            return runUntil { rows<VariantCustomFieldItemBinding>(fields).singleOrNull() }.txtTitle.text.toString()
+        }
+        val shown = sheetFields()
         assertTrue(shown, shown.contains("Extras") && shown.contains("Saffron"))
+        // turned, the sheet comes back with the same line
+        recreate()
+        assertEquals(shown, sheetFields())
+        val cart = runUntil { fragment?.childFragmentManager?.findFragmentById(R.id.fragment_cart_container)?.view }
+        line = runUntil { rows<BaseCartItemBinding>(DataBindingUtil.getBinding<CartFragmentBinding>(cart)!!.cartRc).singleOrNull() }
 
         line.rootContainer.performClick()
         assertEquals(R.id.detailsFragment, nextDestination(R.id.basketFragment))

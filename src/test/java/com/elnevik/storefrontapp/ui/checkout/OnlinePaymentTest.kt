@@ -98,6 +98,16 @@ class OnlinePaymentTest : SignedInScreenTest() {
     }
 
     @Test
+    fun cybeFensMethodListStaysWhenTheScreenTurns() {
+        cybeFen.paid = false
+        fun listed(checkout: StandardCheckoutFragment) = runUntil { checkout.childFragmentManager.fragments.filterIsInstance<SelectPaymentMethodFragment>().firstOrNull { it.view != null } }
+            .requireView().findViewById<RecyclerView>(R.id.recyclerView).let { list -> runUntil { list.adapter?.itemCount?.takeIf { it > 0 } } }
+        val shown = listed(placeOrderWith("my_fatoorah"))
+        recreate()
+        assertEquals(shown, listed(screen(StandardCheckoutFragment::class.java)))
+    }
+
+    @Test
     fun cybeFenInvoiceIsRefused() {
         val before = cybeFen.invoices.size
         val checkout = payWithCybeFen(paid = false)
