@@ -26,7 +26,8 @@ class CustomFieldsBottomSheet() : BaseBottomSheetFragment() {
     private lateinit var myBinding: FragmentSaveBinding
     private var fragment: StandardCustomFieldsFragment? = null
 
-    private lateinit var listener: Callback<List<CustomFieldsRequest>>
+    /** Set by newInstance, and again by the host when the system recreates the sheet. */
+    var listener: Callback<List<CustomFieldsRequest>>? = null
 
     fun onSaveClicked(view: View) {
         fragment?.viewModel?.validate()
@@ -61,7 +62,7 @@ class CustomFieldsBottomSheet() : BaseBottomSheetFragment() {
                 object : Callback<List<CustomFieldsRequest>> {
                     override fun accept(t: List<CustomFieldsRequest>?) {
                         // callback
-                        listener.accept(t)
+                        listener?.accept(t)
                         dismissAllowingStateLoss()
                     }
 
@@ -94,7 +95,7 @@ class CustomFieldsBottomSheet() : BaseBottomSheetFragment() {
                         .add(myBinding.fragmentContainer.id, it, tag).addToBackStack(null)
                         .commitAllowingStateLoss()
                 }
-            }
+            } else fragment?.setListener(routeAfterFinished)
         }
         myBinding.save.setOnClickListener { onSaveClicked(it) }
     }

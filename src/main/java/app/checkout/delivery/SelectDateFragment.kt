@@ -24,6 +24,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
+import java.util.concurrent.TimeUnit
 
 class SelectDateFragment : StateFragment() {
     companion object {
@@ -222,12 +223,14 @@ class SelectDateFragment : StateFragment() {
         val datePicker: MaterialDatePicker<Long> =
             MaterialDatePicker.Builder.datePicker()
                 .setTitleText("Select date")
+                // the start lies a day before the earliest slot, so that the earliest day itself
+                // passes the validator; that day is the one preselected
                 .setSelection(
-                    MaterialDatePicker.todayInUtcMilliseconds()
+                    timeInMillis + TimeUnit.DAYS.toMillis(1)
                 )
                 .setCalendarConstraints(
                     CalendarConstraints.Builder()
-                        .setValidator(DateValidatorPointForward.now()).build()
+                        .setValidator(DateValidatorPointForward.from(timeInMillis)).build()
                 )
                 .build()
 

@@ -13,7 +13,9 @@ import androidx.navigation.fragment.NavHostFragment
 import app.checkout.CheckoutPaymentFragment
 import checkout.CheckoutClickListener
 import checkout.CheckoutDirections
+import app.orderfields.CustomFieldsBottomSheet
 import checkout.CheckoutObserver
+import checkout.CustomFieldsCallback
 import checkout.CheckoutViewModel
 import com.makane.pizzasqrd.R
 import com.elnevik.storefrontapp.data.checkout.models.CreateOrderResponse
@@ -78,6 +80,7 @@ class CheckoutFragment : CheckoutPaymentFragment() {
         )
         viewBinding.layoutCustomFields.root.setOnClickListener(CheckoutClickListener(this, 3))
         viewModel.onOrderCustomFields.observe(viewLifecycleOwner, CheckoutObserver(this, 20))
+        (childFragmentManager.findFragmentByTag(CustomFieldsBottomSheet.TAG) as? CustomFieldsBottomSheet)?.listener = CustomFieldsCallback(this)
         val navController = NavHostFragment.findNavController(this)
         val navBackStackEntry = navController.currentBackStackEntry
         val savedStateHandle = navBackStackEntry?.savedStateHandle

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import com.google.android.material.datepicker.MaterialDatePicker
 import app.checkout.delivery.DeliveryAddressFragment
 import app.checkout.delivery.SelectDateFragment
 import app.databinding.BaseLocationBinding
@@ -21,6 +22,7 @@ import app.databinding.DeliveryMethodItemBinding
 import app.databinding.FragmentCheckoutBinding
 import app.databinding.FragmentCheckoutContactDetailsBinding
 import app.databinding.FragmentPickAddressBinding
+import app.databinding.FragmentPaymentMethodsBinding
 import app.databinding.ItemSummaryBinding
 import app.databinding.SearchBinding
 import app.databinding.FragmentSaveBinding
@@ -41,14 +43,18 @@ import com.elnevik.storefrontapp.ui.checkout.flat.address.PickPlaceFragment
 import com.makane.pizzasqrd.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import java.time.DayOfWeek
+import java.time.Instant
 import java.time.LocalDate
+import java.time.YearMonth
 import java.time.ZoneOffset
+import java.time.temporal.ChronoUnit
 import java.util.TimeZone
 
 /** Checkout of a FLAT store on its one screen: delivery to an address picked on the map, pickup at a time slot, coupon and order fields. */
@@ -82,6 +88,8 @@ class FlatCheckoutTest : BasketScreenTest() {
 
     private fun ViewGroup.children() = (0 until childCount).map(::getChildAt)
 
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.children()?.flatMap(::views) ?: emptyList())
+
     private fun choosePayment(checkout: Fragment, title: Int) {
         val options = child(checkout, R.id.fragment_payment_method_container).requireView().findViewById<ViewGroup>(R.id.layoutOptions)
         runUntil { rows<PaymentMethodItemBinding>(options).firstOrNull { it.mTitle == title } }.radio.performClick()
@@ -103,20 +111,31 @@ class FlatCheckoutTest : BasketScreenTest() {
 
     /** Picks the day in the date picker that the field opens, then the time in the time picker that follows. */
     private fun pickSlot(select: SelectDateFragment, day: LocalDate, hour: Int) {
+        clickDay(openPicker(select), day)
+        val time = runUntil { ShadowDialog.getLatestDialog() as? TimePickerDialog }
+        time.updateTime(hour, 0)
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun openPicker(select: SelectDateFragment): MaterialDatePicker<Long> {
         select.binding<WorkingHoursInputBinding>().editText.performClick()
-        val picker = runUntil { select.childFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull { it.dialog?.isShowing == true } }
+        return runUntil { select.childFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull { it.dialog?.isShowing == true } } as MaterialDatePicker<Long>
+    }
+
+    /** Taps the day in the open date picker and confirms it. */
+    private fun clickDay(picker: MaterialDatePicker<Long>, day: LocalDate) {
         val utc = day.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli()
         fun grids(v: View): List<GridView> = if (v is GridView) listOf(v) else if (v is ViewGroup) v.children().flatMap(::grids) else emptyList()
-        // the picker opens on this month (UTC, as it counts days)
-        if (day.month != LocalDate.now(ZoneOffset.UTC).month) picker.requireDialog().findViewById<View>(com.google.android.material.R.id.month_navigation_next).performClick()
+        // the picker opens on the month of the day it holds (UTC, as it counts days)
+        val opened = YearMonth.from(Instant.ofEpochMilli(picker.selection!!).atZone(ZoneOffset.UTC))
+        if (YearMonth.from(day) != opened) picker.requireDialog().findViewById<View>(
+            if (YearMonth.from(day) > opened) com.google.android.material.R.id.month_navigation_next else com.google.android.material.R.id.month_navigation_previous).performClick()
         val (grid, position) = runUntil {
             grids(picker.requireDialog().window!!.decorView).firstNotNullOfOrNull { g -> (0 until g.adapter.count).firstOrNull { g.adapter.getItem(it) == utc }?.let { g to it } }
         }
         grid.performItemClick(grid, position, grid.adapter.getItemId(position))
         picker.requireDialog().findViewById<View>(com.google.android.material.R.id.confirm_button).performClick()
-        val time = runUntil { ShadowDialog.getLatestDialog() as? TimePickerDialog }
-        time.updateTime(hour, 0)
-        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
     }
 
     private val zone = TimeZone.getDefault()
@@ -132,7 +151,6 @@ class FlatCheckoutTest : BasketScreenTest() {
         val select = chooseDeliveryMethod(checkout, "store_pickup", SelectDateFragment::class.java)
         val day = nextFullDay()
         val field = select.binding<WorkingHoursInputBinding>()
-        choosePayment(checkout, R.string.payment_method_cash_on_delivery)
 
         // 03:00 is before the store opens on any day: the field says so and the order is not placed
         pickSlot(select, day, 3)
@@ -141,6 +159,11 @@ class FlatCheckoutTest : BasketScreenTest() {
         runUntil { b.btnCheckout.takeIf { it.isEnabled } }.performClick()
         runUntil { checkout.viewModel.onValidation.value?.get(EnumFormValidation.DELIVERY_TIME) }
         assertEquals(R.id.checkoutFragment, navController.currentDestination!!.id)
+        // nor is a payment method chosen: its section says it is required, and once one is chosen it is done
+        val payment = child(checkout, R.id.fragment_payment_method_container).binding<FragmentPaymentMethodsBinding>()
+        assertEquals(listOf(true, false), listOf(payment.mShowRequiredTxt, payment.mShowProgress))
+        choosePayment(checkout, R.string.payment_method_cash_on_delivery)
+        assertEquals(true, payment.mIsDone)
 
         pickSlot(select, day, 11)
         assertEquals(null, field.mError)
@@ -149,6 +172,20 @@ class FlatCheckoutTest : BasketScreenTest() {
         val order = call { get<TrackingOrderDataSource>().getLastOrder() }.data()
         assertEquals(listOf("store_pickup", "50.00"), listOf(order.deliveryMethod, order.total))
         assertEquals(day.toString(), order.targetDeliveryDate?.take(10))
+    }
+
+    @Test
+    fun thePickupDayPickerStartsOnTheEarliestDayAndRefusesTheDaysBeforeIt() {
+        val checkout = checkoutFromBasket { data ->
+            @Suppress("UNCHECKED_CAST")
+            ((data["delivery_methods"] as MutableMap<String, MutableMap<String, Any?>>)["store_pickup"]!!)["earliest"] = mapOf("value" to 3, "unit" to "days")
+        }
+        val picker = openPicker(chooseDeliveryMethod(checkout, "store_pickup", SelectDateFragment::class.java))
+        val earliest = Instant.now().plus(3, ChronoUnit.DAYS).atZone(ZoneOffset.UTC).toLocalDate()
+        fun selected() = Instant.ofEpochMilli(picker.selection!!).atZone(ZoneOffset.UTC).toLocalDate()
+        assertEquals(earliest, selected())
+        clickDay(picker, LocalDate.now(ZoneOffset.UTC))
+        assertEquals(earliest, selected())
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -179,7 +216,6 @@ class FlatCheckoutTest : BasketScreenTest() {
         // filled in on the order fields sheet, the field goes with the order and the order is placed
         b.layoutCustomFields.root.performClick()
         val sheet = runUntil { checkout.childFragmentManager.findFragmentByTag("OrderCustomFieldsBottomSheet")?.takeIf { it.view != null } as? DialogFragment }
-        fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.children()?.flatMap(::views) ?: emptyList())
         val note = runUntil { views(sheet.requireView()).filterIsInstance<EditText>().firstOrNull { (it.tag as? CustomField)?.id == "driver-note" } }
         note.setText("Ring twice")
         sheet.binding<FragmentSaveBinding>().save.performClick()
@@ -187,6 +223,23 @@ class FlatCheckoutTest : BasketScreenTest() {
         b.btnCheckout.performClick()
         assertEquals(R.id.homeFragment, nextDestination(R.id.checkoutFragment))
         assertEquals("50.00", call { get<TrackingOrderDataSource>().getLastOrder() }.data().total)
+    }
+
+    @Test
+    fun theOrderFieldsSheetTurnedWithTheScreenStillTakesWhatIsFilledIn() {
+        val checkout = checkoutFromBasket { data -> requireField(data, "driver-note") }
+        chooseDeliveryMethod(checkout, "store_pickup", SelectDateFragment::class.java)
+        checkout.binding<FragmentCheckoutBinding>().layoutCustomFields.root.performClick()
+        runUntil { checkout.childFragmentManager.findFragmentByTag("OrderCustomFieldsBottomSheet")?.view }
+        recreate()
+        val turned = screen(CheckoutFragment::class.java)
+        val sheet = runUntil { turned.childFragmentManager.findFragmentByTag("OrderCustomFieldsBottomSheet")?.takeIf { it.view != null } as? DialogFragment }
+        runUntil { views(sheet.requireView()).filterIsInstance<EditText>().firstOrNull { (it.tag as? CustomField)?.id == "driver-note" } }.setText("Ring twice")
+        sheet.binding<FragmentSaveBinding>().save.performClick()
+        runUntil { sheet.takeIf { it.view == null } }
+        runUntil { turned.binding<FragmentCheckoutBinding>().btnCheckout.takeIf { it.isEnabled } }.performClick()
+        val refused = runUntil { turned.viewModel.onValidation.value?.takeIf { it.containsKey(EnumFormValidation.DELIVERY_TIME) } }
+        assertFalse(refused.containsKey(EnumFormValidation.ORDER_CUSTOM_FIELDS))
     }
 
     @Test

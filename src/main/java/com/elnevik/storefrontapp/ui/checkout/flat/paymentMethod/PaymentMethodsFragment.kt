@@ -57,11 +57,11 @@ class PaymentMethodsFragment : StateFragment() {
     }
 
     override fun onLoadingChanged(isLoading: Boolean) {
-        viewBinding.setIsDone(isLoading)
+        viewBinding.setShowProgress(isLoading)
     }
 
     private fun onPaymentMethodSelected(pmi: PaymentMethodsInterface?) {
-        viewBinding.setShowRequiredTxt(true)
+        viewBinding.setIsDone(pmi != null)
         NavHostFragment.findNavController(this).currentBackStackEntry?.savedStateHandle?.set(PAYMENT_DATA, pmi)
     }
 
@@ -100,7 +100,7 @@ class PaymentMethodsFragment : StateFragment() {
     }
 
     fun showPaymentError(errors: HashMap<ValidationException.EnumFormValidation, String>?) {
-        viewBinding.setShowProgress(
+        viewBinding.setShowRequiredTxt(
             errors?.containsKey(ValidationException.EnumFormValidation.PAYMENT_METHOD))
     }
 
