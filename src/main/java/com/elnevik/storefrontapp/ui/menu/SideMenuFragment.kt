@@ -21,10 +21,12 @@ import app.sidemenu.SideMenuObserver
 import app.sidemenu.SideMenuViewModel
 import app.sidemenu.initDataCoroutine
 import staticpages.StaticPagesAdapter
+import ui.home.branches.MenuBranchesBottomSheetFragment
 
 class SideMenuFragment : StateFragment(),
     MenuLanguagesBottomSheetFragment.LanguageSelectionListener,
-    View.OnClickListener, MultiCurrencyBottomSheetFragment.CurrencySelectedListener {
+    View.OnClickListener, MultiCurrencyBottomSheetFragment.CurrencySelectedListener,
+    MenuBranchesBottomSheetFragment.SelectionListener {
 
     private lateinit var viewBinding: MenuNavigationBinding
 
@@ -57,6 +59,11 @@ class SideMenuFragment : StateFragment(),
                 val multiCurrencySheet = MultiCurrencyBottomSheetFragment()
                 multiCurrencySheet.setListener(this)
                 multiCurrencySheet.show(childFragmentManager, "MultiCurrencyBottomSheetFragment")
+            }
+            R.id.textBranches, R.id.currentBranch, R.id.branchesBackIV -> {
+                val branchesSheet = MenuBranchesBottomSheetFragment()
+                branchesSheet.setListener(this)
+                branchesSheet.show(childFragmentManager, MenuBranchesBottomSheetFragment.TAG)
             }
             R.id.text_notifications -> {
                 findNavController().navigate(R.id.action_sideMenuFragment_to_notificationsFragment, Bundle(), null)
@@ -171,6 +178,10 @@ class SideMenuFragment : StateFragment(),
 
     override fun onCurrencySelected() {
         requestPrevious()
+    }
+
+    override fun onDismissConfirmed() {
+        requestRetry()
     }
 
 

@@ -11,6 +11,7 @@ import app.databinding.BottomSheetMenuLanguagesBinding
 import app.databinding.MenuNavigationBinding
 import app.databinding.WebContentBinding
 import app.base.BaseListAdapter
+import com.elnevik.storefrontapp.data.store.models.Branch
 import com.elnevik.storefrontapp.data.store.models.CurrencyInfo
 import app.util.LocaleManager
 import com.elnevik.storefrontapp.data.store.StoreDataSource
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import ui.home.branches.MenuBranchesBottomSheetFragment
 
 /** The side menu against the local backend: the store's pages, partners, contact and opening times, the language and the display currency. */
 @RunWith(RobolectricTestRunner::class)
@@ -112,5 +114,17 @@ class SideMenuTest : SignedInScreenTest() {
         currencies = sheet(menu, "MultiCurrencyBottomSheetFragment").requireView().findViewById<RecyclerView>(R.id.recyclerView)
         val selected = runUntil { (currencies.adapter as BaseListAdapter<*, *>).getList().takeIf { it.isNotEmpty() } }
         assertEquals("USD", selected.map { it as CurrencyInfo }.single { it.isSelected == true }.currencyCode)
+    }
+
+    @Test
+    fun theBranchesRowOpensTheBranchesAndKeepsTheOneChosen() {
+        startBackend(1)
+        open(R.id.sideMenuFragment)
+        val menu = screen(R.id.sideMenuFragment)
+        shown<View>(menu, R.id.textBranches).performClick()
+        val branches = sheet(menu, MenuBranchesBottomSheetFragment.TAG).requireView().findViewById<RecyclerView>(R.id.branches_recycler)
+        val listed = runUntil { (branches.adapter as BaseListAdapter<*, *>).getList().takeIf { it.size == 2 } }
+        holder(branches, listed.indexOfFirst { (it as Branch).name == "Jeddah" }).itemView.performClick()
+        assertEquals(2, runUntil { call { get<StoreDataSource>().getUserSelectedBranch() }?.id?.takeIf { it == 2 } })
     }
 }
