@@ -149,16 +149,16 @@ public class HomeStandardFeaturedCollectionItemBinding extends FeaturedCollectio
         Object firstImageUrl = null;
         Object image = null;
 
-        boolean rectangular = false;
+        boolean rounded = false;
         if ((dirtyFlags & 0xbL) != 0) {
             if (mItem != null) {
                 images = mItem.getImages();
             }
-            // Compared by identity against the enum constant, so a null appearance counts as not
-            // rectangular and gets radius 0.
-            rectangular = mImageTheme == ProductImageAppearance.Rectangular;
+            // Compared by identity against the enum constant: every appearance but the sharp one
+            // (Non), a null one included, gets radius 16.
+            rounded = mImageTheme != ProductImageAppearance.Non;
             if ((dirtyFlags & 0xbL) != 0) {
-                if (rectangular) {
+                if (rounded) {
                     dirtyFlags |= 0x80L;
                 }
                 else {
@@ -169,8 +169,8 @@ public class HomeStandardFeaturedCollectionItemBinding extends FeaturedCollectio
             // A null item, null list or empty list all give false. Example: a list of two images
             // gives 2 > 0, so hasImages is true and bit 0x20 is added.
             hasImages = (images != null ? images.size() : 0) > 0;
-            // rectangular images get rounded corners
-            cornerRadius = (rectangular ? 16f : 0f);
+            // all but sharp images get rounded corners
+            cornerRadius = (rounded ? 16f : 0f);
             if ((dirtyFlags & 0xbL) != 0) {
                 if (hasImages) {
                     dirtyFlags |= 0x20L;
@@ -216,9 +216,9 @@ public class HomeStandardFeaturedCollectionItemBinding extends FeaturedCollectio
             TextViewBindingAdapter.setText(this.categoryName, title);
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            // Example: rectangular appearance with images gives the first URL at radius 16; any
-            // other appearance without images gives the launcher drawable at radius 0. The
-            // appearance itself is passed along too.
+            // Example: rectangular appearance with images gives the first URL at radius 16; the
+            // sharp one without images gives the launcher drawable at radius 0. The appearance
+            // itself is passed along too.
             this.mBindingComponent.getBindingAdapters().loadImage(this.imageV, image, cornerRadius, 0.0f, 0, false, 0f, null, mImageTheme);
         }
     }

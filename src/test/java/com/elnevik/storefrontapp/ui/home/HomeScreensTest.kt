@@ -113,9 +113,12 @@ class HomeScreensTest : SignedInScreenTest() {
 
     @Test
     fun standardHomeShowsFeaturedCollectionsAndTheGridAndACollectionOpensWithItsProducts() {
-        // the top ad has no image yet: it shows and taps as an empty one
+        // the top ad has no image yet: it shows and taps as an empty one; the collections' pictures have round edges
         @Suppress("UNCHECKED_CAST")
-        startBackend(2) { (it["ads"] as List<MutableMap<String, Any?>>)[0]["images"] = emptyList<Any>() }
+        startBackend(2) {
+            (it["ads"] as List<MutableMap<String, Any?>>)[0]["images"] = emptyList<Any>()
+            ((it["store"] as MutableMap<String, Any?>)["theme_settings"] as MutableMap<String, Any?>)["featured_collections"] = "round"
+        }
         val home = DataBindingUtil.getBinding<StoreHomeBinding>(open(R.id.homeCollectionsStandardFragment, HomeCollectionsStandardFragment::class.java).requireView())!!
         assertEquals(listOf("Coffee", "Dates & sweets"), runUntil { names(home.featuredCollectionList).takeIf { it.size == 2 } })
         runUntil { home.imgSingleAd.takeIf { it.hasOnClickListeners() } }.performClick()
