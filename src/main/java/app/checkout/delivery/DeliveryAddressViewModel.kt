@@ -93,6 +93,22 @@ class DeliveryAddressViewModel constructor(
 
     private fun validateAddress() {
         appAddress.let { appAddress ->
+            _onValidation.value = Pair(
+                AddressField.ADDRESS_LINE_1,
+                appAddress.line1.isNullOrBlank()
+            )
+            _onValidation.value = Pair(
+                AddressField.ADDRESS_COUNTRY,
+                appAddress.country.isNullOrBlank()
+            )
+            _onValidation.value = Pair(
+                AddressField.ADDRESS_CITY,
+                appAddress.city.isNullOrBlank()
+            )
+            _onValidation.value = Pair(
+                AddressField.ZIP_CODE,
+                _onPostcodeMandatory.value == true && appAddress.postcode.isNullOrBlank()
+            )
             if (appAddress.line1.isNullOrBlank() ||
                 appAddress.country.isNullOrBlank() ||
                 appAddress.city.isNullOrBlank() ||
@@ -101,22 +117,6 @@ class DeliveryAddressViewModel constructor(
             ) {
                 _onAddressSelected.value = Pair(AppAddress(), arrayListOf())
             } else {
-                _onValidation.value = Pair(
-                    AddressField.ADDRESS_LINE_1,
-                    appAddress.line1.isNullOrBlank()
-                )
-                _onValidation.value = Pair(
-                    AddressField.ADDRESS_COUNTRY,
-                    appAddress.country.isNullOrBlank()
-                )
-                _onValidation.value = Pair(
-                    AddressField.ADDRESS_CITY,
-                    appAddress.city.isNullOrBlank()
-                )
-                _onValidation.value = Pair(
-                    AddressField.ZIP_CODE,
-                    _onPostcodeMandatory.value == true && appAddress.postcode.isNullOrBlank()
-                )
                 _onAddressSelected.value = Pair(appAddress, arrayListOf())
             }
         }
