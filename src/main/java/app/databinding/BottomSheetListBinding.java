@@ -36,6 +36,8 @@ public abstract class BottomSheetListBinding extends ViewDataBinding {
 
     public abstract void setColorScheme(ColorScheme colorScheme);
 
+    public abstract void setShowProgress(Boolean showProgress);
+
     public static BottomSheetListBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
         @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
         return (BottomSheetListBinding) inflateInternal(inflater, com.makane.pizzasqrd.R.layout.multi_currency_bottom_sheet_fragment, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());

@@ -52,6 +52,16 @@ public class FragmentCustomFieldsBinding extends FragmentStandardCustomFieldsBin
     }
 
     @Override
+    public void setError(String Value) {
+        this.mError = Value;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(27);
+        super.requestRebind();
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
@@ -125,6 +135,9 @@ public class FragmentCustomFieldsBinding extends FragmentStandardCustomFieldsBin
         boolean variableSet = true;
         if (15 == variableId) {
             setColorScheme((ColorScheme) variable);
+        }
+        else if (27 == variableId) {
+            setError((String) variable);
         }
         else {
             variableSet = false;

@@ -36,6 +36,8 @@ public abstract class FragmentStandardCustomFieldsBinding extends ViewDataBindin
 
   public abstract void setColorScheme(ColorScheme colorScheme);
 
+  public abstract void setError(String error);
+
   public static FragmentStandardCustomFieldsBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // inflateInternal uses the default binding component. The cast holds only if that layout

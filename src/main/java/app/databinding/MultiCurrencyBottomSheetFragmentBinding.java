@@ -4,7 +4,7 @@
  * dirty bit, and executeBindings recomputes only the values whose bit, or the full-invalidation
  * bit 0x8, is set. The included progress binding receives the colour scheme and visibility from
  * this binding, and it is invalidated, checked and executed together with it. The binding
- * component must be non-null because the handle's background goes through its a() helper.
+ * component must be non-null because the handle's background goes through its getBindingAdapters() helper.
  */
 package app.databinding;
 
@@ -100,6 +100,9 @@ public class MultiCurrencyBottomSheetFragmentBinding extends BottomSheetListBind
         if (15 == variableId) {
             setColorScheme((ColorScheme) variable);
         }
+        else if (104 == variableId) {
+            setShowProgress((java.lang.Boolean) variable);
+        }
         else {
             variableSet = false;
         }
@@ -115,6 +118,16 @@ public class MultiCurrencyBottomSheetFragmentBinding extends BottomSheetListBind
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(15);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setShowProgress(@Nullable java.lang.Boolean ShowProgress) {
+        this.mShowProgress = ShowProgress;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(104);
         super.requestRebind();
     }
 

@@ -114,6 +114,19 @@ public class TextWithBackBtnElevationToolbarBinding extends ToolbarBinding {
     }
 
     /**
+     * @param hideBackBtn The hideBackBtn to set.
+     */
+    @Override
+    public void setHideBackBtn(@androidx.annotation.Nullable Boolean hideBackBtn) {
+        this.mHideBackBtn = hideBackBtn;
+        synchronized (this) {
+            mDirtyFlags |= 0x10L;
+        }
+        notifyPropertyChanged(36);
+        super.requestRebind();
+    }
+
+    /**
      * @param title The title to set.
      */
     @Override
@@ -269,6 +282,9 @@ public class TextWithBackBtnElevationToolbarBinding extends ToolbarBinding {
         }
         else if (29 == variableId) {
             setHasActionBtn((Boolean) variable);
+        }
+        else if (36 == variableId) {
+            setHideBackBtn((Boolean) variable);
         }
         else if (111 == variableId) {
             setTitle((String) variable);

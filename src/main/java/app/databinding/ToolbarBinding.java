@@ -49,6 +49,8 @@ public abstract class ToolbarBinding extends ViewDataBinding {
 
     public abstract void setHasActionBtn(Boolean hasActionBtn);
 
+    public abstract void setHideBackBtn(Boolean hideBackBtn);
+
     public abstract void setTitle(String title);
 
     public abstract void setBtnActionDrawable(Drawable btnActionDrawable);
