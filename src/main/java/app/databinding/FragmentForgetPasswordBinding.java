@@ -141,7 +141,7 @@ public class FragmentForgetPasswordBinding extends EmailFormBinding {
             , (TextView) bindings[1]
             , (com.google.android.material.button.MaterialButton) bindings[5]
         );
-        // Fails early without a binding component, since executeBindings calls a() on it to set
+        // Fails early without a binding component, since executeBindings calls getBindingAdapters() on it to set
         // the helper text color.
         this.ensureBindingComponentIsNotNull(ViewBinder.class);
         this.email.setTag(null);

@@ -174,7 +174,7 @@ public class FragmentHomeBinding extends HomeBinding {
         int tabLayoutBackgroundTint = 0;
         int floatingOrderTrackingViewBackground = 0;
         int txtStoreUnavailableViewBackground = 0;
-        int tabLayoutTabGravity = 0;
+        int tabLayoutTabTextColor = 0;
 
         // region Dirty Flags
         final boolean dirtyFlagHasColorScheme = (dirtyFlags & 0x30L) != 0;
@@ -185,7 +185,7 @@ public class FragmentHomeBinding extends HomeBinding {
             floatingOrderTrackingViewBackground = colorScheme.getBackgroundColor();
             txtStoreUnavailableViewBackground = colorScheme.getUnavailableBackgroundColor();
             textColorPrimary = colorScheme.getAccentColor();
-            tabLayoutTabGravity = colorScheme.getTextColor();
+            tabLayoutTabTextColor = colorScheme.getTextColor();
             tabLayoutBackgroundTint = colorScheme.getTabBackgroundColor();
         }
         // endregion binding components
@@ -210,7 +210,7 @@ public class FragmentHomeBinding extends HomeBinding {
             this.mboundView36.setColorScheme(colorScheme);
             this.mboundView37.setColorScheme(colorScheme);
             this.mboundView38.setColorScheme(colorScheme);
-            mBindingComponent.getBindingAdapters().setTabTextColor(this.tabLayout, tabLayoutTabGravity);
+            mBindingComponent.getBindingAdapters().setTabTextColor(this.tabLayout, tabLayoutTabTextColor);
             mBindingComponent.getBindingAdapters().setTabIndicatorColor(this.tabLayout, textColorPrimary);
             this.toolbarLayout.setColorScheme(colorScheme);
             this.txtStoreUnavailable.setBackground(new ColorDrawable(txtStoreUnavailableViewBackground));

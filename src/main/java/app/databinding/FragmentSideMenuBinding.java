@@ -3,7 +3,7 @@
  * that shows or hides the notification counter. Each setter stores its value, sets one bit in
  * mDirtyFlags and requests a rebind. executeBindings later takes a snapshot of those bits and
  * pushes only the affected values into the views. Colours are applied either directly or through
- * the binding component's a() helper. As a result, the binding component must be non-null, and
+ * the binding component's getBindingAdapters() helper. As a result, the binding component must be non-null, and
  * executeBindings must run after the setters before the views reflect them.
  */
 package app.databinding;

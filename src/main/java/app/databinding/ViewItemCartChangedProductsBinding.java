@@ -66,7 +66,7 @@ public class ViewItemCartChangedProductsBinding extends CartItemBinding3 {
             , (MaterialTextView) bindings[2]
             , (View) bindings[4]
         );
-        // Fails early when no binding component was supplied, because executeBindings calls a() on
+        // Fails early when no binding component was supplied, because executeBindings calls getBindingAdapters() on
         // it for the image and price setters.
         this.ensureBindingComponentIsNotNull(ViewBinder.class);
         // Clears the tags that mapBindings used to locate each view.

@@ -215,7 +215,7 @@ public class ViewProductCustomOptionBinding extends RadioOptionBinding2 {
             , (MaterialTextView) bindings[2]
             , (MaterialTextView) bindings[1]
         );
-        // Fails early without a binding component, since executeBindings calls a() on it to tint
+        // Fails early without a binding component, since executeBindings calls getBindingAdapters() on it to tint
         // the radio.
         this.ensureBindingComponentIsNotNull(ViewBinder.class);
         this.mboundView0 = (ConstraintLayout) bindings[0];

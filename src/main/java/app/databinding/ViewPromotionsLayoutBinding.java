@@ -163,7 +163,7 @@ public class ViewPromotionsLayoutBinding extends PromotionsLayoutBinding {
 
         int colorSurface = 0;
 
-        int maxLines = 0;
+        int titleTxtEndDrawableTint = 0;
 
         int colorDivider = 0;
 
@@ -198,7 +198,7 @@ public class ViewPromotionsLayoutBinding extends PromotionsLayoutBinding {
             colorOnSurface = colorScheme.getTextColor();
             colorOnSurfaceTertiary = colorScheme.getOnSurfaceTertiaryColor();
             colorSurfaceSecondary = colorScheme.getSurfaceSecondaryColor();
-            maxLines = colorScheme.getIconColor();
+            titleTxtEndDrawableTint = colorScheme.getIconColor();
             colorDivider = colorScheme.getDividerColor();
             colorSurface = colorScheme.getSurfaceColor();
         }
@@ -231,7 +231,7 @@ public class ViewPromotionsLayoutBinding extends PromotionsLayoutBinding {
             this.mboundView0.setBackground(new ColorDrawable(colorSurface));
 
             mBindingComponent.getBindingAdapters().setImageColorFilter(this.mboundView2, colorSurfaceSecondary);
-            mBindingComponent.getBindingAdapters().setEndDrawableTint(this.titleTxt, maxLines);
+            mBindingComponent.getBindingAdapters().setEndDrawableTint(this.titleTxt, titleTxtEndDrawableTint);
             this.titleTxt.setTextColor(colorOnSurface);
             this.txtError.setTextColor(colorError);
         }
